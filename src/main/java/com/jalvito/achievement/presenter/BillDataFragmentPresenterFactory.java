@@ -1,0 +1,41 @@
+package com.jalvito.achievement.presenter;
+
+import com.jalvito.achievement.data.repository.AchievementApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the presenter with an AchievementApi from the provider, then runs the members injector
+ * on it before returning it.
+ */
+public final class BillDataFragmentPresenterFactory implements Factory<BillDataFragmentPresenter> {
+  private final MembersInjector<BillDataFragmentPresenter> membersInjector;
+  private final Provider<AchievementApi> provider;
+
+  public BillDataFragmentPresenterFactory(
+      MembersInjector<BillDataFragmentPresenter> membersInjector,
+      Provider<AchievementApi> provider) {
+    // Checked only when assertions are enabled; otherwise a null argument is stored without a
+    // check.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public BillDataFragmentPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new BillDataFragmentPresenter(provider.get()));
+  }
+
+  public static Factory<BillDataFragmentPresenter> create(
+      MembersInjector<BillDataFragmentPresenter> membersInjector,
+      Provider<AchievementApi> provider) {
+    return new BillDataFragmentPresenterFactory(membersInjector, provider);
+  }
+}

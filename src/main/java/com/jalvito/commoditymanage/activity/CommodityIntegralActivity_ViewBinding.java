@@ -1,0 +1,48 @@
+package com.jalvito.commoditymanage.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.commoditymanage.R;
+import com.jalvito.tools.widget.NoScrollListView;
+
+/**
+ * Same view set as the CommitCommodityIntegralActivity binding, but for CommodityIntegralActivity;
+ * all four ids are required.
+ */
+public class CommodityIntegralActivity_ViewBinding<T extends CommodityIntegralActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public CommodityIntegralActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", NoScrollListView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    // include_save_button must be a Button; a missing id or another class throws with the field
+    // name.
+    target.include_save_button = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'include_save_button'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Repeat calls to unbind throw here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mListView = null;
+    target.include_back_button = null;
+    target.include_title_textView = null;
+    target.include_save_button = null;
+
+    this.target = null;
+  }
+}

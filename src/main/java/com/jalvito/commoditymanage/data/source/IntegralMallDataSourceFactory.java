@@ -1,0 +1,41 @@
+package com.jalvito.commoditymanage.data.source;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the data source through its injected constructor, then runs member injection on it.
+ */
+public final class IntegralMallDataSourceFactory implements Factory<IntegralMallDataSource> {
+  private final MembersInjector<IntegralMallDataSource> membersInjector;
+
+  private final Provider<Application> applicationProvider;
+
+  public IntegralMallDataSourceFactory(
+      MembersInjector<IntegralMallDataSource> membersInjector,
+      Provider<Application> applicationProvider) {
+    // These asserts only run when JVM assertions are on; otherwise a null is stored as is.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public IntegralMallDataSource get() {
+    // Every get() call builds a new instance; nothing is cached in this factory.
+    return MembersInjectors.injectMembers(
+        membersInjector, new IntegralMallDataSource(applicationProvider.get()));
+  }
+
+  public static Factory<IntegralMallDataSource> create(
+      MembersInjector<IntegralMallDataSource> membersInjector,
+      Provider<Application> applicationProvider) {
+    return new IntegralMallDataSourceFactory(membersInjector, applicationProvider);
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalvito.contact.di;
+
+import com.jalvito.contact.activity.SetContactActivity;
+import com.jalvito.di.PerActivity;
+import com.jalvito.di.component.ActivityComponent;
+import com.jalvito.di.component.ApplicationComponent;
+import com.jalvito.di.module.ActivityModule;
+
+import dagger.Component;
+
+/**
+ * Per-activity Dagger component that needs ApplicationComponent and ActivityModule and injects
+ * SetContactActivity.
+ */
+@PerActivity
+@Component(dependencies = {ApplicationComponent.class}, modules = {ActivityModule.class})
+public interface SetContactComponent extends ActivityComponent{
+
+    void inject(SetContactActivity activity);
+
+}

@@ -1,0 +1,20 @@
+package com.jalvito.coupon.di.component;
+
+import com.jalvito.coupon.activity.SelectReceiverActivity;
+import com.jalvito.di.PerActivity;
+import com.jalvito.di.component.ActivityComponent;
+import com.jalvito.di.component.ApplicationComponent;
+import com.jalvito.di.module.ActivityModule;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped; building it needs both a parent ApplicationComponent and an ActivityModule, or
+ * it fails.
+ */
+@PerActivity
+@Component(dependencies = ApplicationComponent.class, modules = {ActivityModule.class})
+public interface SelectReceiverComponent extends ActivityComponent {
+
+    void inject(SelectReceiverActivity activity);
+}

@@ -1,0 +1,47 @@
+package com.jalvito.marketingactivity.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.marketingactivity.AppResources;
+
+/**
+ * Binds the four Holder views by id. The quantity view must be an EditText and the rest TextViews,
+ * or findRequiredViewAsType throws naming the field.
+ */
+public class BianJiShopAdapter$Holder_ViewBinding<T extends BianJiShopAdapter.Holder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public BianJiShopAdapter$Holder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
+    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
+    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
+    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", EditText.class);
+  }
+
+  /**
+   * Clears the view references. Calling it again throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.item_shopinfo_list_yanse = null;
+    target.item_shopinfo_list_chima = null;
+    target.item_shopinfo_list_kucun = null;
+    target.item_shopinfo_list_shuliang = null;
+
+    this.target = null;
+  }
+}

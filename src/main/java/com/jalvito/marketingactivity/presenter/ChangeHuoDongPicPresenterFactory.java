@@ -1,0 +1,43 @@
+package com.jalvito.marketingactivity.presenter;
+
+import com.jalvito.commondatalib.api2.ActivityApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: builds the presenter with an ActivityApi from the provider, then runs member
+ * injection on it.
+ */
+public final class ChangeHuoDongPicPresenterFactory implements Factory<ChangeHuoDongPicPresenter> {
+  private final MembersInjector<ChangeHuoDongPicPresenter> membersInjector;
+  private final Provider<ActivityApi> provider;
+
+  public ChangeHuoDongPicPresenterFactory(
+      MembersInjector<ChangeHuoDongPicPresenter> membersInjector,
+      Provider<ActivityApi> provider) {
+    // These asserts run only with assertions enabled; otherwise a null is kept and fails later in
+    // get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public ChangeHuoDongPicPresenter get() {
+    // Each call builds a new presenter and calls provider.get() again.
+    return
+        MembersInjectors.injectMembers(
+            membersInjector, new ChangeHuoDongPicPresenter(provider.get()));
+  }
+
+  public static Factory<ChangeHuoDongPicPresenter> create(
+      MembersInjector<ChangeHuoDongPicPresenter> membersInjector,
+      Provider<ActivityApi> provider) {
+    return new ChangeHuoDongPicPresenterFactory(membersInjector, provider);
+  }
+}

@@ -1,0 +1,58 @@
+package com.jalvito.member.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.member.MemberResources;
+import com.jalvito.tools.widget.roundimageview.CircleImageView;
+
+public class MemberAdapter$ViewHolder_ViewBinding<T extends MemberAdapter.ViewHolder> implements Unbinder {
+   protected T target;
+
+   @UiThread
+   public MemberAdapter$ViewHolder_ViewBinding(T target, View source) {
+      this.target = target;
+      // findRequiredViewAsType throws if the id is missing from the row layout or the view has
+      // another type. So item_member2 must contain all ten views, including sms_chat_btn, and
+      // wx_chat_btn must be a CheckBox.
+      target.memberCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.member_check, "field \'memberCheck\'", CheckBox.class);
+      target.iconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field \'iconImage\'", CircleImageView.class);
+      target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field \'nameText\'", TextView.class);
+      target.gradeText = Utils.findRequiredViewAsType(source, MemberResources.Id.grade_text, "field \'gradeText\'", TextView.class);
+      target.purchaseTimeText = Utils.findRequiredViewAsType(source, MemberResources.Id.purchase_time_text, "field \'purchaseTimeText\'", TextView.class);
+      target.purchaseCountText = Utils.findRequiredViewAsType(source, MemberResources.Id.purchase_count_text, "field \'purchaseCountText\'", TextView.class);
+      target.wxChatBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.wx_chat_btn, "field \'wxChatBtn\'", CheckBox.class);
+      target.phongCallBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.phong_call_btn, "field \'phongCallBtn\'", TextView.class);
+      target.send_sms_btn = Utils.findRequiredViewAsType(source, MemberResources.Id.send_sms_btn, "field \'send_sms_btn\'", TextView.class);
+      target.smsChatBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.sms_chat_btn, "field \'smsChatBtn\'", TextView.class);
+   }
+
+   @Override
+   @CallSuper
+   public void unbind() {
+      // Unbinding works once: it nulls the holder's view fields and then the target, so a second
+      // call throws.
+      T target = this.target;
+      if(target == null) {
+         throw new IllegalStateException("Bindings already cleared.");
+      } else {
+         target.memberCheck = null;
+         target.iconImage = null;
+         target.nameText = null;
+         target.gradeText = null;
+         target.purchaseTimeText = null;
+         target.purchaseCountText = null;
+         target.wxChatBtn = null;
+         target.phongCallBtn = null;
+         target.send_sms_btn = null;
+         target.smsChatBtn = null;
+         this.target = null;
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package com.jalvito.member.sendtomember.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.member.MemberResources;
+import com.jalvito.tools.widget.roundimageview.CircleImageView;
+
+/**
+ * Binds the three row views. Each one is required, so a row layout without one of these ids throws
+ * when the holder is created.
+ */
+public class STMSearchAdapter$ViewHolder_ViewBinding<T extends STMSearchAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public STMSearchAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.memberCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.member_check, "field 'memberCheck'", ImageView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field 'iconImage'", CircleImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field 'nameText'", TextView.class);
+  }
+
+  /**
+   * A second unbind throws IllegalStateException. Clearing the target last is what keeps that
+   * check working.
+   */
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.memberCheck = null;
+    target.iconImage = null;
+    target.nameText = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalvito.message.ui.activity;
+
+import com.jalvito.message.reply.MessageListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a MessageListPresenter into the fragment's mMRFragmenPresenter field, so that field
+ * cannot be private.
+ */
+public final class MessageFragmentMembersInjector implements MembersInjector<MessageFragment> {
+  private final Provider<MessageListPresenter> mrFragmentPresenterProvider;
+  
+  public MessageFragmentMembersInjector(Provider<MessageListPresenter> paramProvider) {
+    assert (paramProvider != null);
+    this.mrFragmentPresenterProvider = paramProvider;
+  }
+  
+  public static MembersInjector<MessageFragment> create(Provider<MessageListPresenter> paramProvider) {
+    return new MessageFragmentMembersInjector(paramProvider);
+  }
+  
+  public void injectMembers(MessageFragment paramMessageFragment) {
+    if (paramMessageFragment == null)
+      throw new NullPointerException("Cannot inject members into a null reference"); 
+    // Each call takes a fresh get() from the provider. A null fragment throws above instead.
+    paramMessageFragment.mMRFragmenPresenter = this.mrFragmentPresenterProvider.get();
+  }
+}

@@ -1,0 +1,36 @@
+package com.jalvito.mystore.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.mystore.MyStoreResources;
+
+public class CityAdressActivity$CityAddressAdapter$ViewHolder_ViewBinding<T extends CityAdressActivity.CityAddressAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Binds the single city name view. It is required and must be a TextView.
+   */
+  @UiThread
+  public CityAdressActivity$CityAddressAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tv_city_name = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_city_name, "field 'tv_city_name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_city_name = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalvito.mystore.contract;
+
+import com.jalvito.commondatalib.model.challenge.CShopInfoModel;
+import com.jalvito.commondatalib.model.commodity.WareHouseModel;
+import com.jalvito.mvp2.LceView;
+
+import java.util.List;
+
+public interface MyStoreContract {
+    interface View<M> extends LceView<M> {
+
+        /**
+         * Receives both the shop info and the local path of the image.
+         */
+        void updateShopImg(CShopInfoModel shopInfoModel, String path);
+
+        void onReturnAddress(List<WareHouseModel> wareHouseModelList);
+
+        void checkShopInfo(CShopInfoModel shopInfoModel);
+    }
+}

@@ -1,0 +1,30 @@
+package com.jalvito.mystore.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DzStoreStaffPresenter_MembersInjector implements MembersInjector<DzStoreStaffPresenter> {
+    private final Provider<Application> applicationProvider;
+
+    public DzStoreStaffPresenter_MembersInjector(Provider<Application> applicationProvider) {
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public void injectMembers(DzStoreStaffPresenter instance) {
+        // A null instance is rejected with an exception rather than ignored.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.application = applicationProvider.get();
+        }
+    }
+
+    public static MembersInjector<DzStoreStaffPresenter> create(Provider<Application> applicationProvider) {
+        return new DzStoreStaffPresenter_MembersInjector(applicationProvider);
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalvito.mystore.util;
+
+import com.jalvito.commondatalib.model.userinfo.ShopStaffModelS;
+
+import java.util.Comparator;
+
+import net.sourceforge.pinyin4j.format.b_2;
+import net.sourceforge.pinyin4j.format.c_2;
+import net.sourceforge.pinyin4j.format.d;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
+/**
+ * 员工姓名排序
+ */
+public class StaffPinyinComparator implements Comparator {
+    /**
+     * Raw Comparator. Both arguments must be ShopStaffModelS, or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public int compare(Object o, Object t1) {
+        return compareByPinyin((ShopStaffModelS) o, (ShopStaffModelS) t1);
+    }
+
+    public int compareByPinyin(ShopStaffModelS o1, ShopStaffModelS o2) {
+        // Keys equal to "#" sort after everything else. Other keys use plain string order, so "A"
+        // < "Z" < "#".
+        if (o2.getPinyin().equals("#")) {
+            return -1;
+        } else if (o1.getPinyin().equals("#")) {
+            return 1;
+        } else {
+            return o1.getPinyin().compareTo(o2.getPinyin());
+        }
+    }
+
+    /**
+     * 中文字符返回拼音，英文字母返回大写字母，其他返回#
+     */
+    public static String getPinyinInitial(char c) {
+        b_2 format = new b_2();
+        format.a(net.sourceforge.pinyin4j.format.a_2.a);
+        format.a(c_2.c);
+        format.a(d.c);
+        format.a(c_2.b);
+        String pinyin = "";
+        try {
+            // 0x4E00 to 0x9FA5 is the common CJK ideograph range. Only the first reading returned
+            // for the character is used.
+            if (c >= 0x4E00 && c <= 0x9FA5) {
+                pinyin = net.sourceforge.pinyin4j.c_2.a(c, format)[0];
+            } else if (String.valueOf(c).matches("[a-zA-Z]+")) {
+                pinyin = String.valueOf(Character.toUpperCase(c));
+            } else {
+                pinyin = "#";
+            }
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            // If formatting fails, the character falls back to "#", the same as any symbol.
+            com.google.a.a.a.a.a.a_2.a(e);
+            pinyin = "#";
+        }
+        return pinyin;
+
+
+    }
+}

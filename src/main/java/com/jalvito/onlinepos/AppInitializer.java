@@ -1,0 +1,29 @@
+package com.jalvito.onlinepos;
+
+import android.app.Application;
+
+import com.jalvito.baseactivity.IAppInitManager;
+import com.jalvito.commonreslib.image.ImageLoaderHelper;
+import com.jalvito.imagestorelib.helper.YunStoreHelper;
+import com.jalvito.tools.helpers.ScreenHelper;
+import com.jalvito.tools.util.LogUtils;
+
+/**
+ * Registered from MyApplication's static block. onAppCreate only logs; all library setup is done
+ * in onInitializeService.
+ */
+public class AppInitializer implements IAppInitManager {
+    @Override
+    public void onAppCreate(Application application) {
+        LogUtils.i("AppInitialize","--------------->AppInitialize onAppCreate1");
+    }
+
+    @Override
+    public void onInitializeService(Application application) {
+
+        cn.campusapp.router.a_2.a(application);
+        ScreenHelper.initScreenSize(application);
+        ImageLoaderHelper.initImageLoader(application);
+        YunStoreHelper.init(application);
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalvito.onlinepos.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected application field on an existing presenter; the factory calls it after
+ * construction.
+ */
+public final class ConvertGoodsPresenterMembersInjector implements MembersInjector<ConvertGoodsPresenter> {
+  private final Provider<Application> applicationProvider;
+
+  public ConvertGoodsPresenterMembersInjector(Provider<Application> applicationProvider) {
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ConvertGoodsPresenter instance) {
+    injectApplication(instance);
+  }
+
+  public static MembersInjector<ConvertGoodsPresenter> create(
+      Provider<Application> applicationProvider) {
+    return new ConvertGoodsPresenterMembersInjector(applicationProvider);
+  }
+
+  public void injectApplication(ConvertGoodsPresenter instance) {
+    // Unlike the constructor's assert, this null check always runs.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.application = applicationProvider.get();
+  }
+}

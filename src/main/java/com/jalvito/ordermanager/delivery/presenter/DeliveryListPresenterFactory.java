@@ -1,0 +1,45 @@
+package com.jalvito.ordermanager.delivery.presenter;
+
+import com.jalvito.commondatalib.api2.DeliveryApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new presenter from the provider's DeliveryApi and then applies member
+ * injection.
+ */
+public final class DeliveryListPresenterFactory implements Factory<DeliveryListPresenter> {
+
+    private final MembersInjector<DeliveryListPresenter> membersInjector;
+    private final Provider<DeliveryApi> provider;
+
+    @Override
+    public DeliveryListPresenter get() {
+        return createInstance();
+    }
+
+    public DeliveryListPresenterFactory(MembersInjector<DeliveryListPresenter> membersInjector,
+                                          Provider<DeliveryApi> provider) {
+        // A Java assert only runs with assertions enabled. Otherwise a null argument surfaces
+        // later, in get().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public DeliveryListPresenter createInstance() {
+        // The constructor runs first and member injection second.
+        return MembersInjectors.injectMembers(membersInjector, new DeliveryListPresenter(provider.get()));
+
+    }
+
+    public static Factory<DeliveryListPresenter> create(MembersInjector<DeliveryListPresenter> membersInjector,
+                                                          Provider<DeliveryApi> provider) {
+        return new DeliveryListPresenterFactory(membersInjector, provider);
+    }
+}

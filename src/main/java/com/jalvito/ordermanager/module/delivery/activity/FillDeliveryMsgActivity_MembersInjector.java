@@ -1,0 +1,35 @@
+package com.jalvito.ordermanager.module.delivery.activity;
+
+import com.jalvito.ordermanager.delivery.presenter.FillDeliveryMsgPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's mPresenter from the provider. Each injectMembers call makes one get(); the
+ * provider's scope decides whether that is a new presenter.
+ */
+public final class FillDeliveryMsgActivity_MembersInjector implements MembersInjector<FillDeliveryMsgActivity> {
+  private final Provider<FillDeliveryMsgPresenter> presenterProvider;
+
+  public FillDeliveryMsgActivity_MembersInjector(Provider<FillDeliveryMsgPresenter> presenterProvider) {  
+    // The assert runs only with assertions enabled; otherwise a null provider fails later, in
+    // injectMembers.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<FillDeliveryMsgActivity> create(Provider<FillDeliveryMsgPresenter> presenterProvider) {  
+      return new FillDeliveryMsgActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FillDeliveryMsgActivity instance) {  
+    // A null instance throws before the provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mPresenter = presenterProvider.get();
+  }
+}

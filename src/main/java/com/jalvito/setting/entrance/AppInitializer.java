@@ -1,0 +1,31 @@
+package com.jalvito.setting.entrance;
+
+import android.app.Application;
+
+import com.jalvito.baseactivity.IAppInitManager;
+import com.jalvito.commonreslib.image.ImageLoaderHelper;
+import com.jalvito.imagestorelib.helper.YunStoreHelper;
+import com.jalvito.tools.helpers.ScreenHelper;
+import com.jalvito.tools.util.LogUtils;
+
+/**
+ * onAppCreate only logs, and all setup lives in onInitializeService.
+ */
+public class AppInitializer implements IAppInitManager {
+
+    @Override
+    public void onAppCreate(Application application) {
+
+        LogUtils.i("AppInitialize", "--------------->AppInitialize onAppCreate" + "1");
+    }
+
+    @Override
+    public void onInitializeService(Application application) {
+
+        cn.campusapp.router.a_2.a(application);
+        // CreateImageAdapter sizes its cells from ScreenHelper.screenWidth.
+        ScreenHelper.initScreenSize(application);
+        ImageLoaderHelper.initImageLoader(application);
+        YunStoreHelper.init(application);
+    }
+}

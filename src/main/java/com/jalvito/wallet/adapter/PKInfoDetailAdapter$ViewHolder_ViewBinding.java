@@ -1,0 +1,43 @@
+package com.jalvito.wallet.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvito.wallet.WalletResource;
+
+/**
+ * Fills and clears the PK ViewHolder fields. A missing id or a wrong view type throws.
+ */
+public class PKInfoDetailAdapter$ViewHolder_ViewBinding<T extends PKInfoDetailAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public PKInfoDetailAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.tvPaydetailPaytype = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytype, "field 'tvPaydetailPaytype'", TextView.class);
+        target.tvPaydetailPaytime = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytime, "field 'tvPaydetailPaytime'", TextView.class);
+        // The layout's amount view must be a CheckBox.
+        target.tvPaytdetailPaycnt = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_paytdetail_paycnt, "field 'tvPaytdetailPaycnt'", CheckBox.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, so each binding can be cleared once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvPaydetailPaytype = null;
+        target.tvPaydetailPaytime = null;
+        target.tvPaytdetailPaycnt = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.qihoo.jiasdk.util;
+
+import android.util.Base64;
+
+import com.google.a.a.a.a.a.a_2;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class AesUtil {
+    public static String decryptBase64(String key, String data) throws Exception {
+        try {
+            return new String(decrypt(key, Base64.decode(data, Base64.DEFAULT)), "utf-8");
+        } catch (Exception e) {
+            a_2.a(e);
+            throw new Exception("AES decryptBase64 Exception");
+        }
+    }
+
+    private static byte[] encrypt(String key, byte[] data)
+            throws Exception {
+        try {
+            byte[] iv = key.getBytes("utf-8");
+            byte[] b1 = new byte[16];
+
+            for (int i = 0; i < iv.length && i < b1.length; ++i) {
+                b1[i] = iv[i];
+            }
+
+            SecretKeySpec skeySpec = new SecretKeySpec(iv, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(b1);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            a_2.a(e);
+            throw new Exception("AES encrypt Exception");
+        }
+    }
+
+    public static String encryptBase64(String key, String text) throws Exception {
+        try {
+            return Base64.encodeToString(encrypt(key, text.getBytes("utf-8")), Base64.URL_SAFE | Base64.NO_WRAP);
+        } catch (Exception e) {
+            a_2.a(e);
+            throw new Exception("AES encryptBase64 Exception");
+        }
+    }
+
+    private static byte[] decrypt(String key, byte[] data) throws Exception {
+        try {
+            byte[] iv = key.getBytes("utf-8");
+            byte[] b1 = new byte[16];
+
+            for (int i = 0; i < iv.length && i < b1.length; ++i) {
+                b1[i] = iv[i];
+            }
+
+            SecretKeySpec skeySpec = new SecretKeySpec(b1, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
+            return cipher.doFinal(data);
+        } catch (Exception e) {
+            a_2.a(e);
+            throw new Exception("AES decrypt Exception");
+        }
+    }
+}
