@@ -24,8 +24,9 @@ public class GlobalValue {
         YunStoreHelper.setBuildType(buildType);
         // Pro and Pre each have their own host; every other build type falls to the test host. The
         // same URL then goes to ApiRestConfig.
-        ClientConfig.baseUrl = (buildType == BuildType.BuildTypePro) ? "https://api.shop.example/"
-                :(buildType == BuildType.BuildTypePre)?"https://pre.shop.example/":"https://test.shop.example/";
+        // The setting app.baseUrl, where given, points the app at another server.
+        ClientConfig.baseUrl = System.getProperty("app.baseUrl", (buildType == BuildType.BuildTypePro) ? "https://api.shop.example/"
+                :(buildType == BuildType.BuildTypePre)?"https://pre.shop.example/":"https://test.shop.example/");
         ApiRestConfig.setHostUrl(ClientConfig.baseUrl);
         LogUtils.i("GlobalValue", "---------------------->BUILD_TYPE=" + buildType);
         LogUtils.i("GlobalValue", "---------------------->BASE_API_URL=" + ClientConfig.baseUrl);

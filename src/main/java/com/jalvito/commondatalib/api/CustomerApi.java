@@ -327,7 +327,7 @@ public class CustomerApi {
      * @param limit
      * @param callback
      */
-    public static void a(String dId,String emId,SelectedScreenModel screenModel,
+    public static void queryCustomersByScreen(String dId,String emId,SelectedScreenModel screenModel,
                          int page, int limit,
                          final APICallback callback) {
         RequestParams requestParams = new RequestParams();
@@ -421,10 +421,7 @@ public class CustomerApi {
      * @param openId
      * @param callback
      */
-    public static void a(String openId, final APICallback callback) {
-        // Overloads of a are picked only by parameter count and types. a(String, APICallback) here
-        // and a(String, String, APICallback) for remarks reach different endpoints, so changing a
-        // parameter list can move callers to another request.
+    public static void loadByOpenId(String openId, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("openId", openId);
         APIRestClinet.a(loadByOpenIdUrl, requestParams, new JsonCallback() {

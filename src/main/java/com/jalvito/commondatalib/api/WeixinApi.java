@@ -43,7 +43,7 @@ public class WeixinApi {
     /**
      * The parameter key is the lowercase "openid". Here callback may be null on both paths.
      */
-    public static void getToken(String openId, final APICallback callback) {
+    public static void getAccessToken(String openId, final APICallback callback) {
         RequestParams params = new RequestParams();
         params.add("openid", openId);
 
@@ -164,7 +164,7 @@ public class WeixinApi {
         });
     }
 
-    public static void sendBatchTextMessage(String token, String openIds, String content, final APICallback callback) {
+    public static void sendTextToMany(String token, String openIds, String content, final APICallback callback) {
         final String url = String.format("%s?token=%s", batchMessageUrl, token);
 
         JsonObject j = new JsonObject();
@@ -235,7 +235,7 @@ public class WeixinApi {
         });
     }
 
-    public static void sendBatchImageMessage(String token, String openIds, String mediaId, final APICallback callback) {
+    public static void sendImageToMany(String token, String openIds, String mediaId, final APICallback callback) {
         final String url = String.format("%s?token=%s", batchMessageUrl, token);
 
         JsonObject j = new JsonObject();

@@ -123,17 +123,16 @@ public class PublicityApi extends BaseApiService {
      * @param endDate
      * @param picLink
      * @param picTag
-     * @param atmUrl
      * @param idSale
      * @param isSync
      * @return
      */
     public Observable<ResultModel<PublicityMakeModel>> saveSubMsg(int idSubMsg, int idStore, int isMsg, String subMsgName, String subMsgEvent, String picTitle,
-                                                                  String startDate, String endDate, String picLink, String picTag, String atmUrl, long idSale, boolean isSync) {
+                                                                  String startDate, String endDate, String picLink, String picTag, long idSale, boolean isSync) {
         // idStore is sent only when positive and otherwise as null. isSync travels as the string
         // "true" or "false", and idSale stays a long. For example, idStore 0 with isSync true
         // sends null and "true".
         return publicityService.saveSubMsg(idSubMsg, idStore > 0 ? idStore + "" : null, isMsg, subMsgName, subMsgEvent, picTitle,
-                startDate, endDate, picLink, picTag, atmUrl, idSale, "" + isSync);
+                startDate, endDate, picLink, picTag, idSale, "" + isSync);
     }
 }

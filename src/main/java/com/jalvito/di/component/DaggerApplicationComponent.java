@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.jalvito.di.module.ApplicationModule;
-import com.jalvito.di.module.ApplicationModule_ProvideApplicationFactory;
-import com.jalvito.di.module.ApplicationModule_ProvideContextFactory;
+import com.jalvito.di.module.ApplicationModuleProvideApplicationFactory;
+import com.jalvito.di.module.ApplicationModuleProvideContextFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,10 +30,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = ApplicationModule_ProvideContextFactory.create(builder.applicationModule);
+    this.contextProvider = ApplicationModuleProvideContextFactory.create(builder.applicationModule);
 
     this.applicationProvider =
-        ApplicationModule_ProvideApplicationFactory.create(builder.applicationModule);
+        ApplicationModuleProvideApplicationFactory.create(builder.applicationModule);
   }
 
   @Override

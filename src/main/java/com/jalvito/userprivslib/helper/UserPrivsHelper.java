@@ -294,6 +294,8 @@ public class UserPrivsHelper {
         boolean isExpired = getLastTime(context).compareTo(date) < 0;
         if (isExpired) {
             saveLastTime(context, Calendar.getInstance());
+            // The next deadline is again five minutes after this check.
+            lastCheckTime.add(Calendar.MINUTE, 5);
         }
         return isExpired;
     }

@@ -225,7 +225,7 @@ public class OpenIMHelper {
     private static void updateIMInfo(final String userid, final String password){
         // Concatenating with "" turns the id into a String. Failures are ignored, which leaves
         // hasIM false so a later code 1 asks again.
-        UserApi.openIm(UserInfo.getUserInfo().prsnlId+"",new APICallback<ResultModel<Object>>() {
+        UserApi.openIm(UserInfo.getUserInfo().prsnlId+"",new APICallback<Object>() {
             @Override
             public void onSuccess(ResultModel<Object> result) {
                 if(result.isSuccess()){

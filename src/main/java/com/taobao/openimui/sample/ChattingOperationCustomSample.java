@@ -330,13 +330,13 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
                         msg1.setFileSize(1000);
                         msg1.setPlayTime(0);
                         msg1.setSubType(2);
-                        String wxAudioUrl = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.HOST_URL, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.MediaId);
+                        String wxAudioUrl = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.hostUrl, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.MediaId);
 
                         LogUtils.i(TAG, "--------------->getCustomViewType filePath =" + wxAudioUrl);
                         msg1.setContent(wxAudioUrl);
                     } else if ("video".equals(wxMessageBody.MsgType) || "shortvideo".equals(wxMessageBody.MsgType)) {//视频或小视频消息
-                        String videoThumb = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.HOST_URL, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.ThumbMediaId);
-                        String videoContent = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.HOST_URL, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.MediaId);
+                        String videoThumb = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.hostUrl, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.ThumbMediaId);
+                        String videoContent = String.format("%soto-api/common/wxmedia?token=%s&mediaId=%s", ApiRestConfig.hostUrl, WXConversationConfig.getWxTotenWithUserId(userid), wxMessageBody.MediaId);
                         msg1.setSubType(3);
                         msg1.setPic(videoThumb);
                         msg1.setMimeType("mp4");

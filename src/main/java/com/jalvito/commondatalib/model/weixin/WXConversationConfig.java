@@ -81,7 +81,7 @@ public class WXConversationConfig extends BaseModel {
             }
         }
 
-        CustomerApi.loadByOpenId(openId, new APICallback<ResultModel<MemberModel>>() {
+        CustomerApi.loadByOpenId(openId, new APICallback<MemberModel>() {
             // On network failure the callback is never invoked, so a caller waiting on it gets no
             // answer.
             @Override
@@ -151,7 +151,7 @@ public class WXConversationConfig extends BaseModel {
             }
         }
 
-        WeixinApi.getAccessToken(openId, new APICallback<ResultModel<String>>() {
+        WeixinApi.getAccessToken(openId, new APICallback<String>() {
             @Override
             public void onFailure(APIError error) {
             }

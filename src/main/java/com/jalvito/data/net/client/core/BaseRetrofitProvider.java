@@ -36,6 +36,17 @@ public abstract class BaseRetrofitProvider {
         return retrofitBuilder.build();
     }
     /**
+     * Second names of createRetrofit, under which the API classes ask for it.
+     */
+    public Retrofit getRetrofit() {
+        return createRetrofit();
+    }
+
+    public Retrofit e() {
+        return createRetrofit();
+    }
+
+    /**
      * 获取httpclient
      * @see retrofit2.Retrofit.Builder#client(OkHttpClient) 注册client
      */
