@@ -1,0 +1,98 @@
+package com.jalvito.stub.device;
+
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Stand-in for a phone (stubs/device): the start. Boots the app under Robolectric from its
+ * launcher (or from the activity class named by the setting device.start), then reads typed
+ * commands from the file named by the setting device.script, or else from standard input, and
+ * prints the screen after each:
+ *   show | click <id-name or text> | type <id-name> <text> | item <list id-name> <position>
+ *   | scan <code> | back | wait | shot <file.png>
+ * Run: see README (mvn ... exec:java -Dexec.mainClass=com.jalvito.stub.device.DeviceRun).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceRun {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(DeviceRun.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device();
+        String start = System.getProperty("device.start");
+        if (start == null || start.isEmpty()) {
+            device.launch();
+        } else {
+            device.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), start));
+        }
+        System.out.println(device.show());
+        String script = System.getProperty("device.script");
+        BufferedReader in = new BufferedReader(new InputStreamReader(script == null || script.isEmpty()
+                ? System.in : new FileInputStream(script), StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "show":
+                        break;
+                    case "click":
+                        device.click(line.substring(6).trim());
+                        break;
+                    case "type":
+                        device.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "item":
+                        device.item(words[1], Integer.parseInt(words[2]));
+                        break;
+                    case "scan":
+                        device.scan(words[1]);
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "wait":
+                        Thread.sleep(500);
+                        device.settle();
+                        break;
+                    case "shot":
+                        device.shot(new File(words[1]));
+                        System.out.println("saved " + words[1]);
+                        break;
+                    default:
+                        System.out.println("unknown command: " + words[0]);
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e.getMessage());
+            }
+            System.out.println(device.show());
+        }
+    }
+}
