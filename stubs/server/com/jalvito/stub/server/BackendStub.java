@@ -131,18 +131,25 @@ public final class BackendStub {
         return store.find("staff", "prsnlCode", System.getProperty("stub.user", DEFAULT_USER));
     }
 
-    /** The requests answered so far with their paths, for a check of what the app sent. */
+    /** The paths of the requests answered so far, for a check of what the app sent. */
     public List<String> paths() {
         return requestLog;
     }
 
+    /** The last request received, with its headers. */
+    public RecordedRequest lastRequest() {
+        return lastRequest;
+    }
+
     private final List<String> requestLog = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private volatile RecordedRequest lastRequest;
 
     @SuppressWarnings("unchecked")
     private synchronized MockResponse answer(RecordedRequest request) {
         String token = request.getHeader("api_auth_token");
         Call call = new Call(request, (Map<String, Object>) tokens.get(token));
         requestLog.add(call.path);
+        lastRequest = request;
         Function<Call, Object> handler = routes.get(call.path);
         Object reply;
         if (handler == null) {
