@@ -138,6 +138,10 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
 
 
         webSetting();
+        if (!TextUtils.isEmpty(url))
+            setWebViewUrl(url);
+        else if (!TextUtils.isEmpty(webContent))
+            mWebView.loadDataWithBaseURL(null, webContent, "text/html", "utf-8", null);
         setRightButtonVisiable(false);
         // The list must be filled before the first share dialog is opened, because the dialog is
         // built from it.

@@ -185,6 +185,11 @@ public class CreateDialogExitDialog {
     }
 
 
+    /** The same as {@link #createShareListDialog}. */
+    public static Dialog create(Context context, List<MenuItem> listData_01, List<MenuItem> listData_02, int width) {
+        return createShareListDialog(context, listData_01, listData_02, width);
+    }
+
     public interface DialogOnItemClickListener {
         public void onItemClickListener(View v, int index);
     }

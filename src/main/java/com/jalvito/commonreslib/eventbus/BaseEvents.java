@@ -174,6 +174,21 @@ public interface BaseEvents {
         public void setCount(int count) {
             this.count = count;
         }
+
+        /** The distribution as JSON, kept as the name. */
+        public void setDistJson(String distJson) {
+            setName(distJson);
+        }
+
+        /** The quantity in all, kept as the total. */
+        public void setTotalQty(int totalQty) {
+            setTotal(totalQty);
+        }
+
+        /** The number of items, kept as the count. */
+        public void setItemCount(int itemCount) {
+            setCount(itemCount);
+        }
     }
 
     class MemberEvent {

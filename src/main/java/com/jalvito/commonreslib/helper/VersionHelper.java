@@ -95,15 +95,15 @@ public class VersionHelper {
                         }
 
                         // 自动检查时同一版本只提示一次
-                        if (!manualCheck || TextUtils.isEmpty(versionModel.getAndroid_version()) || TextUtils.isEmpty(tempLastVersion) || versionModel.getAndroid_version().compareToIgnoreCase(tempLastVersion) > 0) {
-                            // The gate above always passes when manualCheck is false. When it is
-                            // true, the gate passes only if the server version or lastVersion is
-                            // empty, or the server version sorts above lastVersion ignoring case.
+                        if (manualCheck || TextUtils.isEmpty(versionModel.getAndroid_version()) || TextUtils.isEmpty(tempLastVersion) || versionModel.getAndroid_version().compareToIgnoreCase(tempLastVersion) > 0) {
+                            // The gate above always passes on a manual check. On an automatic
+                            // one it passes only if the server version or lastVersion is empty,
+                            // or the server version sorts above lastVersion ignoring case.
                             // The check on this line uses case-sensitive String.compareTo.
                             if (oldVersion.compareTo(versionModel.getAndroid_version()) < 0) {
                                 showUpdateDialog();
                             } else {
-                                if (!manualCheck) {
+                                if (manualCheck) {
                                     ToastUtils.showToast(context, "已是最新版本");
                                 }
                             }

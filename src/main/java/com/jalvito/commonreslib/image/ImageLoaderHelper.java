@@ -194,6 +194,16 @@ public class ImageLoaderHelper {
         return createOptionsBuilder(imageRes).build();
     }
 
+    /** The same as {@link #buildDisplayOptions}. */
+    public static DisplayImageOptions setClipperOptions(int imageRes) {
+        return buildDisplayOptions(imageRes);
+    }
+
+    /** The options of a product image: the default product picture while none shows. */
+    public static DisplayImageOptions getDisplayOptions() {
+        return getDefaultProductOptions();
+    }
+
     /**
      * 构建bitmap的显示参数，避免重复的builder.....
      */
@@ -218,6 +228,11 @@ public class ImageLoaderHelper {
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
+    }
+
+    /** The same as {@link #displayImageSafely}. */
+    public static void displayImage(String imgUrl, ImageView imageView, DisplayImageOptions options) {
+        displayImageSafely(imgUrl, imageView, options);
     }
 
     /**

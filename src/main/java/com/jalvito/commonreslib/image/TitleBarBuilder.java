@@ -80,6 +80,11 @@ public class TitleBarBuilder {
         return new TitleBarBuilder(activity);
     }
 
+    /** The same as {@link #create}. */
+    public static TitleBarBuilder with(Activity activity) {
+        return create(activity);
+    }
+
     public TitleBarBuilder setTitle(String title) {
         return setViewText(ResourceIds.IdRes2.title_textView, title);
     }

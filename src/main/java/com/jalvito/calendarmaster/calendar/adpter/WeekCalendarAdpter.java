@@ -125,8 +125,8 @@ public class WeekCalendarAdpter extends CalendarBaseAdpter {
         this_week.setTimeInMillis(System.currentTimeMillis());
         // DAY_OF_WEEK counts Sunday as 1. Tuesday (3) gives 1, which steps back to Monday.
         int day_week = this_week.get(Calendar.DAY_OF_WEEK) - 2;
-        if (day_week == 0) {
-            day_week = 7;
+        if (day_week < 0) {
+            day_week = 6;
         }
         this_week.add(Calendar.DATE, -day_week);
         // Position 4801 gives pageoff -1, which moves the start forward 7 days.

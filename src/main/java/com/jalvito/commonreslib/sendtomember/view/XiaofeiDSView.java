@@ -81,6 +81,7 @@ public class XiaofeiDSView extends SelectedScreenItemBaseView implements View.On
         tv_xiaofeids_title.setOnClickListener(this);
         bt_xiaofeids_starttime.setOnClickListener(this);
         bt_xiaofeids_endtime.setOnClickListener(this);
+        iv_xiaofeids_redclear.setOnClickListener(this);
     }
 
     @Override
@@ -93,6 +94,8 @@ public class XiaofeiDSView extends SelectedScreenItemBaseView implements View.On
             if (listener != null) {
                 listener.popupTimeDialog(v);
             }
+        } else if (id == iv_xiaofeids_redclear.getId()) {
+            resetView();
         }
         NBSEventTraceEngine.onClickEventExit();
     }

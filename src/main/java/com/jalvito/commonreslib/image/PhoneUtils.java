@@ -1,0 +1,13 @@
+package com.jalvito.commonreslib.image;
+
+import android.app.Activity;
+
+/**
+ * 拨打电话: the same as {@link com.jalvito.commonreslib.util.PhoneHelper#call}.
+ */
+public class PhoneUtils {
+
+    public static void callPhone(Activity activity, String phoneNumber) {
+        com.jalvito.commonreslib.util.PhoneHelper.call(activity, phoneNumber);
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ShareSDK social share SDK (cn.sharesdk, which no registry serves): told how a platform
+ * action (a share) ended.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> result);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ShareSDK social share SDK (cn.sharesdk, which no registry serves): the QQ platform.
+ */
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ShareSDK social share SDK (cn.sharesdk, which no registry serves): the QZone platform.
+ */
+package cn.sharesdk.tencent.qzone;
+
+import cn.sharesdk.framework.Platform;
+
+public class QZone extends Platform {
+    public static final String NAME = "QZone";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
