@@ -35,7 +35,13 @@ public class StartPart implements Part {
             return Reply.ok();
         });
         server.route(API + "/pk/regtoken", call -> Reply.ok());
-        server.openRoute("/oto-api/common/version", call -> Reply.data(store.table("versions")));
+        // the newest version as obj (what VersionHelper reads), all of them as data
+        server.openRoute("/oto-api/common/version", call -> {
+            List<Map<String, Object>> versions = store.table("versions");
+            Map<String, Object> reply = Reply.data(versions);
+            reply.put("obj", versions.isEmpty() ? null : versions.get(versions.size() - 1));
+            return reply;
+        });
 
         // password reset: the phone must belong to a staff member; the code sent to it must match
         server.openRoute("/oto-api/common/chekmobil", call -> store.find("staff", "mobilNum", call.param("mobilNum")) == null
