@@ -1,5 +1,6 @@
 package com.jalvito.stub.server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,29 +61,70 @@ public class StartPart implements Part {
             return Reply.ok();
         });
 
-        // task centre: each report counts one more completion of the task type for the staff member
+        // task centre: each report counts one more completion of the task type for the staff member today
         server.route(API + "/task/tasking", call -> {
             String type = call.param("taskType");
             Map<String, Object> task = store.find("tasks", "taskType", type);
             if (task == null) {
                 return Reply.fail("任务不存在");
             }
-            List<Map<String, Object>> done = store.where("taskRecords", r -> Store.same(r.get("emId"), call.staff.get("prsnlId"))
-                    && Store.same(r.get("taskType"), type));
+            List<Map<String, Object>> done = records(store, call, type, false);
             Map<String, Object> record = new LinkedHashMap<>();
             record.put("emId", call.staff.get("prsnlId"));
             record.put("taskType", type);
             record.put("bizKeys", call.param("bizKeys"));
+            record.put("date", LocalDate.now().toString());
             store.insert("taskRecords", "emTaskId", record);
+            int today = records(store, call, type, true).size();
             Map<String, Object> model = new LinkedHashMap<>();
             model.put("emId", call.staff.get("prsnlId"));
             model.put("taskId", task.get("taskId"));
             model.put("taskTtlCnt", done.size() + 1);
             model.put("continueCnt", done.size() + 1);
-            model.put("isCompleted", "T");
+            model.put("completeTarget", today);
+            model.put("isCompleted", today >= intOf(task.get("taskTarget")) ? "T" : "F");
             model.put("task", task);
             return Reply.obj(model);
         });
+        // one task with the staff member's progress today
+        server.route(API + "/task/findtask", call -> {
+            Map<String, Object> task = store.find("tasks", "taskType", call.param("taskType"));
+            if (task == null) {
+                return Reply.fail("任务不存在");
+            }
+            Map<String, Object> model = new LinkedHashMap<>(task);
+            int today = records(store, call, call.param("taskType"), true).size();
+            model.put("completeTarget", today);
+            model.put("isCompleted", today >= intOf(task.get("taskTarget")) ? "T" : "F");
+            return Reply.obj(model);
+        });
+        // the rewards for consecutive periods of a task
+        server.route(API + "/task/taskContinue", call -> {
+            Map<String, Object> task = store.find("tasks", "taskType", call.param("taskType"));
+            return task == null ? Reply.fail("任务不存在")
+                    : Reply.data(store.where("taskContinues", r -> Store.same(r.get("taskId"), task.get("taskId"))));
+        });
+        // today's tasks: how many there are and how many the staff member has finished
+        server.route(API + "/task/taskcount", call -> {
+            List<Map<String, Object>> tasks = store.where("tasks", t -> "A".equals(t.get("status")));
+            long finished = tasks.stream().filter(t -> records(store, call, Store.text(t.get("taskType")), true).size()
+                    >= intOf(t.get("taskTarget"))).count();
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("emId", call.staff.get("prsnlId"));
+            model.put("taskTtlCnt", tasks.size());
+            model.put("finshTaskCnt", finished);
+            return Reply.obj(model);
+        });
+    }
+
+    private static List<Map<String, Object>> records(Store store, Call call, String type, boolean todayOnly) {
+        String today = LocalDate.now().toString();
+        return store.where("taskRecords", r -> Store.same(r.get("emId"), call.staff.get("prsnlId"))
+                && Store.same(r.get("taskType"), type) && (!todayOnly || today.equals(r.get("date"))));
+    }
+
+    private static int intOf(Object value) {
+        return value == null ? 0 : (int) Double.parseDouble(Store.text(value));
     }
 
     /** The code last sent to the phone, for a test that plays the one reading the SMS. */

@@ -16,7 +16,7 @@ import com.jalvito.loginmanager.LoginActivity;
 import com.jalvito.loginmanager.data.repository.AccountRepository;
 import com.jalvito.servicelib.iservice.ILoginService;
 import com.jalvito.servicelib.iservice.IMessageService;
-import com.jalvito.servicelib.provider.MessageServiceProvider;
+import com.jalvito.servicelib.module.MessageModule;
 import com.jalvito.tools.util.LogUtils;
 import com.jalvito.userprivslib.helper.UserPrivsHelper;
 
@@ -51,7 +51,7 @@ public class LoginHelper{
         if(UserInfo.checkLogined()){
             if(!UserInfo.isEmpty()){
                 handleLoginSuccess(app);
-                EventBus.a().c(BaseEvents.CommonEvent.GetUserInfoSuccess);
+                EventBus.getDefault().post(BaseEvents.CommonEvent.GetUserInfoSuccess);
 
             }else{
                 //获取用户信息
@@ -88,7 +88,7 @@ public class LoginHelper{
                                 // back through UserInfo.getUserInfo().
                                 UserInfo.setUserInfo(userInfo);
                                 handleLoginSuccess(app);
-                                EventBus.a().c(BaseEvents.CommonEvent.GetUserInfoSuccess);
+                                EventBus.getDefault().post(BaseEvents.CommonEvent.GetUserInfoSuccess);
                                 LogUtils.d("------------>>getEmInfo之后走向1","");
                             }
 
@@ -116,7 +116,7 @@ public class LoginHelper{
         UserInfo userInfo=UserInfo.getUserInfo();
 
         //聊天模块
-        IMessageService messageService=new MessageServiceProvider().getServiceInterface();
+        IMessageService messageService=new MessageModule().getServiceInterface();
         if(messageService!=null){
             // The IM kit is initialised only when a personal code exists. The OpenIM login is
             // attempted either way.
@@ -159,7 +159,7 @@ public class LoginHelper{
 
         UserPrivsHelper.clearPrivileges();
 
-        IMessageService messageService=new MessageServiceProvider().getServiceInterface();
+        IMessageService messageService=new MessageModule().getServiceInterface();
         if(messageService!=null){
             messageService.logoutOpenIM();
         }

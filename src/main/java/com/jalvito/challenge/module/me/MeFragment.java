@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         // alone would leak the fragment or drop events.
         View contentView = inflater.inflate(R.layout.fragment_me_new, null);
         unbinder = ButterKnife.bind(this, contentView);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Marks the views as bound, so onVisible may now load data that writes into them.
         isPrepared = true;
         return contentView;
@@ -602,7 +602,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         super.onDestroyView();
         unbinder.unbind();
         mePresenter.detachView();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

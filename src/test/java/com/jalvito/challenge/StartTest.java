@@ -1,0 +1,186 @@
+package com.jalvito.challenge;
+
+import android.os.Looper;
+
+import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.challenge.module.entrance.WelcomeActivity;
+import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.loginmanager.LoginActivity;
+import com.jalvito.loginmanager.SetPasswordActivity;
+import com.jalvito.loginmanager.VerificationActivity;
+import com.jalvito.stub.device.Device;
+import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.StartPart;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program's start: splash, first-run guide, login, the host screen with its tabs and the me
+ * page, logout on the server's answer, and the password reset.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private BackendStub server;
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Before
+    public void setUp() {
+        server = BackendStub.start();
+        server.reset();
+        device = new Device();
+    }
+
+    /** The splash waits 3.5 s on the main looper's clock before it moves on. */
+    private void passSplash() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        device.settle();
+    }
+
+    /** Launches an installed app (guide already seen) and signs in as the seeded store manager. */
+    private void signIn() {
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        passSplash();
+        assertEquals(LoginActivity.class, device.current().getClass());
+        device.type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+    }
+
+    private long requests(String path) {
+        return Collections.frequency(server.paths(), path);
+    }
+
+    @Test
+    public void freshInstallShowsGuideThenLogin() {
+        device.launch();
+        passSplash();
+        assertEquals(WelcomeActivity.class, device.current().getClass());
+        // swipe to the last guide page, which holds the enter button
+        device.find("activity_welcome_viewPager", android.support.v4.view.ViewPager.class).setCurrentItem(2, false);
+        device.settle().click("enter_challenge");
+        assertEquals(LoginActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void signInShowsTabsAndMePage() {
+        signIn();
+        assertEquals(MainActivity.class, device.current().getClass());
+        assertTrue(MainActivity.isMainCreate);
+        assertNotNull(device.find("rb_main_message"));
+        assertNotNull(device.find("rb_main_member"));
+        assertNotNull(device.find("rb_main_achievement"));
+        device.click("rb_main_me");
+        assertEquals("张店长", device.find("fragment_me_new_name", android.widget.TextView.class).getText().toString());
+        assertEquals("店长", device.find("fragment_me_new_zhiwei", android.widget.TextView.class).getText().toString());
+        // the store manager's task row, loaded once the me page is shown
+        assertEquals("今日任务0/11", device.find("tv_mefragment_todaytask", android.widget.TextView.class).getText().toString());
+        assertTrue(device.text().contains("门店仓库"));
+    }
+
+    @Test
+    public void emptyPasswordIsRefusedWithoutRequest() {
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        passSplash();
+        long before = requests("/oto-api/oto/syt/pklogin");
+        device.type("et_phone", "20001").click("btn_login");
+        assertEquals("密码不能为空", device.toast());
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertEquals(before, requests("/oto-api/oto/syt/pklogin"));
+    }
+
+    @Test
+    public void logoutAnswerReturnsToLogin() {
+        signIn();
+        assertEquals(MainActivity.class, device.current().getClass());
+        server.reset(); // the server forgets the session: every request now gets the logout answer
+        device.click("rb_main_me");
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertFalse(MainActivity.isMainCreate);
+        assertFalse(UserInfo.checkLogined());
+    }
+
+    @Test
+    public void passwordResetNeedsTheSentCode() {
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        passSplash();
+        device.click("forget_password")
+                .type("activity_retrieve_password_phonenumber", "13800000003")
+                .click("activity_retrieve_password_next");
+        assertEquals(VerificationActivity.class, device.current().getClass());
+        String code = server.part(StartPart.class).codeFor("13800000003");
+        assertNotNull(code);
+
+        device.type("activity_verification_text", code.equals("000000") ? "111111" : "000000").click("activity_verification_submit");
+        assertEquals("您输入的验证码不正确，请重新输入", device.toast());
+        assertEquals(VerificationActivity.class, device.current().getClass());
+
+        device.type("activity_verification_text", code).click("activity_verification_submit");
+        assertEquals(SetPasswordActivity.class, device.current().getClass());
+        device.type("activity_setpassword_one", "654321").type("activity_setpassword_two", "654321")
+                .click("activity_setpassword_finish");
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertEquals("654321", server.store().find("staff", "mobilNum", "13800000003").get("password"));
+    }
+
+    @Test
+    public void meMenuOpensModuleRoutes() {
+        signIn();
+        device.click("rb_main_me");
+        String[][] items = {
+                {"钱包", "com.jalvito.wallet.activity.MyWalletActivity"},
+                {"门店仓库", "com.jalvito.commoditymanage.activity.WareHouseActivity"},
+                {"订单", "com.jalvito.ordermanager.module.order.activity.OrderListActivity"},
+                {"优惠券", "com.jalvito.coupon.activity.CouponActivity"},
+                {"挑战", "com.jalvito.challengepk.module.activity.ColleaguePkActivity"},
+        };
+        for (String[] item : items) {
+            tap(item[0]);
+            // a module in the build registered its route and opens its screen; one not yet in it opens nothing
+            String expected = inBuild(item[1]) ? item[1] : MainActivity.class.getName();
+            assertEquals(item[0], expected, device.current().getClass().getName());
+            if (device.current() instanceof MainActivity) {
+                continue;
+            }
+            device.back();
+            assertEquals(MainActivity.class, device.current().getClass());
+        }
+    }
+
+    /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
+    private void tap(String text) {
+        android.view.View view = device.find(text);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        device.settle();
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
