@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
  * commands from the file named by the setting device.script, or else from standard input, and
  * prints the screen after each:
  *   show | click <id-name or text> | type <id-name> <text> | item <list id-name> <position>
- *   | scan <code> | back | wait | shot <file.png>
+ *   | scan <code> | back | wait (4 s pass on the app's clock) | swipe <pager id-name> <page> | shot <file.png>
  * Run: see README (mvn ... exec:java -Dexec.mainClass=com.jalvito.stub.device.DeviceRun).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,12 @@ public class DeviceRun {
                         break;
                     case "wait":
                         Thread.sleep(500);
+                        // the app's delayed work (the splash's 3.5 s) runs on the main looper's clock
+                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4000));
+                        device.settle();
+                        break;
+                    case "swipe": // turns the pager to the page, as a swipe would (the first-run guide)
+                        device.find(words[1], android.support.v4.view.ViewPager.class).setCurrentItem(Integer.parseInt(words[2]));
                         device.settle();
                         break;
                     case "shot":
