@@ -95,6 +95,26 @@ public class StartTest {
     }
 
     @Test
+    public void signedInStartGoesStraightToMain() {
+        signIn();
+        // the app is started again: the token is stored, the user (kept in memory only) is fetched anew
+        UserInfo.setUserInfo(null);
+        Device again = new Device().launch();
+        assertEquals(MainActivity.class, again.current().getClass());
+        again.click("rb_main_me");
+        assertEquals("张店长", again.find("fragment_me_new_name", android.widget.TextView.class).getText().toString());
+    }
+
+    @Test
+    public void mePageSignInCountsTodaysTask() {
+        signIn();
+        device.click("rb_main_me").click("iv_mefragment_tasksign");
+        assertEquals("今日任务1/11", device.find("tv_mefragment_todaytask", android.widget.TextView.class).getText().toString());
+        assertEquals(null, device.find("iv_mefragment_tasksign"));
+        assertNotNull(server.store().find("taskRecords", "taskType", "SIGN_IN"));
+    }
+
+    @Test
     public void emptyPasswordIsRefusedWithoutRequest() {
         UserInfo.saveFirstLaunch(false);
         device.launch();
