@@ -48,7 +48,7 @@ import com.jalvito.member.contract.MemberContract;
 import com.jalvito.member.di.component.MemberMainComponent;
 import com.jalvito.member.di.component.MemberMainComponentImpl;
 import com.jalvito.member.presenter.MemberPresenter;
-import com.jalvito.servicelib.provider.BinaryCodeServiceProvider;
+import com.jalvito.servicelib.module.PersonInfoModule;
 import com.jalvito.tools.util.DisplayUtils;
 import com.jalvito.tools.util.JsonUtils;
 import com.jalvito.tools.util.LogUtils;
@@ -284,7 +284,7 @@ public class MemberFragment extends BaseFragment implements
                 @Override
                 public void onClick(View view) {
                     NBSEventTraceEngine.onClickEventEnter(view, this);
-                    BinaryCodeServiceProvider provider = new BinaryCodeServiceProvider();
+                    PersonInfoModule provider = new PersonInfoModule();
                     provider.getServiceInterface().toMyBinaryCode(getActivity());
                     NBSEventTraceEngine.onClickEventExit();
                 }
