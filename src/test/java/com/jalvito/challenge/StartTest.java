@@ -115,15 +115,26 @@ public class StartTest {
     }
 
     @Test
-    public void emptyPasswordIsRefusedWithoutRequest() {
+    public void loginIsRefused() {
         UserInfo.saveFirstLaunch(false);
         device.launch();
         passSplash();
+        // an empty password: the app's own message, and no request
         long before = requests("/oto-api/oto/syt/pklogin");
         device.type("et_phone", "20001").click("btn_login");
         assertEquals("密码不能为空", device.toast());
         assertEquals(LoginActivity.class, device.current().getClass());
         assertEquals(before, requests("/oto-api/oto/syt/pklogin"));
+        // the server refuses the sign-in: its message shows, no token is kept
+        System.setProperty("stub.user", "99999");
+        try {
+            device.type("et_password", "123456").click("btn_login");
+        } finally {
+            System.clearProperty("stub.user");
+        }
+        assertTrue(device.toast(), device.toast().contains("用户名或密码错误"));
+        assertEquals(LoginActivity.class, device.current().getClass());
+        assertFalse(UserInfo.checkLogined());
     }
 
     @Test
