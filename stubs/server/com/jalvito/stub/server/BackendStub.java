@@ -113,6 +113,11 @@ public final class BackendStub {
         routes.put(path, handler);
     }
 
+    /** The server's host and port, "127.0.0.1:port". */
+    public String hostAndPort() {
+        return server.getHostName() + ":" + server.getPort();
+    }
+
     /** Registers an endpoint that answers without a token (sign-in, password reset, version). */
     public void openRoute(String path, Function<Call, Object> handler) {
         routes.put(path, handler);

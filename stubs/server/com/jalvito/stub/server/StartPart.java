@@ -9,7 +9,8 @@ import java.util.Random;
 
 /**
  * Part of the backend stand-in (stubs/server): the endpoints of the program's start: sign-in, the
- * signed-in staff member, privileges, device report, version, password reset and the task centre.
+ * signed-in staff member, privileges, device report, version, password reset and the task centre;
+ * and the access config of the image store.
  */
 public class StartPart implements Part {
     private static final String API = "/oto-api/oto/syt";
@@ -42,6 +43,22 @@ public class StartPart implements Part {
             Map<String, Object> reply = Reply.data(versions);
             reply.put("obj", versions.isEmpty() ? null : versions.get(versions.size() - 1));
             return reply;
+        });
+
+        // the image store's access config, asked before sign-in (the store itself is not stood in)
+        server.openRoute("/oto-api/common/osssign", call -> {
+            Map<String, Object> config = new LinkedHashMap<>();
+            String host = server.hostAndPort();
+            config.put("host", host);
+            config.put("endpoint", "http://" + host);
+            config.put("accessKeyId", "stub-key");
+            config.put("accessKeySecret", "stub-secret");
+            config.put("securityToken", "stub-token");
+            java.text.SimpleDateFormat gmt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            gmt.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+            config.put("expiration", gmt.format(new java.util.Date(System.currentTimeMillis() + 3600 * 1000L)));
+            config.put("dir", call.param("dir"));
+            return Reply.obj(config);
         });
 
         // password reset: the phone must belong to a staff member; the code sent to it must match

@@ -1,0 +1,128 @@
+package com.jalvito.core;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.jalvito.commondatalib.api.CommonApi;
+import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.data.model.ResultModel;
+import com.jalvito.data.network.callback.APICallback;
+import com.jalvito.data.network.common.APIError;
+import com.jalvito.data.subscriber.ResultSubscriber;
+import com.jalvito.stub.device.Device;
+import com.jalvito.stub.server.BackendStub;
+import com.jalvito.tasklib.TaskApi;
+import com.jalvito.userprivslib.helper.UserPrivsHelper;
+import com.jalvito.userprivslib.helper.net.PrivsRepository;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The two network clients, the logout check and privileges, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreNetworkTest {
+    private final BackendStub server = BackendStub.start();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Device device = new Device();
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Before
+    public void signIn() {
+        UserInfo.saveToken(server.signIn(server.store().find("staff", "prsnlCode", "20001")));
+    }
+
+    @Test
+    public void retrofitSendsTheTokenAndClientHeaders() {
+        Collect got = new Collect();
+        new PrivsRepository(app).fetchPrivs().subscribe(got);
+        assertTrue(got.results.get(0).isSuccess());
+        assertTrue(got.results.get(0).getData().contains("app_priv_goods_edit"));
+        RecordedRequest request = server.lastRequest();
+        assertEquals(UserInfo.getToken(), request.getHeader("api_auth_token"));
+        assertEquals("T", request.getHeader("HTTP_CLIENT"));
+    }
+
+    @Test
+    public void aLogoutAnswerReachesCheckCodeAndDropsTheResult() {
+        UserInfo.saveToken("expired");
+        Collect got = new Collect();
+        new PrivsRepository(app).fetchPrivs().subscribe(got);
+        device.settle();
+        assertTrue(got.results.isEmpty());
+        assertFalse(UserInfo.checkLogined());
+    }
+
+    @Test
+    public void legacyGetAndPostAnswerOnTheMainThread() {
+        final List<Object> got = new ArrayList<>();
+        APICallback<Object> callback = new APICallback<Object>() {
+            @Override
+            public void onFailure(APIError error) {
+                got.add(error);
+            }
+
+            @Override
+            public void onSuccess(com.jalvito.data.network.common.ResultModel<Object> result) {
+                assertEquals(Looper.getMainLooper(), Looper.myLooper());
+                got.add(result);
+            }
+        };
+        TaskApi.loadTasking("SIGN_IN", null, null, callback);
+        CommonApi.createOperationLog("13800000003", "登录", "127.0.0.1", callback);
+        for (int i = 0; i < 100 && got.size() < 2; i++) {
+            device.settle();
+        }
+        assertTrue(server.paths().contains("/oto-api/oto/syt/task/tasking"));
+        assertTrue(server.paths().contains("/oto-api/oto/syt/oprlog/createlog"));
+        for (Object result : got) {
+            assertTrue(String.valueOf(result), ((com.jalvito.data.network.common.ResultModel) result).isSuccess());
+        }
+        assertEquals(2, got.size());
+    }
+
+    @Test
+    public void privilegesComeFromTheFetchedList() {
+        UserPrivsHelper.clearPrivileges();
+        UserPrivsHelper.setContext(app);
+        final List<List<String>> got = new ArrayList<>();
+        UserPrivsHelper.loadPrivileges(got::add);
+        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+            device.settle();
+        }
+        assertTrue(got.get(0).contains("app_priv_goods_edit"));
+        assertTrue(UserPrivsHelper.hasPrivilege("app_priv_goods_edit"));
+        assertFalse(UserPrivsHelper.hasPrivilege("app_priv_unknown"));
+    }
+
+    /** Keeps what a request delivers. */
+    private static class Collect extends ResultSubscriber<ResultModel> {
+        final List<ResultModel> results = new ArrayList<>();
+
+        @Override
+        public void onSuccess(ResultModel result) {
+            results.add(result);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            throw new AssertionError(e);
+        }
+    }
+}
