@@ -108,9 +108,9 @@ public class ManagerShowGroupShopAdapter extends ListItemAdapter<ManagerCompetit
         }
 //刷新选择控件状态
         if (selectionList != null && selectionList.size() > 0) {
-            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
+            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
         } else {
-            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
+            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
         }
     }
 

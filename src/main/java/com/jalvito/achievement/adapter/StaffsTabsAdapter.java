@@ -133,7 +133,7 @@ public class StaffsTabsAdapter extends BaseAdapter {
                                                                                           // code, type, name and getTarget2.
                                                                                           if (targetType ==
                                                                                               301){
-                                                                                              EventBus.a().c(
+                                                                                              EventBus.getDefault().post(
                                                                                                       new BaseEvents
                                                                                                               .MixedEvent(model.emCode,targetType, model.getEmName(),model.getTarget2()));
                                                                                           }

@@ -34,7 +34,7 @@ public class SettingGoalTargetDialog extends Dialog implements View.OnClickListe
     }
 
     public SettingGoalTargetDialog(Context context, boolean cancelable, OnResultListener resultListener, String dayLabel) {
-        super(context, cancelable, null);
+        super(context, cancelable, (OnCancelListener) null);
         this.resultListener = resultListener;
         this.context = context;
         this.dayLabel = dayLabel;

@@ -154,7 +154,7 @@ public class ManagerAchievementFragment extends BaseFragment implements ManagerA
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_manager_achievement, null);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mainActivity = getActivity();
         initChartParam(linechartManagerAchievement, mainActivity);
         isPrepared = true;
@@ -170,7 +170,7 @@ public class ManagerAchievementFragment extends BaseFragment implements ManagerA
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

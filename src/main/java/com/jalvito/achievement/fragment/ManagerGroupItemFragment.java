@@ -101,8 +101,8 @@ public class ManagerGroupItemFragment extends BaseFragment implements ManagerGro
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_manager_group_item, null);
     unbinder = ButterKnife.bind(this, view);
-    // Paired with EventBus.a().b(this) in onDestroyView, so it follows the view's life.
-    EventBus.a().a(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so it follows the view's life.
+    EventBus.getDefault().register(this);
     dataType = getArguments().getString("dataType");
     groupId = getArguments().getString("groupId");
     activity = (ManagerGroupItemActivity) getActivity();
@@ -158,7 +158,7 @@ public class ManagerGroupItemFragment extends BaseFragment implements ManagerGro
   public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
-    EventBus.a().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

@@ -125,7 +125,7 @@ public class ManagerShopDataFragment extends BaseFragment implements ManagerShop
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_manager_shopdatas_a, null);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Arguments come from newInstance; calling this fragment without them fails here.
         dataType = getArguments().getString("dataType");
         groupId = getArguments().getString("groupId");
@@ -257,7 +257,7 @@ public class ManagerShopDataFragment extends BaseFragment implements ManagerShop
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AchievementPresenter extends RxMvpPresenter<AchievementContract.Vie
     public void loadSaleData(final int type,String id) {
         // Added to subscriptions so this request is held together with the presenter's other
         // requests.
-        subscriptions.add(repository.getSaleData(id).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getSaleCityList(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     // This sits below subscribeOn, so showLoading runs on the thread that
@@ -76,7 +76,7 @@ public class AchievementPresenter extends RxMvpPresenter<AchievementContract.Vie
     * Same flow as loadSaleData, with startTime and endTime passed to the repository unchanged.
     */
    public void loadSaleDataByPeriod(final int type,String id,String startTime,String endTime) {
-        subscriptions.add(repository.getSaleDataByPeriod(id,startTime,endTime).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getSaleGroupList(id,startTime,endTime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -111,7 +111,7 @@ public class AchievementPresenter extends RxMvpPresenter<AchievementContract.Vie
    * Only getData() goes to onSaleGroupListNew; the ATotalDataModel part is not passed on.
    */
   public void loadSaleGroupList(final int type,String id,String startTime) {
-        subscriptions.add(repository.getSaleGroupList(id,startTime).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getSaleGroupListNew(id,startTime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -145,7 +145,7 @@ public class AchievementPresenter extends RxMvpPresenter<AchievementContract.Vie
     * The result goes to onSaleData, the same view method loadSaleData uses.
     */
    public void loadSaleSummary(final int type,String id,String startTime) {
-        subscriptions.add(repository.getSaleSummary(id,startTime).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getSaleShopList(id,startTime).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -35,7 +35,7 @@ public class ManagerCompetitionGroupPresenter extends RxMvpPresenter<ManagerComp
      */
     public void createCompetitionGroup(final String name) {
 
-        subscriptions.add(repository.createCompetitionGroup(name).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.addCompetitionGroup(name).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -75,7 +75,7 @@ public class ManagerCompetitionGroupPresenter extends RxMvpPresenter<ManagerComp
      */
     public void loadCompetitionGroups(final int type) {
 
-        subscriptions.add(repository.getCompetitionGroups().subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getCompetitionGroupData().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -34,7 +34,7 @@ public class ManagerGroupCompetitionPresenter extends RxMvpPresenter<ManagerGrou
      */
     public void loadGroupSales(final int type,String groupId, String date) {
 
-        subscriptions.add(repository.getGroupSales(groupId,date).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getGroupCompetitionData(groupId,date).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override

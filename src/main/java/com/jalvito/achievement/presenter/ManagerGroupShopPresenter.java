@@ -33,7 +33,7 @@ public class ManagerGroupShopPresenter extends RxMvpPresenter<ManagerGroupItemFr
      */
     public void loadGroupShop(String groupId) {
 
-        subscriptions.add(repository.getGroupShops(groupId).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.getCompetitionShop(groupId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ResultModel<ManagerCompetitionShopModel>>() {
 
@@ -65,7 +65,7 @@ public class ManagerGroupShopPresenter extends RxMvpPresenter<ManagerGroupItemFr
      */
     public void deleteGroup2(String groupId) {
 
-        subscriptions.add(repository.deleteGroup(groupId).subscribeOn(Schedulers.io())
+        subscriptions.add(repository.deleteCompetitionGroup(groupId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override

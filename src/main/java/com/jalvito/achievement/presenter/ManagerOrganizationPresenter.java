@@ -36,7 +36,7 @@ public class ManagerOrganizationPresenter extends RxMvpPresenter<ManagerOrganiza
      * back to the view with orgId and period; period is never sent to the repository.
      */
     public void loadTopAgents(final String orgId, final String period) {
-        subscriptions.add(repository.getOrganizations(orgId)
+        subscriptions.add(repository.getManageOrganization(orgId)
                 .map(new Func1<ResultModel<ManagerOrginzationModel>, OrganizationResult>() {
                     // This mapping sits before observeOn, so it runs where the repository emits,
                     // ahead of the switch to the main thread.

@@ -67,7 +67,7 @@ public class ShopTargetPresenter extends RxMvpPresenter<AchiveSpitContract.View<
      * paging.
      */
     public void loadShopTarget(String shopCode,String parkId,final String date, final String replaceDate){
-        Subscription subscription = api.getShopTargetByIds(shopCode, parkId,date,replaceDate)
+        Subscription subscription = api.getShopTarget(shopCode, parkId,date,replaceDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

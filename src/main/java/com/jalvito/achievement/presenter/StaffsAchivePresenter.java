@@ -106,7 +106,7 @@ public class StaffsAchivePresenter extends RxMvpPresenter<StaffsAchiveContract.V
                 et = targetDate;
                 break;
         }
-        Subscription subscribe = repository.getEmSaleMain(periodCode, emid, code, st, et)
+        Subscription subscribe = repository.setEmTargetVal(periodCode, emid, code, st, et)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

@@ -16,6 +16,9 @@ public class MyMarkView extends MarkerView {
 
     public TextView tvContent;// 内容
 
+    /** Set by the achievement charts that use this marker. */
+    public boolean isAchive;
+
     public MyMarkView(Context context, int layoutResource) {
         super(context, layoutResource);
         tvContent = (TextView) findViewById(R.id.tv_markview);
