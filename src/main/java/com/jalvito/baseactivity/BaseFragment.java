@@ -49,6 +49,8 @@ public class BaseFragment extends Fragment implements LoadView {
                 boolean opened = view.getRootView().getHeight() - view.getHeight() > 100;
                 if (keyboardOpened && !opened) {
                     onKeyboardHidden();
+                } else if (!keyboardOpened && opened) {
+                    onKeyboardVisiable();
                 }
                 keyboardOpened = opened;
             }
@@ -59,6 +61,12 @@ public class BaseFragment extends Fragment implements LoadView {
      * 键盘隐藏回调
      */
     protected void onKeyboardHidden() {
+    }
+
+    /**
+     * 键盘出现的回调
+     */
+    protected void onKeyboardVisiable() {
     }
 
     @Override

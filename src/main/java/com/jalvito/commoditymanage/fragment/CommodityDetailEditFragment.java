@@ -198,7 +198,7 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
                     // This is assigned after the log lines, so the logged JSON still shows
                     // deliveryType as it was before this line.
                     pramas.deliveryType = 1;
-                    boolean isSuc = presenter.isInputValid(mPurposeType, pramas);
+                    boolean isSuc = presenter.validateIntegralSave(mPurposeType, pramas);
                     TitleBarBuilder.create(getActivity()).setRightButtonEnabled(isSuc);
                     break;
                 default:
@@ -211,7 +211,7 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    boolean isS = presenter.isInputValid(mPurposeType, commoditySaveBody);
+                    boolean isS = presenter.validateSave(mPurposeType, commoditySaveBody);
                     TitleBarBuilder.create(getActivity()).setRightButtonEnabled(isS);
                     break;
             }
@@ -253,7 +253,7 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    presenter.saveProduct(mPurposeType, pramas);
+                    presenter.saveIntegral(mPurposeType, pramas);
                     break;
                 default:
                     // The body is final because the dialog's click listener captures it.
@@ -274,10 +274,10 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
 
                     // A failed sale-price check does not block saving. The warning dialog lets the
                     // user confirm, and then the same body is saved.
-                    boolean isOK = presenter.isSalePriceValid(mPurposeType, body);
+                    boolean isOK = presenter.checkMallPrice(mPurposeType, body);
 
                     if (isOK) {
-                        presenter.saveProduct(mPurposeType, body);
+                        presenter.save(mPurposeType, body);
                     } else {
                         AlertDialog.create(getContext())
                                 .setTitleText(getString(R.string.warning))
@@ -287,7 +287,7 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
                                     @Override
                                     public void onClick(AlertDialog dialog) {
                                         dialog.dismiss();
-                                        presenter.saveProduct(mPurposeType, body);
+                                        presenter.save(mPurposeType, body);
                                     }
                                 })
                                 .show();
@@ -351,8 +351,8 @@ public class CommodityDetailEditFragment extends BaseFragment implements Commodi
     private void finish(String str) {
         CostomToast.create(getContext()).setMessage(str).show();
         getActivity().setResult(Activity.RESULT_OK);
-        EventBus.a().c(BaseEvents.CommonEvent.UpdateSuccess.setObject(CommodityDetailActivity.ACTIVITY_NAME));
-        EventBus.a().c(BaseEvents.CommonEvent.ResumeChange.setObject("成功"));
+        EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject(CommodityDetailActivity.ACTIVITY_NAME));
+        EventBus.getDefault().post(BaseEvents.CommonEvent.ResumeChange.setObject("成功"));
         getActivity().finish();
     }
 

@@ -218,7 +218,7 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
                 // The menu dialog width is a quarter of the screen width, e.g. 1080 px gives 270.
                 // The dialog is built on first use and reused.
                 int width = DisplayUtils.getScreenWidthAndHight(getActivity())[0] / 4;
-                searchDialog = CreateDialogExitDialog.create(getContext(), mMoreMenu1, mMoreMenu2, width);
+                searchDialog = CreateDialogExitDialog.createShareListDialog(getContext(), mMoreMenu1, mMoreMenu2, width);
             }
             searchDialog.show();
         }
@@ -727,8 +727,8 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
         // two events are posted for other listeners.
         getActivity().setResult(-1, intent);
         getActivity().finish();
-        EventBus.a().c(BaseEvents.CommonEvent.CommodityDetail.setObject(type));
-        EventBus.a().c(BaseEvents.CommonEvent.UpdateSuccess.setObject(CommodityDetailActivity.ACTIVITY_NAME));
+        EventBus.getDefault().post(BaseEvents.CommonEvent.CommodityDetail.setObject(type));
+        EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject(CommodityDetailActivity.ACTIVITY_NAME));
 
     }
 }

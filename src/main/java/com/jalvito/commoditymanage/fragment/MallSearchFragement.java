@@ -261,6 +261,7 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
     @Override
     public void dismissLoading() {
         super.dismissLoading();
+        falgLoadingSearchData = false;
         pullRefreshSearch.onRefreshComplete2();
         closeKeyBoard();
     }

@@ -136,7 +136,7 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void initView() {
-        TitleBarBuilder.with(getActivity()).setBackButtonClickListener(new View.OnClickListener() {
+        TitleBarBuilder.create(getActivity()).setBackButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();

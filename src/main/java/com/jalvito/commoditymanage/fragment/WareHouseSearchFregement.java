@@ -237,6 +237,7 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     @Override
     public void dismissLoading() {
         super.dismissLoading();
+        falgLoadingSearchData = false;
         pullRefreshSearch.onRefreshComplete2();
         closeKeyBoard();
     }

@@ -111,10 +111,10 @@ public class AddMallPresenter extends RxMvpPresenter<AddMallContract.View<Result
                                 pageForData=currentPage-1;
                             }else {
                                 searchPage++;
-                                totalPages= resultModel.getSumPage();
+                                searchTotalPages= resultModel.getSumPage();
                                 pageForData=searchPage-1;
                             }
-                            getMvpView().onProducts(resultModel.getData(), pageForData, totalPages);
+                            getMvpView().onProducts(resultModel.getData(), pageForData, resultModel.getSumPage());
                         }
                     }
 

@@ -104,9 +104,9 @@ public class CommodityDetailPresenter2 extends RxMvpPresenter<CommodityDetailCon
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    // The raw throwable goes through the inherited convertError before it reaches
+                    // The raw throwable goes through the inherited simplifyError before it reaches
                     // the view.
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }
@@ -143,7 +143,7 @@ public class CommodityDetailPresenter2 extends RxMvpPresenter<CommodityDetailCon
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }
@@ -179,7 +179,7 @@ public class CommodityDetailPresenter2 extends RxMvpPresenter<CommodityDetailCon
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showError(convertError(e));
+                        getView().showError(simplifyError(e));
                     }
                 }));
     }
@@ -217,7 +217,7 @@ public class CommodityDetailPresenter2 extends RxMvpPresenter<CommodityDetailCon
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showError(convertError(e));
+                        getView().showError(simplifyError(e));
                     }
                 }));
     }

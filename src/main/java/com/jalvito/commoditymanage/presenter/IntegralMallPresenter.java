@@ -93,7 +93,7 @@ public class IntegralMallPresenter extends RxMvpPresenter<IntegralMallFragmentCo
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showError(convertError(e));
+                        getView().showError(simplifyError(e));
                     }
                 }));
 
@@ -130,7 +130,7 @@ public class IntegralMallPresenter extends RxMvpPresenter<IntegralMallFragmentCo
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
 

@@ -82,7 +82,7 @@ public class MallPresenter extends RxMvpPresenter<MallContract.View<ResultModel>
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }

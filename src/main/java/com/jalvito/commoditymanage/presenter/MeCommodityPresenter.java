@@ -48,7 +48,7 @@ public class MeCommodityPresenter extends RxMvpPresenter<MeCommodityContract.Vie
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }
@@ -74,7 +74,7 @@ public class MeCommodityPresenter extends RxMvpPresenter<MeCommodityContract.Vie
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }
@@ -113,7 +113,7 @@ public class MeCommodityPresenter extends RxMvpPresenter<MeCommodityContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showError(convertError(e));
+                        getView().showError(simplifyError(e));
                     }
                 }));
     }

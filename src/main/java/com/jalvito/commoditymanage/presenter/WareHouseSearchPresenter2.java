@@ -79,7 +79,7 @@ public class WareHouseSearchPresenter2 extends RxMvpPresenter<WareHouseSearchCon
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    getView().showError(convertError(e));
+                    getView().showError(simplifyError(e));
                 }
             }));
     }

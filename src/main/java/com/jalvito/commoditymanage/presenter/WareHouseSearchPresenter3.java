@@ -34,8 +34,8 @@ public class WareHouseSearchPresenter3 extends RxMvpPresenter<LceView<ResultMode
             page = 1;
             sumPage = 100;
         }
-        // Once the cap is reached, close any loading indicator and send no request.
-        if (page >= sumPage) {
+        // Past the last page (or the cap), close any loading indicator and send no request.
+        if (page > sumPage) {
             getView().dismissLoading();
             return;
         }
@@ -48,7 +48,7 @@ public class WareHouseSearchPresenter3 extends RxMvpPresenter<LceView<ResultMode
 
         // Asks for 20 items per page. The work runs on the io scheduler, and callbacks come back
         // on the main thread, so view calls stay on the UI thread.
-        subscriptions.add(repository.searchProductsByFilter("n", filter, "", page, 20)
+        subscriptions.add(repository.searchProductsByFilter("n", filter, keyWord, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -75,6 +75,8 @@ public class WareHouseSearchPresenter3 extends RxMvpPresenter<LceView<ResultMode
                         // A null or unsuccessful result reaches the view as nothing at all.
                         if (model != null) {
                             if (model.isSuccess()) {
+                                page++;
+                                sumPage = model.getSumPage();
                                 getView().showContent(model);
                             }
                         }

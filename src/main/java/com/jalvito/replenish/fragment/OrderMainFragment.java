@@ -276,7 +276,7 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void showSearchButton() {
-
+        search_layout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -453,6 +453,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
 
                         search_input_text.setText(memberCode);
                         setSearchInputText(memberCode);
+                        mSearchInputText = memberCode;
                         getDatas(0);
                     }
                     break;

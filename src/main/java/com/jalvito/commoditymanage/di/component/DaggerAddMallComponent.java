@@ -5,8 +5,8 @@ import android.app.Application;
 
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMallActivityInjector;
-import com.jalvito.commoditymanage.data.repository.CommodityRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityRepositoryFactory;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSource;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSourceFactory;
 import com.jalvito.commoditymanage.presenter.AddMallPresenter;
 import com.jalvito.commoditymanage.presenter.AddMallPresenterFactory;
 import com.jalvito.di.component.ApplicationComponent;
@@ -28,7 +28,7 @@ public final class DaggerAddMallComponent implements AddMallComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CommodityRepository> commodityRepositoryProvider;
+  private Provider<WareHouseDataSource> commodityRepositoryProvider;
 
   private Provider<AddMallPresenter> addMallPresenterProvider;
 
@@ -64,8 +64,8 @@ public final class DaggerAddMallComponent implements AddMallComponent {
           }
         };
     this.commodityRepositoryProvider =
-        CommodityRepositoryFactory.create(
-            MembersInjectors.<CommodityRepository>noOp(), applicationProvider);
+        WareHouseDataSourceFactory.create(
+            MembersInjectors.<WareHouseDataSource>noOp(), applicationProvider);
     this.addMallPresenterProvider =
         AddMallPresenterFactory.create(
             MembersInjectors.<AddMallPresenter>noOp(), commodityRepositoryProvider);

@@ -5,8 +5,8 @@ import android.app.Application;
 
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct_MembersInjector;
-import com.jalvito.commoditymanage.data.repository.CommodityRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityRepositoryFactory;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSource;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSourceFactory;
 import com.jalvito.commoditymanage.presenter.AddMerchandisePresenter;
 import com.jalvito.commoditymanage.presenter.AddMerchandisePresenterFactory;
 import com.jalvito.di.component.ApplicationComponent;
@@ -28,7 +28,7 @@ public final class DaggerAddMerchandiseComponent implements AddMerchandiseCompon
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CommodityRepository> commodityRepositoryProvider;
+  private Provider<WareHouseDataSource> commodityRepositoryProvider;
 
   private Provider<AddMerchandisePresenter> addMerchandisePresenterProvider;
 
@@ -62,8 +62,8 @@ public final class DaggerAddMerchandiseComponent implements AddMerchandiseCompon
           }
         };
     this.commodityRepositoryProvider =
-        CommodityRepositoryFactory.create(
-            MembersInjectors.<CommodityRepository>noOp(), applicationProvider);
+        WareHouseDataSourceFactory.create(
+            MembersInjectors.<WareHouseDataSource>noOp(), applicationProvider);
     this.addMerchandisePresenterProvider =
         AddMerchandisePresenterFactory.create(
             MembersInjectors.<AddMerchandisePresenter>noOp(), commodityRepositoryProvider);

@@ -5,8 +5,8 @@ import android.app.Application;
 
 import com.jalvito.commoditymanage.activity.CommodityClassAtc;
 import com.jalvito.commoditymanage.activity.CommodityClassAtc_MembersInjector;
-import com.jalvito.commoditymanage.data.repository.CommodityRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityRepositoryFactory;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSource;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSourceFactory;
 import com.jalvito.commoditymanage.presenter.CommodityClassPresenter;
 import com.jalvito.commoditymanage.presenter.CommodityPresenterFactory;
 import com.jalvito.commondatalib.api2.SystemApi;
@@ -30,7 +30,7 @@ public final class DaggerCommodityClassComponent implements CommodityClassCompon
 
   private Provider<Application> applicationProvider;
 
-  private Provider<CommodityRepository> commodityRepositoryProvider;
+  private Provider<WareHouseDataSource> commodityRepositoryProvider;
 
   private Provider<SystemApi> commodityLocalSourceProvider;
 
@@ -66,8 +66,8 @@ public final class DaggerCommodityClassComponent implements CommodityClassCompon
           }
         };
     this.commodityRepositoryProvider =
-        CommodityRepositoryFactory.create(
-            MembersInjectors.<CommodityRepository>noOp(), applicationProvider);
+        WareHouseDataSourceFactory.create(
+            MembersInjectors.<WareHouseDataSource>noOp(), applicationProvider);
     // Despite its field name, this provider yields SystemApi, built from the same Application
     // provider as the repository.
     this.commodityLocalSourceProvider =

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity_MembersInjector;
-import com.jalvito.commoditymanage.data.repository.CommodityApi;
-import com.jalvito.commoditymanage.data.repository.CommodityApiFactory;
-import com.jalvito.commoditymanage.data.repository.CommodityDetailRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityDetailRepositoryFactory;
-import com.jalvito.commoditymanage.data.repository.CommodityRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityRepositoryFactory;
+import com.jalvito.commoditymanage.data.source.IntegralMallDataSource;
+import com.jalvito.commoditymanage.data.source.IntegralMallDataSourceFactory;
+import com.jalvito.commoditymanage.data.source.MallDataSource;
+import com.jalvito.commoditymanage.data.source.MallDataSourceFactory;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSource;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSourceFactory;
 import com.jalvito.commoditymanage.fragment.CommodityDetailEditFragment;
 import com.jalvito.commoditymanage.fragment.CommodityDetailEditFragment_MembersInjector;
 import com.jalvito.commoditymanage.fragment.CommodityDetailFragment;
@@ -39,11 +39,11 @@ import javax.inject.Provider;
 public final class DaggerCommodityDetailComponent implements CommodityDetailComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<CommodityRepository> commodityRepositoryProvider;
+  private Provider<WareHouseDataSource> commodityRepositoryProvider;
 
-  private Provider<CommodityDetailRepository> commodityDetailRepositoryProvider;
+  private Provider<MallDataSource> commodityDetailRepositoryProvider;
 
-  private Provider<CommodityApi> commodityApiProvider;
+  private Provider<IntegralMallDataSource> commodityApiProvider;
 
   private Provider<CommodityDetailPresenter2> commodityDetailPresenterProvider;
 
@@ -88,14 +88,14 @@ public final class DaggerCommodityDetailComponent implements CommodityDetailComp
     // The repository, detail repository and api providers are shared by all three presenter
     // factories. A change to any of them affects every screen this component injects.
     this.commodityRepositoryProvider =
-        CommodityRepositoryFactory.create(
-            MembersInjectors.<CommodityRepository>noOp(), applicationProvider);
+        WareHouseDataSourceFactory.create(
+            MembersInjectors.<WareHouseDataSource>noOp(), applicationProvider);
     this.commodityDetailRepositoryProvider =
-        CommodityDetailRepositoryFactory.create(
-            MembersInjectors.<CommodityDetailRepository>noOp(), applicationProvider);
+        MallDataSourceFactory.create(
+            MembersInjectors.<MallDataSource>noOp(), applicationProvider);
     this.commodityApiProvider =
-        CommodityApiFactory.create(
-            MembersInjectors.<CommodityApi>noOp(), applicationProvider);
+        IntegralMallDataSourceFactory.create(
+            MembersInjectors.<IntegralMallDataSource>noOp(), applicationProvider);
     // CommodityDetailPresenter2 serves the activity. Its arguments are, in order: repository,
     // detail repository, api.
     this.commodityDetailPresenterProvider =

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
 import com.jalvito.commoditymanage.activity.CommodityScanDetailAct_MembersInjector;
-import com.jalvito.commoditymanage.data.repository.CommodityRepository;
-import com.jalvito.commoditymanage.data.repository.CommodityRepositoryFactory;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSource;
+import com.jalvito.commoditymanage.data.source.WareHouseDataSourceFactory;
 import com.jalvito.commoditymanage.presenter.CommodityScanDetailPresenter;
 import com.jalvito.commoditymanage.presenter.CommodityScanDetailPresenterFactory;
 import com.jalvito.di.component.ApplicationComponent;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 public final class DaggerCommodityScanDetailComponent implements CommodityScanDetailComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<CommodityRepository> commodityRepositoryProvider;
+  private Provider<WareHouseDataSource> commodityRepositoryProvider;
 
   private Provider<CommodityScanDetailPresenter> commodityScanDetailPresenterProvider;
 
@@ -57,8 +57,8 @@ public final class DaggerCommodityScanDetailComponent implements CommodityScanDe
           }
         };
     this.commodityRepositoryProvider =
-        CommodityRepositoryFactory.create(
-            MembersInjectors.<CommodityRepository>noOp(), applicationProvider);
+        WareHouseDataSourceFactory.create(
+            MembersInjectors.<WareHouseDataSource>noOp(), applicationProvider);
     this.commodityScanDetailPresenterProvider =
         CommodityScanDetailPresenterFactory.create(
             MembersInjectors.<CommodityScanDetailPresenter>noOp(), commodityRepositoryProvider);

@@ -10,8 +10,8 @@ import com.jalvito.commoditymanage.fragment.MallSearchFragement;
 import com.jalvito.commoditymanage.fragment.MallSearchFragement_MembersInjector;
 import com.jalvito.commoditymanage.presenter.MallPresenter;
 import com.jalvito.commoditymanage.presenter.MallPresenterFactory;
-import com.jalvito.commoditymanage.presenter.MallSearchPresenter;
-import com.jalvito.commoditymanage.presenter.MallSearchPresenterFactory;
+import com.jalvito.commoditymanage.presenter.WareHouseSearchPresenter2;
+import com.jalvito.commoditymanage.presenter.WareHouseSearchPresenterFactory2;
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
 
@@ -31,7 +31,7 @@ public final class MallDaggerComponent implements MallComponent {
   private Provider<MallDataSource> dataProvider;
   private Provider<MallPresenter> presenterProvider;
   private MembersInjector<MallFragment> fragmentInjector;
-  private Provider<MallSearchPresenter> searchPresenterProvider;
+  private Provider<WareHouseSearchPresenter2> searchPresenterProvider;
   private MembersInjector<MallSearchFragement> searchFragmentInjector;
 
   private MallDaggerComponent(MallBuilder builder) {
@@ -73,8 +73,8 @@ public final class MallDaggerComponent implements MallComponent {
     // The search presenter reuses dataProvider, so any change to the MallDataSource wiring reaches
     // both fragments.
     this.searchPresenterProvider =
-        MallSearchPresenterFactory.create(
-            MembersInjectors.<MallSearchPresenter>noOp(), dataProvider);
+        WareHouseSearchPresenterFactory2.create(
+            MembersInjectors.<WareHouseSearchPresenter2>noOp(), dataProvider);
 
     this.searchFragmentInjector =
         MallSearchFragement_MembersInjector.create(searchPresenterProvider);

@@ -6,9 +6,9 @@ import com.jalvito.commoditymanage.data.source.MallDataSource;
 import com.jalvito.commoditymanage.data.source.MallDataSourceFactory;
 import com.jalvito.commoditymanage.activity.SelectCommodityAct;
 import com.jalvito.commoditymanage.activity.SelectCommodityAct_MembersInjector;
-import com.jalvito.commoditymanage.presenter.SelectCommodityPresenter;
-import com.jalvito.commoditymanage.presenter.SelectCommodityPresenterFactory;
-import com.jalvito.commoditymanage.presenter.SelectCommodityPresenter_MembersInjector;
+import com.jalvito.commoditymanage.presenter.WareHouseSearchPresenter3;
+import com.jalvito.commoditymanage.presenter.WareHouseSearchPresenterFactory3;
+import com.jalvito.commoditymanage.presenter.WareHouseSearchPresenter_MembersInjector;
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
 
@@ -26,8 +26,8 @@ import javax.inject.Provider;
 public final class SelectCommodityDaggerComponent implements SelectCommodityComponent {
   private Provider<Application> applicationProvider;
   private Provider<MallDataSource> dataProvider;
-  private MembersInjector<SelectCommodityPresenter> presenterInjector;
-  private Provider<SelectCommodityPresenter> presenterProvider;
+  private MembersInjector<WareHouseSearchPresenter3> presenterInjector;
+  private Provider<WareHouseSearchPresenter3> presenterProvider;
   private MembersInjector<SelectCommodityAct> activityInjector;
 
   private SelectCommodityDaggerComponent(SelectCommodityBuilder builder) {
@@ -62,10 +62,10 @@ public final class SelectCommodityDaggerComponent implements SelectCommodityComp
     // Must exist before presenterProvider, which takes it; with a noOp injector instead, the
     // presenter's injected fields would stay unset.
     this.presenterInjector =
-        SelectCommodityPresenter_MembersInjector.create(dataProvider);
+        WareHouseSearchPresenter_MembersInjector.create(dataProvider);
 
     this.presenterProvider =
-        SelectCommodityPresenterFactory.create(presenterInjector, dataProvider);
+        WareHouseSearchPresenterFactory3.create(presenterInjector, dataProvider);
 
     this.activityInjector =
         SelectCommodityAct_MembersInjector.create(presenterProvider);

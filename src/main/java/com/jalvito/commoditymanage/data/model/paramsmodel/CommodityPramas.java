@@ -14,6 +14,7 @@ import java.util.List;
 public class CommodityPramas implements Serializable {
     public String prodLineId;
     public String prodId;
+    public String srcRefKeyId;
     //下限积分
     public String lowExchangePoint;
     //下限现金
