@@ -105,7 +105,20 @@ public class CommodityPart implements Part {
             if (row == null) {
                 row = store.find("libProducts", "productId", call.param("prodId"));
             }
-            return row == null ? Reply.fail("商品不存在") : Reply.data((List<?>) row.getOrDefault("skuList", new ArrayList<>()));
+            if (row == null) {
+                return Reply.fail("商品不存在");
+            }
+            // each sku's ERP stock, under qty as the app reads it
+            List<Map<String, Object>> stocks = new ArrayList<>();
+            for (Object o : (List<?>) row.getOrDefault("skuList", new ArrayList<>())) {
+                Map<?, ?> sku = (Map<?, ?>) o;
+                Map<String, Object> stock = new LinkedHashMap<>();
+                stock.put("skuId", sku.get("skuId"));
+                stock.put("skuNum", sku.get("skuNum"));
+                stock.put("qty", sku.get("erpStock"));
+                stocks.add(stock);
+            }
+            return Reply.data(stocks);
         });
 
         // micro mall: the list (GET, with the shop it inherits from) and the search (POST)

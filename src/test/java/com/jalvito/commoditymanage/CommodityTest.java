@@ -1,0 +1,259 @@
+package com.jalvito.commoditymanage;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.commoditymanage.activity.AddMallActivity;
+import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
+import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
+import com.jalvito.commoditymanage.activity.CouponDetailIntegralActivity;
+import com.jalvito.commoditymanage.activity.IntegralMallActivity;
+import com.jalvito.commoditymanage.activity.MallActivity;
+import com.jalvito.commoditymanage.activity.MeCommodityActivity;
+import com.jalvito.commoditymanage.activity.SelectCommodityAct;
+import com.jalvito.commoditymanage.activity.WareHouseActivity;
+import com.jalvito.commoditymanage.entrance.CommodityMainActivity;
+import com.jalvito.servicelib.module.CommodityModule;
+import com.jalvito.stub.device.Device;
+import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Store;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Commodities: the warehouse, the cloud library, own commodities, the micro mall, the integral mall,
+ * the detail with its menu, the chat's commodity picker and the module's launcher, each opened the
+ * way the app opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommodityTest {
+    private BackendStub server;
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Before
+    public void setUp() {
+        server = BackendStub.start();
+        server.reset();
+        device = new Device();
+    }
+
+    /** Signs in as the seeded store manager and opens the me page's menu entry. */
+    private void openFromMe(String entry) {
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+        device.click("rb_main_me");
+        tap(entry);
+    }
+
+    /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
+    private void tap(String text) {
+        View view = device.find(text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        device.settle();
+    }
+
+    private void enter(String field, String text) {
+        device.type(field, text);
+        device.find(field, EditText.class).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        device.settle();
+    }
+
+    /** Rows that the list shows (its adapter's count, headers left out). */
+    private int rows(String listId) {
+        ListView list = device.find(listId, PullToRefreshListView.class).getRefreshableView();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** Taps the row at this position of the pull-to-refresh list (position 0 is its header). */
+    private void item(String listId, int position) {
+        ListView list = device.find(listId, PullToRefreshListView.class).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        device.settle();
+    }
+
+    private List<Map<String, Object>> rows(String table, String field, Object value) {
+        return server.store().where(table, r -> Store.same(r.get(field), value));
+    }
+
+    @Test
+    public void warehouseOpensFromMeMenuAndPages() {
+        openFromMe("门店仓库");
+        assertEquals(WareHouseActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("纯棉圆领T恤"));
+        assertFalse(device.text().contains("店二专供衬衫"));
+        assertEquals(20, rows("pull_refresh_list"));
+        // the end of the list shows: the next page of the shop's 24 commodities is added
+        ListView list = device.find("pull_refresh_list", PullToRefreshListView.class).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        device.settle();
+        assertEquals(24, rows("pull_refresh_list"));
+    }
+
+    @Test
+    public void warehouseSearchFindsByName() {
+        openFromMe("门店仓库");
+        device.click("common_text_search");
+        enter("search_input_text", "牛仔");
+        assertTrue(device.text().contains("修身牛仔裤"));
+        assertEquals(1, rows("pull_refresh_search"));
+        // a search with no match shows the empty message
+        enter("search_input_text", "不存在的商品");
+        assertEquals(0, rows("pull_refresh_search"));
+        assertTrue(device.text().contains("没有找到相关商品"));
+        device.click("cancel_button");
+        assertNotNull(device.find("search_layout"));
+    }
+
+    @Test
+    public void cloudLibraryCommodityIsAddedToWarehouse() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("从云仓库添加");
+        assertEquals(AddMerchandiseAct.class, device.current().getClass());
+        // the one the warehouse already has is not offered
+        assertEquals(4, rows("list_add_result"));
+        item("list_add_result", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("云仓经典白衬衫"));
+        device.click("title_right_button");
+        assertEquals(AddMerchandiseAct.class, device.current().getClass());
+        assertEquals(1, rows("storeProducts", "productName", "云仓经典白衬衫").size());
+    }
+
+    @Test
+    public void ownCommodityNeedsItsName() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("自建商品");
+        assertEquals(MeCommodityActivity.class, device.current().getClass());
+        device.click("title_right_button");
+        assertEquals("请填写商品名称", device.toast());
+        assertEquals(MeCommodityActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void mallListsSellingAndOffShelfBySource() {
+        openFromMe("潮流商城");
+        assertEquals(MallActivity.class, device.current().getClass());
+        assertEquals(4, rows("pull_refresh_list"));
+        device.click("noselling_button");
+        assertEquals(2, rows("pull_refresh_list"));
+        device.click("selling_button").click("source_type_button").click("店铺自建");
+        assertEquals(1, rows("pull_refresh_list"));
+        assertTrue(device.text().contains("修身牛仔裤"));
+    }
+
+    @Test
+    public void mallSearchFindsOnAndOffShelf() {
+        openFromMe("潮流商城");
+        device.click("common_text_search");
+        enter("search_input_text", "卫衣");
+        assertTrue(device.text().contains("连帽卫衣"));
+        assertEquals(1, rows("pull_refresh_search"));
+    }
+
+    @Test
+    public void warehouseCommodityGoesUpOnMall() {
+        openFromMe("潮流商城");
+        device.click("title_right_button");
+        assertEquals(AddMallActivity.class, device.current().getClass());
+        // six of the 24 are on the mall already
+        assertEquals(18, rows("list_add_result"));
+        item("list_add_result", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        // the sku rows of the form: a quantity for the first one
+        ListView form = device.find("listview", ListView.class);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
+        // typed, then left: the form keeps a field's value when it loses the focus
+        EditText quantity = device.find("edit_inventory", EditText.class);
+        quantity.requestFocus();
+        quantity.setText("2");
+        quantity.clearFocus();
+        device.settle().click("title_right_button");
+        assertEquals(AddMallActivity.class, device.current().getClass());
+        assertEquals(1, rows("mallProducts", "productName", "羊毛大衣").size());
+    }
+
+    @Test
+    public void mallDetailTakesCommodityDown() {
+        openFromMe("潮流商城");
+        item("pull_refresh_list", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("纯棉圆领T恤"));
+        device.click("title_right_button");
+        tap("下架");
+        assertEquals(MallActivity.class, device.current().getClass());
+        assertEquals("f", server.store().find("mallProducts", "mmProductId", 501).get("status"));
+    }
+
+    @Test
+    public void integralMallListsCommoditiesAndCoupons() {
+        openFromMe("积分商城");
+        assertEquals(IntegralMallActivity.class, device.current().getClass());
+        assertEquals(2, rows("pull_refresh_list"));
+        device.click("rb_status_off");
+        assertEquals(1, rows("pull_refresh_list"));
+        tap("优惠券");
+        device.click("rb_status_on");
+        assertTrue(device.text().contains("满200减30"));
+        item("pull_refresh_list", 1);
+        assertEquals(CouponDetailIntegralActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("每人限领一张"));
+    }
+
+    @Test
+    public void chatPicksCommodityForMember() {
+        openFromMe("潮流商城");
+        new CommodityModule().getServiceInterface().selectCommodity(device.current(), "member1", false, null);
+        device.settle();
+        assertEquals(SelectCommodityAct.class, device.current().getClass());
+        assertEquals(4, rows("list_add_result"));
+        enter("edit_add_search", "衬衫");
+        assertEquals(1, rows("list_add_result"));
+        assertTrue(device.text().contains("休闲衬衫"));
+    }
+
+    @Test
+    public void launcherButtonsOpenTheirScreens() {
+        openFromMe("门店仓库");
+        device.launch(new Intent(device.app(), CommodityMainActivity.class));
+        device.click("btn_integermall");
+        assertEquals(IntegralMallActivity.class, device.current().getClass());
+        device.back().click("btn_warehouse");
+        assertEquals(WareHouseActivity.class, device.current().getClass());
+    }
+}
