@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.jalvito.commondatalib.api.CommonApi;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
+import com.jalvito.imagestorelib.helper.UrlUtils;
+import com.jalvito.imagestorelib.helper.YunStoreHelper;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.subscriber.ResultSubscriber;
@@ -109,6 +111,21 @@ public class CoreNetworkTest {
         assertTrue(got.get(0).contains("app_priv_goods_edit"));
         assertTrue(UserPrivsHelper.hasPrivilege("app_priv_goods_edit"));
         assertFalse(UserPrivsHelper.hasPrivilege("app_priv_unknown"));
+    }
+
+    @Test
+    public void anImageUploadsToTheStoreAndIsReadBackFromItsUrl() throws Exception {
+        java.io.File file = new java.io.File(app.getCacheDir(), "photo.png");
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        YunStoreHelper.init(app);
+        final List<Object> got = new ArrayList<>();
+        YunStoreHelper.uploadFileAsync(file.getPath(), (success, result) -> got.add(success ? result : null));
+        for (int i = 0; i < 200 && got.isEmpty(); i++) {
+            device.settle();
+        }
+        String url = UrlUtils.toHttpUrl(String.valueOf(got.get(0)));
+        okhttp3.Response image = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+        assertEquals(4, image.body().bytes().length);
     }
 
     /** Keeps what a request delivers. */

@@ -61,6 +61,7 @@ public final class BackendStub {
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, Object> tokens = new LinkedHashMap<>();
+    private final Map<String, Function<RecordedRequest, MockResponse>> prefixes = new LinkedHashMap<>();
     private final Store store = new Store();
 
     /** Starts the server once for this process and points the app at it. */
@@ -88,6 +89,7 @@ public final class BackendStub {
     public synchronized void reset() {
         store.clear();
         routes.clear();
+        prefixes.clear();
         tokens.clear();
         for (Part part : PARTS) {
             part.register(this);
@@ -111,6 +113,14 @@ public final class BackendStub {
     /** Registers an endpoint that needs a signed-in staff member. */
     public void route(String path, Function<Call, Object> handler) {
         routes.put(path, handler);
+    }
+
+    /**
+     * Registers a handler for every path under the prefix, answering without a token (the image
+     * store's objects); its handler returns the MockResponse itself.
+     */
+    public void prefixRoute(String prefix, Function<RecordedRequest, MockResponse> handler) {
+        prefixes.put(prefix, handler);
     }
 
     /** The server's host and port, "127.0.0.1:port". */
@@ -151,6 +161,11 @@ public final class BackendStub {
 
     @SuppressWarnings("unchecked")
     private synchronized MockResponse answer(RecordedRequest request) {
+        for (Map.Entry<String, Function<RecordedRequest, MockResponse>> prefix : prefixes.entrySet()) {
+            if (request.getPath().startsWith(prefix.getKey())) {
+                return prefix.getValue().apply(request);
+            }
+        }
         String token = request.getHeader("api_auth_token");
         Call call = new Call(request, (Map<String, Object>) tokens.get(token));
         requestLog.add(call.path);

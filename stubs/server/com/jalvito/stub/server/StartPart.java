@@ -7,14 +7,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import okhttp3.mockwebserver.MockResponse;
+
 /**
  * Part of the backend stand-in (stubs/server): the endpoints of the program's start: sign-in, the
  * signed-in staff member, privileges, device report, version, password reset and the task centre;
- * and the access config of the image store.
+ * and the image store that the app uploads pictures to (its access config and the objects).
  */
 public class StartPart implements Part {
     private static final String API = "/oto-api/oto/syt";
     private final Map<String, String> codes = new LinkedHashMap<>();
+    private final Map<String, byte[]> images = new LinkedHashMap<>();
     private final Random random = new Random();
 
     @Override
@@ -45,10 +48,11 @@ public class StartPart implements Part {
             return reply;
         });
 
-        // the image store's access config, asked before sign-in (the store itself is not stood in)
+        // the image store: its access config (asked before sign-in), then the objects put and got by path
         server.openRoute("/oto-api/common/osssign", call -> {
             Map<String, Object> config = new LinkedHashMap<>();
-            String host = server.hostAndPort();
+            // by name, as a phone's image store client takes a host
+            String host = "localhost:" + server.hostAndPort().split(":")[1];
             config.put("host", host);
             config.put("endpoint", "http://" + host);
             config.put("accessKeyId", "stub-key");
@@ -60,6 +64,19 @@ public class StartPart implements Part {
             config.put("dir", call.param("dir"));
             return Reply.obj(config);
         });
+
+        for (String bucket : new String[]{"/prod-img-test/", "/prod-img/"}) {
+            server.prefixRoute(bucket, request -> {
+                String path = request.getPath().split("\\?")[0];
+                if ("PUT".equals(request.getMethod())) {
+                    images.put(path, request.getBody().readByteArray());
+                    return new MockResponse().setHeader("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
+                }
+                byte[] image = images.get(path);
+                return image == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
+            });
+        }
 
         // password reset: the phone must belong to a staff member; the code sent to it must match
         server.openRoute("/oto-api/common/chekmobil", call -> store.find("staff", "mobilNum", call.param("mobilNum")) == null
