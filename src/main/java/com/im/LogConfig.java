@@ -6,6 +6,10 @@ public class LogConfig {
      * SoInstaller and CommonUtil check this flag, not isEnabled(), before logging.
      */
     public static boolean debugEnabled = true;
+    /**
+     * 1: the upload receiver handles uploads; 0: analytics events are sent.
+     */
+    public static int debug = 1;
 
     public LogConfig() {
         super();

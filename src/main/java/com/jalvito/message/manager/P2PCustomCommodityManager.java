@@ -284,7 +284,7 @@ public class P2PCustomCommodityManager extends BaseP2PManager {
                         }
                         // The whole commodity is handed over under data_key, so the detail screen
                         // gets it along with the id.
-                        request.a("isSwipeBack", false).a("data_key", commodity).a("isRead", true);
+                        request.a("isSwipeBack", "false").a("data_key", commodity).a("isRead", true);
                         request.open();
                     }
                 });

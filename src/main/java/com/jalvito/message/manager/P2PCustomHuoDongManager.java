@@ -189,8 +189,6 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
             String jsonStr=customJsonObject.getString("Activity");
             final HuoDongLieBiaoModel model=JsonUtils.parserGsonToObject(jsonStr,HuoDongLieBiaoModel.class);
             if(model!=null){
-                // From here the view's tag holds the model, which the click listener reads back.
-                convertView.setTag(model);
                 title_text.setText(model.seckillName);
                 String iconPath = "";
                 // The service is looked up once per bind and captured by the click listener.
@@ -204,7 +202,6 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
                     @Override
                     public void onClick(View view) {
                         NBSEventTraceEngine.onClickEventEnter(view, this);
-                        HuoDongLieBiaoModel model = (HuoDongLieBiaoModel)view.getTag();
                         if (service != null) {
                             service.toHuoDongDetail(fragment.getActivity(), JsonUtils.parserObjectToGson(model), false);
                         }

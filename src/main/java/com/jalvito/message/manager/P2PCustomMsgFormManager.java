@@ -850,10 +850,11 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
                     }
                 }
             }
-            // The watch row is hidden when the outer message has no lookParams. This method only
-            // ever sets it to GONE.
+            // The watch row is hidden when the outer message has no lookParams.
             if (TextUtils.isEmpty(formMsgModel.getLookParams())) {
                 holder.ll_watchcontainer.setVisibility(View.GONE);
+            } else {
+                holder.ll_watchcontainer.setVisibility(View.VISIBLE);
             }
         }
         return convertView;

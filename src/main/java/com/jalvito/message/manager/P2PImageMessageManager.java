@@ -76,7 +76,7 @@ public class P2PImageMessageManager extends BaseP2PManager {
             com.google.a.a.a.a.a.a_2.a(e);
         }
 
-        P2PCustomSysMsgManager.sendSysMessage(uid, -1);
+        P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);
     }
 
 }

@@ -115,7 +115,7 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
         }
 
         // This is sent after the try, so it runs even when building or sending the card failed.
-        P2PCustomSysMsgManager.sendSysMessage(uid, -1);
+        P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);
     }
 
 }

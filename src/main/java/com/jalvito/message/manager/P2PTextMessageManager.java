@@ -138,6 +138,6 @@ public class P2PTextMessageManager extends BaseP2PManager {
         }
 
         // This runs after the try, so the system message goes out even when the text send threw.
-        P2PCustomSysMsgManager.sendSysMessage(uid, -1);
+        P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);
     }
 }

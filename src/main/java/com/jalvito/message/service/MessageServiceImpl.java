@@ -16,6 +16,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.JsonUtils2;
 import com.jalvito.message.common.ChatLauncher;
 import com.jalvito.message.common.OpenIMConfig;
+import com.jalvito.message.common.ReceiverChatLauncher;
 import com.jalvito.message.manager.P2PCustomChallengeManager;
 import com.jalvito.message.manager.P2PCustomCommodityManager;
 import com.jalvito.message.manager.P2PCustomCouponManager;
@@ -48,17 +49,17 @@ public class MessageServiceImpl implements IMessageService {
 
     @Override
     public void openXuanChuan(Context context) {
-        ChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsXuanChuan);
+        ReceiverChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsXuanChuan);
     }
 
     @Override
     public void openLingShouXueTang(Context context) {
-        ChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsLingShouXueTang);
+        ReceiverChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsLingShouXueTang);
     }
 
     @Override
     public void openXunDian(Context context) {
-        ChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsXunDian);
+        ReceiverChatLauncher.openByReceiverType(context, OpenIMConfig.ReceiverType.ReceiverIsXunDian);
     }
 
     @Override
@@ -136,22 +137,22 @@ public class MessageServiceImpl implements IMessageService {
 
     @Override
     public void sendP2PSysMessage(String userId, int msgId) {
-        P2PCustomSysMsgManager.sendSysMessage(userId, msgId);
+        P2PCustomSysMsgManager.checkSubscriptionAndNotify(userId, msgId);
     }
 
     @Override
     public void sendOver48P2PSysMessage(String userId, int msgId) {
-        P2PCustomSysMsgManager.sendOver48SysMessage(userId, msgId);
+        P2PCustomSysMsgManager.notifyContactLimitExceeded(userId, msgId);
     }
 
     @Override
     public void sendSubscribedP2PSysMessage(String userId, int msgId) {
-        P2PCustomSysMsgManager.sendSubscribedSysMessage(userId, msgId);
+        P2PCustomSysMsgManager.notifyCannotReachContact(userId, msgId);
     }
 
     @Override
     public void sendP2PSysMessage(String userId, String title) {
-        P2PCustomSysMsgManager.sendSysMessageWithTitle(userId, title);
+        P2PCustomSysMsgManager.sendSysMessageByUserId(userId, title);
     }
 
     @Override

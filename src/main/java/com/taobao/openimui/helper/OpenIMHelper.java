@@ -163,7 +163,7 @@ public class OpenIMHelper {
                         public void onSuccess(Object... arg0) {
                             try{
                                 isLoginIM = true;
-                                EventBus.a().c(BaseEvents.CommonEvent.IMLoginSuccess);//发出IMLoginSuccess消息
+                                EventBus.getDefault().post(BaseEvents.CommonEvent.IMLoginSuccess);//发出IMLoginSuccess消息
                                 YWLog.i(TAG, "login success!");
                             }catch (Exception e){
                                 a_2.a(e);

@@ -65,7 +65,7 @@ public class CChattingFragmentSample extends BaseAdvice implements CustomerReply
     {
         String userid = ConversationHelper.getUserIdFromConversation(conversation);//用户id
         LogUtils.e(TAG,"--------------------->sentWxMessage, userid="+userid);
-        P2PCustomSysMsgManager.setSendState(userid,-1);
+        P2PCustomSysMsgManager.checkSubscriptionAndNotify(userid,-1);
         WXConversationConfig.getWxToken(userid, new WXConversationConfig.WXConversationConfigCallBack()
         {
             @Override

@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public class ChattingOperationCustomSample extends BasisChattingOperationCustom {
     private static final String TAG = "ChattingOperationCustomSample";
 
-    private final int typeCount = 29;
+    private final int typeCount = 31;
 
     // 优惠券消息
     private final int typeCOUPON = 21;
@@ -260,7 +260,7 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
 
     @Override
     public int getCustomViewTypeCount() {
-        return 29;
+        return 31;
     }
 
     private void printLog(YWMessage msg) {
@@ -843,7 +843,7 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
                         case typeNOTICE:
                             return P2PNoticeNewsManager.createNoticeView(fragment, mjsonObject1, convertView);
                         case typeORDER:
-                            return P2PCustomOrderManager.createCustomOrderView(fragment, msg, mjsonObject1, convertView);
+                            return P2PCustomOrderManager.getCustomOrderView(fragment, msg, mjsonObject1, convertView);
                         case typeSYS_MESSAGE:
                             return P2PCustomSysMsgManager.createSysMsgView(fragment, mjsonObject1, convertView);
                     }

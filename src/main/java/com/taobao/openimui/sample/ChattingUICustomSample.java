@@ -133,7 +133,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 	public void onActivityCreated(final Bundle savedInstanceState,
 								  final Fragment fragment, final YWConversation conversation) {
 		super.onActivityCreated(savedInstanceState, fragment, conversation);
-		EventBus.a().a(ChattingUICustomSample.this);
+		EventBus.getDefault().register(ChattingUICustomSample.this);
 		IMChattingPageOperateion chattingOperation = getIMChattingOperation();
 		if (chattingOperation instanceof ChattingOperationCustomSample) {
 			((ChattingOperationCustomSample) chattingOperation).setConversation(conversation);
@@ -233,7 +233,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 	@Override
 	public void onDestory() {
 		super.onDestory();
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 
@@ -241,7 +241,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 	@Override
 	public void onDestroy(Fragment fragment, YWConversation conversation) {
 		super.onDestroy(fragment, conversation);
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
     /**

@@ -119,6 +119,46 @@ public class UploadManager implements Handler.Callback {
                     coverFileInfo = buildFileInfo(1, coverPath);
                     videoFileInfo = buildFileInfo(0, path);
                     addUploadTask(coverFileInfo, new FileUploadBaseListener() {
+                        @Override
+                        public void onStart() {
+                            listener.onCoverUploadStart();
+                        }
+
+                        @Override
+                        public void onProgress(int progress) {
+                            listener.onCoverUploadProgress(progress);
+                        }
+
+                        @Override
+                        public void onFinish(UploadFileInfo fileInfo, String url) {
+                            listener.onCoverUploadSuccess(fileInfo, url);
+                        }
+
+                        @Override
+                        public void onError(String code, String msg) {
+                            listener.onCoverUploadError(code, msg, coverPath);
+                        }
+                    });
+                    addUploadTask(videoFileInfo, new FileUploadBaseListener() {
+                        @Override
+                        public void onStart() {
+                            listener.onVideoUploadStart();
+                        }
+
+                        @Override
+                        public void onProgress(int progress) {
+                            listener.onVideoUploadProgress(progress);
+                        }
+
+                        @Override
+                        public void onFinish(UploadFileInfo fileInfo, String url) {
+                            listener.onVideoUploadSuccess(fileInfo, url);
+                        }
+
+                        @Override
+                        public void onError(String code, String msg) {
+                            listener.onVideoUploadError(code, msg, path);
+                        }
                     });
 
                 }

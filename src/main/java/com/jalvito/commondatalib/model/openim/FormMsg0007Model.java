@@ -5,20 +5,22 @@ import android.text.TextUtils;
 import com.jalvito.data.model.BaseModel;
 
 /**
- * 自定义气泡消息 (IM0007): a text value or an image.
+ * 模板消息IM0007：气泡（图片或文字）
  */
+
 public class FormMsg0007Model extends BaseModel {
-    private String value;
-    private String img;
 
     /**
-     * Both getters return "" when their field is null or empty.
+     * The getters return "" when their field is null or empty.
      */
-    public String getValue() {
-        return TextUtils.isEmpty(value) ? "" : value;
-    }
+    private String img;
+    private String value;
 
     public String getImg() {
         return TextUtils.isEmpty(img) ? "" : img;
+    }
+
+    public String getValue() {
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 }

@@ -31,13 +31,13 @@ public class FormMsg0002Model extends BaseModel {
      * One entry of the list. Its getters return "" for null or empty fields.
      */
     public static class SonModel {
-        private String remark;
+        private String lookParams;
         private String url;
         private String value;
         private String img;
 
-        public void setLookParams(String remark) {
-            this.remark = remark;
+        public void setLookParams(String lookParams) {
+            this.lookParams = lookParams;
         }
 
         public void setUrl(String url) {
@@ -65,7 +65,7 @@ public class FormMsg0002Model extends BaseModel {
         }
 
         public String getLookParams() {
-            return TextUtils.isEmpty(url) ? "" : url;
+            return TextUtils.isEmpty(lookParams) ? "" : lookParams;
         }
     }
 }

@@ -136,10 +136,10 @@ public class MessageFragment extends BaseFragment implements LceView<ResultModel
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 // position is one ahead of the list index, so position 1 reads recommendList
-                // element 0. In QR mode the content goes to EventBus.a().c and the activity
+                // element 0. In QR mode the content is posted on EventBus and the activity
                 // closes. Otherwise the text is appended to the activity's edit box.
                 if (mIsQR ){ //做二维码的回复
-                    EventBus.a().c(BaseEvents.CommonEvent.Message.setObject(recommendList.get(position-1).content));
+                    EventBus.getDefault().post(BaseEvents.CommonEvent.Message.setObject(recommendList.get(position-1).content));
                     Messageact.finish();
                 }else{//做短信的回复
                     Messageact.edit_add_message.append(recommendList.get(position - 1).content);
