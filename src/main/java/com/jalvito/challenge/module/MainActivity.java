@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements HasComponent<MainCompo
             fragment.setUserVisibleHint(true);
         }
         currentTab = index;
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
