@@ -4,6 +4,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
+import com.alibaba.mobileim.contact.YWContactFactory;
+import com.alibaba.mobileim.conversation.YWCustomMessageBody;
+import com.alibaba.mobileim.conversation.YWMessageChannel;
 import com.alibaba.mobileim.conversation.IMServer;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.ui.WxChattingActvity;
@@ -91,6 +94,180 @@ public class MessageTest {
         Map<String, Object> sent = server.store().find("wxMessages", "touser", MEMBER);
         assertNotNull(sent);
         assertTrue(String.valueOf(sent.get("msg")).contains("导购(张店长):\\n您好"));
+    }
+
+    /** The member chat opened as the member screens open it (IMessageService.startIM). */
+    private void openChat(String userId) {
+        messages().startIM(device.current(), userId);
+        device.settle();
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+    }
+
+    /** Clicks the view showing this text, or the nearest of its parents that takes clicks. */
+    private void clickUp(String text) {
+        android.view.View view = device.find(text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+        device.settle();
+    }
+
+    /** True when a row of the open chat shows the text (the list is scrolled row by row). */
+    private boolean chatShows(String text) {
+        android.widget.ListView list = device.find("chat_list", android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            device.settle();
+            if (device.text().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Another account sends the signed-in staff member a custom message with this JSON. */
+    private void receive(String from, String json) {
+        YWCustomMessageBody body = new YWCustomMessageBody();
+        body.setContent(json);
+        body.setSummary("[模板消息]");
+        YWAPI.getIMKitInstance(from, LoginSampleHelper.APP_KEY).getConversationService()
+                .createConversationIfNotExist(YWContactFactory.createAPPContact("20001", LoginSampleHelper.APP_KEY))
+                .getMessageSender().sendMessage(YWMessageChannel.createCustomMessage(body), 120, null);
+    }
+
+    @Test
+    public void conversationTabShowsUnreadAndOpensTheChat() {
+        receive("msg_xundian", "{\"templateId\":\"IM0001\",\"msgContent\":\"{\\\"title\\\":\\\"巡店报告已生成\\\",\\\"value\\\":\\\"南京西路店 92分\\\"}\"}");
+        device.settle();
+        assertEquals(1, messages().getMessageSum());
+        assertTrue(device.text().contains("msg_xundian (1)"));
+        device.item("conversation_list", 0);
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertTrue(device.text().contains("巡店报告已生成"));
+        assertTrue(device.text().contains("南京西路店 92分"));
+        assertEquals(0, messages().getMessageSum());
+    }
+
+    @Test
+    public void memberChatReplyBarHasTheCardItems() {
+        openChat(MEMBER);
+        device.click("reply_bar_expand");
+        for (String item : new String[]{"商品", "活动", "优惠券", "快捷回复", "相册", "拍照"}) {
+            assertNotNull(item, device.find(item));
+        }
+        assertEquals(null, device.find("小视频"));
+        device.back();
+        openChat("30001");
+        device.click("reply_bar_expand");
+        assertEquals(null, device.find("优惠券"));
+        assertNotNull(device.find("小视频"));
+    }
+
+    @Test
+    public void couponCardSentToMemberRendersAsCouponRow() {
+        messages().sendP2PCouponMessage(MEMBER, "{\"ecRuleId\":7,\"rule\":{\"ecRuleId\":7,\"ecRuleName\":\"满300减50\",\"ruleType\":\"EC_MJ\","
+                + "\"validBeginDate\":\"2025-01-01 00:00:00\",\"validEndDate\":\"2025-12-31 23:59:59\"}}");
+        device.settle();
+        openChat(MEMBER);
+        assertTrue(device.text().contains("满300减50"));
+        assertTrue(device.text().contains("2025-01-01至2025-12-31"));
+        // the member last talked more than 48 hours ago: the coupon reaches them only by SMS
+        assertTrue(device.text().contains("已超48小时，优惠券仅短信提示对方"));
+    }
+
+    @Test
+    public void commodityAndActivityCardsRenderAndGoToWeChat() {
+        messages().sendP2PCommodityMessage(MEMBER, "{\"productName\":\"羊毛围巾\",\"mmProductId\":88}");
+        for (String name : new String[]{"春季秒杀", "会员日", "周末特惠"}) {
+            messages().sendP2PHuoDongMessage(MEMBER, "{\"seckillName\":\"" + name + "\",\"gameType\":\"1\"}");
+            device.settle();
+            if (!(device.current() instanceof WxChattingActvity)) {
+                openChat(MEMBER);
+            }
+        }
+        // the chat refreshes its rows after each card: a reused activity row keeps its view holder
+        assertTrue(chatShows("羊毛围巾"));
+        for (String name : new String[]{"春季秒杀", "会员日", "周末特惠"}) {
+            assertTrue(name, chatShows(name));
+        }
+        assertNotNull(server.store().find("wxMessages", "touser", MEMBER));
+        assertTrue(server.store().where("wxMessages", m -> String.valueOf(m.get("msg")).contains("春季秒杀")).size() == 1);
+    }
+
+    @Test
+    public void imagePublicityNoticeAndChallengeCards() {
+        messages().sendP2PImgMessage(MEMBER, "/sdcard/DCIM/shelf.jpg", "sha1", 640, 480, 2048, "m1");
+        messages().sendP2PCustomMessageForPublicity(MEMBER, "{\"subMsgId\":5,\"title\":\"新品上市\",\"digest\":\"春装八折\"}");
+        messages().sendP2PCustomMessageForNoticeNews(MEMBER, "{\"title\":\"门店公告\"}");
+        messages().sendP2PChallengeMessage(MEMBER, "S", "pk1");
+        device.settle();
+        openChat(MEMBER);
+        assertTrue(chatShows("新品上市"));
+        assertTrue(chatShows("春装八折"));
+        assertTrue(chatShows("门店公告"));
+        assertTrue(chatShows("来战吗？"));
+        device.find("chat_list", android.widget.ListView.class).setSelection(0);
+        device.settle();
+        assertEquals("/sdcard/DCIM/shelf.jpg", device.find("chat_image").getContentDescription());
+    }
+
+    @Test
+    public void unsubscribedMemberGetsANoticeAndUnregisteredOneNoCards() {
+        openChat(UNSUBSCRIBED);
+        device.type("chat_input", "在吗").click("chat_send");
+        assertTrue(device.text().contains("对方取消关注，无法接收消息"));
+        device.back();
+        openChat("ow5sd00000000000000000nobody");
+        device.click("reply_bar_expand").click("优惠券");
+        assertEquals("该会员还未注册，无法发送优惠券", device.toast());
+    }
+
+    @Test
+    public void systemChannelsOpenFromTheMePageWithTheirBars() {
+        device.click("rb_main_me");
+        clickUp("宣传");
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertNotNull(device.find("ll_pl_shopmake"));
+        assertTrue(device.text().contains("制作宣传"));
+        assertEquals(null, device.find("chat_send"));
+        device.back();
+        clickUp("巡店报告");
+        assertEquals("上传历史", device.find("activity_information_list_checkstore_newreport", TextView.class).getText().toString());
+        assertEquals("新报告", device.find("activity_information_list_checkstore_update_history", TextView.class).getText().toString());
+        assertNotNull(conversationOf("20001", "msg_xundian"));
+    }
+
+    @Test
+    public void customerServiceChat() {
+        messages().openCustomer(device.current());
+        device.settle();
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertEquals("support01", device.find("title1", TextView.class).getText().toString());
+        device.type("chat_input", "请问怎么退货").click("chat_send");
+        assertEquals(1, YWAPI.getIMKitInstance("support01", LoginSampleHelper.APP_KEY).getConversationService().getAllUnreadCount());
+    }
+
+    @Test
+    public void templateRowsShowTheirWatchRowAndOpenTheirLink() {
+        receive("msg_xundian", "{\"templateId\":\"IM0012\",\"lookParams\":\"activity://im/message?from=0012\",\"msgContent\":\"{\\\"title\\\":\\\"本周业绩\\\",\\\"value\\\":\\\"完成率 80%\\\"}\"}");
+        receive("msg_xundian", "{\"templateId\":\"IM0002\",\"msgContent\":\"{\\\"list\\\":[{\\\"value\\\":\\\"门店陈列指南\\\",\\\"lookParams\\\":\\\"activity://im/message?from=0002\\\"}]}\"}");
+        device.settle();
+        messages().openXunDian(device.current());
+        device.settle();
+        assertTrue(device.text().contains("完成率 80%"));
+        assertNotNull(device.find("ll_msgform_watchcontainer"));
+        clickUp("门店陈列指南");
+        assertEquals(com.jalvito.message.ui.activity.MessageActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void multiPickGalleryOpens() {
+        messages().openMultiPickGalleryActivity(device.current(), 3, "最多3张");
+        device.settle();
+        assertEquals(com.alibaba.mobileim.ui.multi.lightservice.MultiPickGalleryActivity.class, device.current().getClass());
+        assertNotNull(device.find("gallery_done"));
     }
 
     private int sysMessages(String owner, String peer) {
