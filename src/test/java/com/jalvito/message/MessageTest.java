@@ -270,6 +270,82 @@ public class MessageTest {
         assertNotNull(device.find("gallery_done"));
     }
 
+    /** The quick replies, opened from the member chat's reply bar (route activity://im/message). */
+    private void openQuickReplies() {
+        openChat(MEMBER);
+        device.click("reply_bar_expand").click("快捷回复");
+        assertEquals(com.jalvito.message.ui.activity.MessageActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void quickReplyPickedByGroupIsSentToTheMember() {
+        openQuickReplies();
+        assertTrue(device.text().contains("问候"));
+        assertTrue(device.text().contains("售后"));
+        assertTrue(device.text().contains("好久不见，最近店里上了新品，欢迎来看看。"));
+        assertTrue(device.text().contains("我是店长小张，有事随时找我。"));
+        // the first reply of the list (the list's row 0 is the pull-to-refresh header)
+        android.widget.ListView list = device.find("list_message_frmt", com.handmark.pulltorefresh.library.PullToRefreshListView.class).getRefreshableView();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        device.settle();
+        assertEquals("您好，欢迎光临，有什么可以帮您？", device.find("edit_add_message", TextView.class).getText().toString());
+        device.click("btn_send_message");
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertTrue(chatShows("您好，欢迎光临，有什么可以帮您？"));
+        assertTrue(server.store().where("wxMessages", m -> String.valueOf(m.get("msg")).contains("您好，欢迎光临")).size() == 1);
+    }
+
+    @Test
+    public void quickReplyAddedEditedAndDeleted() {
+        openQuickReplies();
+        device.click("img_add_code");
+        assertEquals(com.jalvito.message.ui.activity.AddMessageActivity.class, device.current().getClass());
+        device.click("include_title_save");
+        assertEquals("请输入快捷短语", device.toast());
+        device.type("edit_add_message", "新到一批羊绒衫").click("include_title_save");
+        Map<String, Object> row = server.store().find("replies", "content", "新到一批羊绒衫");
+        assertNotNull(row);
+        assertEquals("G01", row.get("groupCode"));
+        // back on the quick replies, "mine" lists it
+        assertEquals(com.jalvito.message.ui.activity.MessageActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("新到一批羊绒衫"));
+        android.widget.ListView mine = device.find("listView1", android.widget.ListView.class);
+        int position = mine.getCount() - 1;
+        mine.getOnItemLongClickListener().onItemLongClick(mine, mine.getChildAt(position), position, position);
+        dialogItem(0);
+        device.type("edit_add_message", "新到一批羊绒衫，欢迎试穿").click("include_title_save");
+        assertEquals("新到一批羊绒衫，欢迎试穿", row.get("content"));
+        assertTrue(device.text().contains("新到一批羊绒衫，欢迎试穿"));
+        mine.getOnItemLongClickListener().onItemLongClick(mine, mine.getChildAt(position), position, position);
+        dialogItem(1);
+        assertEquals(null, server.store().find("replies", "lineId", row.get("lineId")));
+        assertTrue(!device.text().contains("新到一批羊绒衫"));
+    }
+
+    private void dialogItem(int which) {
+        device.settle();
+        android.widget.ListView items = ((android.app.AlertDialog) device.dialog()).getListView();
+        items.performItemClick(null, which, which);
+        device.settle();
+    }
+
+    @Test
+    public void editingAReplyThatIsNotOnesOwnIsRefused() {
+        android.content.Intent intent = new android.content.Intent(device.app(), com.jalvito.message.ui.activity.AddMessageActivity.class)
+                .putExtra("lineId", "1").putExtra("content", "您好，欢迎光临，有什么可以帮您？");
+        device.launch(intent).type("edit_add_message", "改掉公司的回复").click("include_title_save");
+        assertEquals("快捷回复不存在", device.toast());
+        assertEquals("您好，欢迎光临，有什么可以帮您？", server.store().find("replies", "lineId", 1).get("content"));
+    }
+
+    @Test
+    public void imLogsOutWithTheApp() {
+        assertTrue(LoginSampleHelper.getInstance().getIMKit().getLoginService().isLoggedIn());
+        new com.jalvito.servicelib.module.LoginModule().getServiceInterface().logout(device.app(), null);
+        device.settle();
+        assertTrue(!LoginSampleHelper.getInstance().getIMKit().getLoginService().isLoggedIn());
+    }
+
     private int sysMessages(String owner, String peer) {
         int n = 0;
         for (com.alibaba.mobileim.conversation.YWMessage m : conversationOf(owner, peer).getMessageList()) {
