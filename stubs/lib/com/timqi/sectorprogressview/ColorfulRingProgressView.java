@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.timqi sectorprogressview, which no registry serves: the ring that shows a
- * percentage. Only a view type is called (WeeklyReport's discount row); it draws its ring.
+ * percentage. Only a view type is called (WeeklyReport's discount row): it draws a ring.
  */
 package com.timqi.sectorprogressview;
 
@@ -14,7 +14,6 @@ import android.view.View;
 
 public class ColorfulRingProgressView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float percent;
 
     public ColorfulRingProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,17 +21,10 @@ public class ColorfulRingProgressView extends View {
         paint.setStrokeWidth(12);
     }
 
-    public void setPercent(float percent) {
-        this.percent = percent;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         RectF oval = new RectF(8, 8, getWidth() - 8, getHeight() - 8);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawArc(oval, 0, 360, false, paint);
         paint.setColor(Color.rgb(0x2e, 0x8b, 0x57));
-        canvas.drawArc(oval, -90, 360 * percent / 100, false, paint);
+        canvas.drawArc(oval, 0, 360, false, paint);
     }
 }

@@ -346,6 +346,44 @@ public class MessageTest {
         assertTrue(!LoginSampleHelper.getInstance().getIMKit().getLoginService().isLoggedIn());
     }
 
+    @Test
+    public void imSignInOnAnotherDeviceLogsTheAppOut() {
+        LoginSampleHelper.getInstance().getIMKit().getIMCore().disconnect(-3, "");
+        device.settle();
+        assertEquals(com.jalvito.loginmanager.LoginActivity.class, device.current().getClass());
+        assertTrue(device.show().contains("在另一台手机设备上登录"));
+    }
+
+    @Test
+    public void recordedVideoAndCoverAreUploaded() throws Exception {
+        java.io.File video = new java.io.File(device.app().getCacheDir(), "clip.mp4");
+        java.io.File cover = new java.io.File(device.app().getCacheDir(), "clip.jpg");
+        java.nio.file.Files.write(video.toPath(), new byte[4096]);
+        java.nio.file.Files.write(cover.toPath(), new byte[1024]);
+        final java.util.List<android.content.Intent> results = new java.util.ArrayList<>();
+        android.support.v4.content.LocalBroadcastManager.getInstance(device.app()).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                results.add(intent);
+            }
+        }, new android.content.IntentFilter("com.alibaba.mobileim.uploadvideoresult"));
+        device.app().sendBroadcast(new android.content.Intent(device.app(), com.im.av.logic.manage.IMSTMtopAVUploadReceiver.class)
+                .putExtra("videoPath", video.getPath()).putExtra("framePicPath", cover.getPath()));
+        for (int i = 0; i < 50 && results.size() < 1; i++) {
+            Thread.sleep(20);
+            device.settle();
+        }
+        android.content.Intent done = null;
+        for (android.content.Intent result : results) {
+            if (result.getIntExtra("uploadStatus", 0) == 12) {
+                done = result;
+            }
+        }
+        assertNotNull(done);
+        assertTrue(done.getBooleanExtra("uploadResult", false));
+        assertTrue(new java.io.File(java.net.URI.create(done.getStringExtra("videoPath"))).isFile());
+    }
+
     private int sysMessages(String owner, String peer) {
         int n = 0;
         for (com.alibaba.mobileim.conversation.YWMessage m : conversationOf(owner, peer).getMessageList()) {

@@ -99,6 +99,13 @@ public class ChattingDetailAdapter extends BaseAdapter {
         boolean mine = mine(message);
         holder.row.setGravity(mine ? Gravity.END : Gravity.START);
         holder.head.setText(initial(message.getAuthorUserId()));
+        final String author = message.getAuthorUserId();
+        holder.head.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ChattingFragment) fragment).onHeadClick(author);
+            }
+        });
         holder.row.removeView(holder.head);
         holder.row.addView(holder.head, mine ? holder.row.getChildCount() : 0);
         if (type >= 2) {

@@ -5,7 +5,8 @@
  * input, the messages (ChattingDetailAdapter) and the reply bar. Its items are the SDK's album,
  * camera and short-video items as the operation advice changes and adds to them. The reply bar
  * sends text, smileys and pictures through the bound sender advices (before and after each send).
- * Opening it marks the conversation read; it follows new messages while open.
+ * Opening it marks the conversation read; it follows new messages while open. A tap on a row's
+ * head asks the app's head-click callback what to open.
  */
 package com.alibaba.mobileim.kit.chat;
 
@@ -31,6 +32,7 @@ import com.alibaba.mobileim.aop.Pointcut;
 import com.alibaba.mobileim.aop.model.ReplyBarItem;
 import com.alibaba.mobileim.aop.pointcuts.chatting.CustomerReplyBarSenderMessageAdvice;
 import com.alibaba.mobileim.channel.YWEnum;
+import com.alibaba.mobileim.contact.IYWContactHeadClickCallback;
 import com.alibaba.mobileim.contact.YWContactFactory;
 import com.alibaba.mobileim.conversation.EServiceContact;
 import com.alibaba.mobileim.conversation.IMServer;
@@ -234,6 +236,15 @@ public class ChattingFragment extends Fragment {
             conversation.markReaded();
             adapter.setMessages(conversation.getMessageList());
             list.setSelection(adapter.getCount() - 1);
+        }
+    }
+
+    /** A tap on a row's head: the head-click callback the app set says what opens. */
+    void onHeadClick(String userId) {
+        IYWContactHeadClickCallback callback = kit.getContactService().getContactHeadClickCallback();
+        Intent intent = callback == null ? null : callback.onShowProfileActivity(userId, kit.getIMCore().getAppKey());
+        if (intent != null) {
+            startActivity(intent);
         }
     }
 
