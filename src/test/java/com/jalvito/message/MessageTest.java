@@ -158,6 +158,9 @@ public class MessageTest {
             assertNotNull(item, device.find(item));
         }
         assertEquals(null, device.find("小视频"));
+        // the member's tags above the messages
+        assertTrue(device.text().contains("高消费"));
+        assertTrue(device.text().contains("常客"));
         device.back();
         openChat("30001");
         device.click("reply_bar_expand");
@@ -260,6 +263,19 @@ public class MessageTest {
         assertNotNull(device.find("ll_msgform_watchcontainer"));
         clickUp("门店陈列指南");
         assertEquals(com.jalvito.message.ui.activity.MessageActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void weChatMessageOfTheMemberShowsAsText() {
+        YWCustomMessageBody body = new YWCustomMessageBody();
+        body.setContent("<xml><MsgType><![CDATA[text]]></MsgType><Content><![CDATA[周末有活动吗]]></Content></xml>");
+        body.setSummary("来自微信");
+        YWAPI.getIMKitInstance(MEMBER, LoginSampleHelper.APP_KEY).getConversationService()
+                .createConversationIfNotExist(YWContactFactory.createAPPContact("20001", LoginSampleHelper.APP_KEY))
+                .getMessageSender().sendMessage(YWMessageChannel.createCustomMessage(body), 120, null);
+        openChat(MEMBER);
+        assertTrue(device.text().contains("周末有活动吗"));
+        assertTrue(!device.text().contains("MsgType"));
     }
 
     @Test

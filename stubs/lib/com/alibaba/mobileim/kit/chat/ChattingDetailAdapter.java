@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Alibaba OpenIM (Baichuan) IM SDK, which no registry serves (see README, stand-ins):
  * only the members that the app calls. The rows of a chat. A message that the operation advice gives a custom view
- * type is shown by the advice's getCustomView; any other is the SDK's own row: its text, image,
- * voice length, video picture or place in a bubble, filled and then handed to the UI advice's
+ * type is shown by the advice's getCustomView; any other (or one the advice gives no view for) is
+ * the SDK's own row: its text, image, voice length, video picture or place in a bubble (a custom
+ * message shows nothing), filled and then handed to the UI advice's
  * modify...ItemParentViewAfterSetValue. The sender's own rows stand on the right.
  */
 package com.alibaba.mobileim.kit.chat;
@@ -91,7 +92,7 @@ public class ChattingDetailAdapter extends BaseAdapter {
         int type = getItemViewType(position);
         SimpleViewHolder holder;
         if (convertView == null) {
-            holder = new SimpleViewHolder(parent, type >= 2);
+            holder = new SimpleViewHolder(parent);
             convertView = holder.row;
         } else {
             holder = (SimpleViewHolder) convertView.getTag();
@@ -108,23 +109,28 @@ public class ChattingDetailAdapter extends BaseAdapter {
         });
         holder.row.removeView(holder.head);
         holder.row.addView(holder.head, mine ? holder.row.getChildCount() : 0);
+        View old = holder.content.getChildCount() > 0 ? holder.content.getChildAt(0) : null;
+        View view = null;
         if (type >= 2) {
             int custom = type - 2;
             holder.head.setVisibility(pointcut.operation.needHideHead(custom) ? View.GONE : View.VISIBLE);
-            View old = holder.content.getChildCount() > 0 ? holder.content.getChildAt(0) : null;
-            View view = pointcut.operation.getCustomView(fragment, message, old, custom, headLoadHelper);
-            if (view != old) {
-                holder.content.removeAllViews();
-                holder.content.addView(view != null ? view : new View(parent.getContext()));
-            }
+            view = pointcut.operation.getCustomView(fragment, message, old == holder.itemContent ? null : old, custom, headLoadHelper);
         } else {
             holder.head.setVisibility(View.VISIBLE);
+        }
+        if (view == null) {
+            // the SDK's own row, also for a custom type that the advice gives no view for
+            view = holder.itemContent;
             fill(holder, (Message) message, mine);
             if (mine) {
                 pointcut.ui.modifyRightItemParentViewAfterSetValue(message, holder.itemContent, fragment, conversation);
             } else {
                 pointcut.ui.modifyLeftItemParentViewAfterSetValue(message, holder.itemContent, fragment, conversation);
             }
+        }
+        if (view != old) {
+            holder.content.removeAllViews();
+            holder.content.addView(view);
         }
         return convertView;
     }
@@ -151,6 +157,10 @@ public class ChattingDetailAdapter extends BaseAdapter {
                     holder.leftImageView.setImageDrawable(null);
                 }
                 holder.leftImageView.setContentDescription(message.getContent());
+                break;
+            case 66:
+                // a custom message that no custom view shows: nothing
+                holder.itemContent.setVisibility(View.GONE);
                 break;
             case 2:
                 holder.leftAudioLayout.setVisibility(View.VISIBLE);
@@ -180,7 +190,7 @@ public class ChattingDetailAdapter extends BaseAdapter {
         public final GifView leftImageView;
         public final LinearLayout leftAudioLayout;
 
-        SimpleViewHolder(ViewGroup parent, boolean custom) {
+        SimpleViewHolder(ViewGroup parent) {
             row = new LinearLayout(parent.getContext());
             row.setPadding(8, 8, 8, 8);
             head = new TextView(parent.getContext());
@@ -201,9 +211,6 @@ public class ChattingDetailAdapter extends BaseAdapter {
             itemContent.addView(text);
             itemContent.addView(leftImageView, new RelativeLayout.LayoutParams(240, 240));
             itemContent.addView(leftAudioLayout);
-            if (!custom) {
-                content.addView(itemContent);
-            }
             row.setTag(this);
         }
     }
