@@ -40,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
-    static final String MEMBER = "ow5sd0000000000000000000mem1";
-    static final String UNSUBSCRIBED = "ow5sd0000000000000000000mem2";
+    static final String MEMBER = "ow00000000000000wx_open_0001";
+    static final String UNSUBSCRIBED = "ow00000000000000wx_open_0002";
     private BackendStub server;
     private Device device;
 
@@ -160,7 +160,7 @@ public class MessageTest {
         assertEquals(null, device.find("小视频"));
         // the member's tags above the messages
         assertTrue(device.text().contains("高消费"));
-        assertTrue(device.text().contains("常客"));
+        assertTrue(device.text().contains("休眠"));
         device.back();
         openChat("30001");
         device.click("reply_bar_expand");
@@ -222,7 +222,7 @@ public class MessageTest {
         device.type("chat_input", "在吗").click("chat_send");
         assertTrue(device.text().contains("对方取消关注，无法接收消息"));
         device.back();
-        openChat("ow5sd00000000000000000nobody");
+        openChat("ow00000000000000wx_open_9999");
         device.click("reply_bar_expand").click("优惠券");
         assertEquals("该会员还未注册，无法发送优惠券", device.toast());
     }

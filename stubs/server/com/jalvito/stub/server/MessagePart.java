@@ -14,10 +14,11 @@ import java.util.UUID;
  * replies and their groups (the chat's "快捷回复" and the QR ones), and the WeChat side of a member
  * chat: the member of a WeChat openid, the WeChat token of a member, the messages sent to a
  * member's WeChat and the media uploaded for them (kept in tables "wxTokens", "wxMessages" and
- * "wxUploads" for later checks; WeChat itself is not reached), the tags of a member. Its seed
- * (seed/message.json) holds members whose openid is a 28-character WeChat one (table "members",
- * joined with the shared members), the reply groups ("replyGroups", "qrGroups") and the replies
- * ("replies", "qrReplies": emId 0 for the company's common ones, else the staff member's own).
+ * "wxUploads" for later checks; WeChat itself is not reached), the tags of a member. The members
+ * and tags are the shared ones (seed/shared.json: a member's openId is a 28-character WeChat
+ * openid, which the chat takes for a member). Its seed (seed/message.json) holds the reply groups
+ * ("replyGroups", "qrGroups") and the replies ("replies", "qrReplies": emId 0 for the company's
+ * common ones, else the staff member's own).
  */
 public class MessagePart implements Part {
     private static final String API = "/oto-api/oto/syt";
