@@ -29,8 +29,4 @@ public class EServiceContact implements IYWContact {
     public String getShowName() {
         return userId;
     }
-
-    public int getGroupId() {
-        return groupId;
-    }
 }

@@ -10,8 +10,4 @@ public class YWAudioMessageBody extends YWMessageBody {
     public void setHasDownload(YWMessageType.DownloadState state) {
         downloadState = state;
     }
-
-    public YWMessageType.DownloadState getHasDownload() {
-        return downloadState;
-    }
 }

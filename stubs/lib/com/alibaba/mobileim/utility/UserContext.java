@@ -18,10 +18,6 @@ public class UserContext implements Serializable {
         this.appKey = appKey;
     }
 
-    public String getShortUserId() {
-        return userId;
-    }
-
     public YWIMKit getIMKit() {
         return YWAPI.getIMKitInstance(userId, appKey);
     }

@@ -11,9 +11,5 @@ public class ImageLoader {
         public void cancelRequest() {
             cancelled = true;
         }
-
-        public boolean isCancelled() {
-            return cancelled;
-        }
     }
 }

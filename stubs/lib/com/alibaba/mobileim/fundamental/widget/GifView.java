@@ -16,8 +16,4 @@ public class GifView extends WXNetworkImageView {
     public void setEnable(boolean enable) {
         this.enable = enable;
     }
-
-    public boolean isEnable() {
-        return enable;
-    }
 }

@@ -90,10 +90,6 @@ public class Message extends YWMessage implements Cloneable {
         this.pic = pic;
     }
 
-    public String getPreviewUrl() {
-        return previewUrl;
-    }
-
     public void setPreviewUrl(String previewUrl) {
         this.previewUrl = previewUrl;
     }
