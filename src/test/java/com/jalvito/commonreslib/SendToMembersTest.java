@@ -101,7 +101,7 @@ public class SendToMembersTest {
     private List<String> shownNames() {
         ListView list = device.find("pull_refresh_list", PullToRefreshListView.class).getRefreshableView();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount(); i++) {
             names.add(membersList().get(i).getUserName());
         }
         return names;

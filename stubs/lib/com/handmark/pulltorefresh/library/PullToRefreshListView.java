@@ -52,7 +52,13 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context);
+        return withHeader(new ListView(context));
+    }
+
+    /** The library's pull header stands as the list's first row (not selectable), so rows count from 1. */
+    static <L extends ListView> L withHeader(L list) {
+        list.addHeaderView(new FrameLayout(list.getContext()), null, false);
+        return list;
     }
 
     @Override

@@ -19,6 +19,6 @@ public class PullToRefreshPinnedSectionListView extends PullToRefreshListView {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new PinnedSectionListView(context);
+        return PullToRefreshListView.withHeader(new PinnedSectionListView(context));
     }
 }
