@@ -140,6 +140,12 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
                         getMvpView().showLoading(null);
                     }
                 })
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                        getMvpView().dismissLoading();
+                    }
+                })
                 .subscribe(new ResultSubscriber<ResultModel<CShopInfoModel>>() {
                     @Override
                     public void onSuccess(ResultModel<CShopInfoModel> result) {

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.pay.WalletDetailModel;
 import com.jalvito.wallet.R2;
@@ -63,14 +64,14 @@ public class PKInfoDetailAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        WalletInfoDetailAdapter.ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(WalletResource.Layout.item_walletinfo_detail, null);
-            holder = new WalletInfoDetailAdapter.ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             // The cast assumes recycled views were created by this method.
-            holder = (WalletInfoDetailAdapter.ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         WalletDetailModel items = datas.get(position);
         holder.tvPaydetailPaytype.setText(items.getbizType());
@@ -95,5 +96,8 @@ public class PKInfoDetailAdapter extends BaseAdapter {
         @BindView(R2.id.tv_paytdetail_paycnt)
         CheckBox tvPaytdetailPaycnt;
 
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 public class MyWalletInfoDetailPresenter extends RxMvpPresenter<MyWalletInfoDetailContract.View<ResultModel>> {
     PayApi repository;
     /**
-     * Request counters; 100 serves as the page ceiling until a reset.
+     * Request counters; 100 serves as the page ceiling until a reply reports the page count.
      */
     private int incomePage = 1;
     private int incomeTotalPages = 100;
@@ -70,6 +70,8 @@ public class MyWalletInfoDetailPresenter extends RxMvpPresenter<MyWalletInfoDeta
                     @Override
                     public void onSuccess(ResultModel<WalletDetailModel> result) {
                         if (result.isSuccess()) {
+                            incomeTotalPages = result.getSumPage();
+                            incomePage++;
                             getView().getIncomeResult(result);
                         } else {
                             // A failed reply shows the empty state before the error message.
@@ -120,6 +122,8 @@ public class MyWalletInfoDetailPresenter extends RxMvpPresenter<MyWalletInfoDeta
                     @Override
                     public void onSuccess(ResultModel<WalletDetailModel> result) {
                         if (result.isSuccess()) {
+                            spendingTotalPages = result.getSumPage();
+                            spendingPage++;
                             getView().getSpendingResult(result);
                         } else {
                             getView().showEmpty();

@@ -112,7 +112,7 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(AppResourceIds.LayoutIds.fragment_order_detail, null);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Arguments are only set by newInstance; a fragment created another way would throw here.
         fragmentName = getArguments().getString("name");
         deliveryListActivity = (DeliveryListActivity) getActivity();
@@ -195,7 +195,7 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         // Cleared with the view so a recreated view does not reload on its first resume.
         isRefreshData = false;
     }

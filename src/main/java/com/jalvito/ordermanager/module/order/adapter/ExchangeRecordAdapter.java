@@ -58,7 +58,7 @@ public class ExchangeRecordAdapter extends ListItemAdapter<ExchangeRecordModel.B
 
         ExchangeRecordModel.BeforeBean prod = getItem(position);
         // The price view is bound but not set in this adapter.
-        ImageLoaderHelper.displayImage(UrlUtils.toHttpUrl(prod.img), viewHolder.ivOrderClothes, options);
+        ImageLoaderHelper.displayImageSafely(UrlUtils.toHttpUrl(prod.img), viewHolder.ivOrderClothes, options);
         viewHolder.tvOrderCloseName.setText(prod.prodName);
         viewHolder.tvProdNum.setText(prod.prodNum);
         viewHolder.tvOrderCount.setText("x " + prod.qty);

@@ -174,7 +174,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
                             // A second pick from a different distId than the first selected item
                             // is refused. The dialog unticks the box, and the early return leaves
                             // both selectionList and the ChooseNotify state unchanged.
-                            if (selectionList != null && !selectionList.isEmpty() && position >=1 && selectionList.get(0).distId != orderItem.distId) {
+                            if (selectionList != null && !selectionList.isEmpty() && selectionList.get(0).distId != orderItem.distId) {
                                 CreateCancelEnsureDialog.createCancelEnsureDialog(mContext, "请选择同个货源的商品", "一次只能对一个货源商品做退货处理\n如果有需要，你可以进行多次退货处理", null, "我知道了", new CreateCancelEnsureDialog.DialogOnItemClickListener() {
                                     @Override
                                     public void onItemClickListener(View view, int position) {
@@ -193,9 +193,9 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
                         // ChooseNotify carries true while at least one item is selected, and false
                         // once the list is empty.
                         if (selectionList != null && selectionList.size() > 0) {
-                            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
+                            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
                         } else {
-                            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
+                            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
                         }
                     }
                 });
@@ -211,7 +211,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
                                 onSelectListener.onselect(view, -1);
                             }
                         }else {
-                            if (selectionList != null && !selectionList.isEmpty() && position >=1 && selectionList.get(0).distId != orderItem.distId) {
+                            if (selectionList != null && !selectionList.isEmpty() && selectionList.get(0).distId != orderItem.distId) {
                                 CreateCancelEnsureDialog.createCancelEnsureDialog(mContext, "请选择同个货源的商品", "一次只能对一个货源商品做退货处理\n如果有需要，你可以进行多次退货处理", null, "我知道了", new CreateCancelEnsureDialog.DialogOnItemClickListener() {
                                     @Override
                                     public void onItemClickListener(View view, int position) {
@@ -228,9 +228,9 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
                         }
 
                         if (selectionList != null && selectionList.size() > 0) {
-                            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
+                            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(true));
                         } else {
-                            EventBus.a().c(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
+                            EventBus.getDefault().post(BaseEvents.CommonEvent.ChooseNotify.setObject(false));
                         }
                     }
                 });

@@ -73,7 +73,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
         holder.civOrderPic.setImageResource(AppResourceIds.DrawableRes2.icon_default_mendian);
 
         holder.tvOrderCustmername.setText(item.rejectDistributorName);
-        // Only status 2 and 3 have labels. Any other code gives null text.
+        // Only status 1, 2 and 3 have labels. Any other code gives null text.
         holder.tvOrderStatus.setText(orderStatus(item.status));
         holder.tvOrderNumber.setText("退货单号：" + item.rejectNum);
 
@@ -160,6 +160,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
     private String orderStatus(int s) {
         String orderStatus = null;
         switch (s) {
+            case 1:
             case 2:
                 orderStatus = "退货中";
                 break;
