@@ -123,7 +123,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
                     .putExtra("position", getIntent().getIntExtra("position", -1))
                     .putExtra("fragmentName", getIntent().getStringExtra("fragmentName")), REQUEST_SEND);
         } else if (id == AppResourceIds.IdRes2.tv_delivery_comfirm) {
-            mPresenter.loadReturnAddress("" + delivery.distId);
+            mPresenter.loadReturnAddress("" + UserInfo.getUserInfo().sysShId);
         } else if (id == AppResourceIds.IdRes2.civ_order_pic) {
             IMyStoreService service = new MyStoreModule().getServiceInterface();
             if (service != null) {
