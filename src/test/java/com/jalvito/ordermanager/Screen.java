@@ -19,12 +19,12 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the order and wallet tests do on the device: sign in, tap, read lists. */
-final class Screen {
+public final class Screen {
     private Screen() {
     }
 
     /** Starts the app, signs in as the seeded staff member and opens the me page. */
-    static void signIn(Device device, String user) {
+    public static void signIn(Device device, String user) {
         // a fresh start of the app: no privileges of an earlier test's user are held
         UserPrivsHelper.clearPrivileges();
         UserInfo.saveFirstLaunch(false);
@@ -41,7 +41,7 @@ final class Screen {
     }
 
     /** Taps the text as a finger would: the tap goes to the nearest view that takes clicks. */
-    static void tap(Device device, String text) {
+    public static void tap(Device device, String text) {
         View view = device.find(text);
         if (view == null) {
             throw new IllegalArgumentException("no " + text + " on\n" + device.show());
@@ -53,13 +53,13 @@ final class Screen {
         device.settle();
     }
 
-    static ListView list(Device device, String id) {
+    public static ListView list(Device device, String id) {
         View view = device.find(id);
         return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
     }
 
     /** Each row of the list as its adapter draws it, scrolled into view or not. */
-    static List<String> rows(ListView list) {
+    public static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -69,13 +69,13 @@ final class Screen {
     }
 
     /** Clicks the row at this position of the list. */
-    static void item(Device device, ListView list, int position) {
+    public static void item(Device device, ListView list, int position) {
         list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
         device.settle();
     }
 
     /** Taps the row at this position, where the row itself takes the tap. */
-    static void tapRow(Device device, ListView list, int position) {
+    public static void tapRow(Device device, ListView list, int position) {
         row(list, position).performClick();
         device.settle();
     }
@@ -87,7 +87,7 @@ final class Screen {
     }
 
     /** The visible text of the view and what it holds, one text a line. */
-    static String text(View view) {
+    public static String text(View view) {
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();
