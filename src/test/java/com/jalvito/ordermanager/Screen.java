@@ -62,21 +62,22 @@ public final class Screen {
     public static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount(); i++) {
             rows.add(text(adapter.getView(i, null, list)));
         }
         return rows;
     }
 
-    /** Clicks the row at this position of the list. */
+    /** Clicks the row at this position of the list's data (the list's header rows come before it). */
     public static void item(Device device, ListView list, int position) {
+        position += list.getHeaderViewsCount();
         list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
         device.settle();
     }
 
     /** Taps the row at this position, where the row itself takes the tap. */
     public static void tapRow(Device device, ListView list, int position) {
-        row(list, position).performClick();
+        row(list, position + list.getHeaderViewsCount()).performClick();
         device.settle();
     }
 

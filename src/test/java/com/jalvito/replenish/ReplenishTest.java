@@ -124,7 +124,7 @@ public class ReplenishTest {
         typeAndLeave("et_indent_num", "5");
         assertEquals("5", Store.text(lines().get(0).get("orderNum")));
         device.click("tv_ordermain_bianji").click("tv_indent_tijiao");
-        assertEquals("submitted", server.store().table("orders").get(0).get("status"));
+        assertEquals("submitted", server.store().table("replenishOrders").get(0).get("status"));
 
         // the statistics count it, and its detail shows the line
         device.click("rb_statis");

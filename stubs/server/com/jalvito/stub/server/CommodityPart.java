@@ -397,7 +397,7 @@ public class CommodityPart implements Part {
         });
         server.route(CR + "/updateorderdtls", call -> {
             Map<String, Object> item = json(call.param("item"));
-            Map<String, Object> order = store.find("orders", "orderId", item.get("orderId"));
+            Map<String, Object> order = store.find("replenishOrders", "orderId", item.get("orderId"));
             if (order == null || !"open".equals(order.get("status"))) {
                 return Reply.fail("订单不存在");
             }
@@ -413,7 +413,7 @@ public class CommodityPart implements Part {
             return Reply.ok();
         });
         server.route(CR + "/deleteorderdtlone", call -> {
-            Map<String, Object> order = store.find("orders", "orderId", call.param("orderId"));
+            Map<String, Object> order = store.find("replenishOrders", "orderId", call.param("orderId"));
             if (order == null || !"open".equals(order.get("status"))) {
                 return Reply.fail("订单不存在");
             }
@@ -426,7 +426,7 @@ public class CommodityPart implements Part {
         // statistics: the shop's submitted orders of the meeting, and the lines of one of them
         server.route(CR + "/ordersum", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> order : store.where("orders", o -> "submitted".equals(o.get("status"))
+            for (Map<String, Object> order : store.where("replenishOrders", o -> "submitted".equals(o.get("status"))
                     && Store.same(o.get("shopCode"), call.param("shopCode")) && Store.same(o.get("meetingplaceId"), call.param("meetingplaceId")))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 double num = 0;
@@ -497,7 +497,7 @@ public class CommodityPart implements Part {
     }
 
     private Map<String, Object> openOrder(String shopCode, Object meetingplaceId, boolean create) {
-        for (Map<String, Object> o : store.where("orders", o -> "open".equals(o.get("status")) && Store.same(o.get("shopCode"), shopCode)
+        for (Map<String, Object> o : store.where("replenishOrders", o -> "open".equals(o.get("status")) && Store.same(o.get("shopCode"), shopCode)
                 && Store.same(o.get("meetingplaceId"), meetingplaceId))) {
             return o;
         }
@@ -509,7 +509,7 @@ public class CommodityPart implements Part {
         order.put("meetingplaceId", meetingplaceId);
         order.put("status", "open");
         order.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        store.insert("orders", "orderId", order);
+        store.insert("replenishOrders", "orderId", order);
         order.put("orderNum", "DH" + order.get("orderId"));
         return order;
     }
@@ -522,7 +522,7 @@ public class CommodityPart implements Part {
     }
 
     private Object closeOrder(String orderId, String status) {
-        Map<String, Object> order = store.find("orders", "orderId", orderId);
+        Map<String, Object> order = store.find("replenishOrders", "orderId", orderId);
         if (order == null || !"open".equals(order.get("status"))) {
             return Reply.fail("订单不存在");
         }
