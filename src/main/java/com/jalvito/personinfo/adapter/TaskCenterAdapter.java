@@ -187,7 +187,7 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
                 dialog.show();
                 WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                 // The dialog width is changed after show().
-                params.width = ScreenHelper.screenWidth - DisplayUtils.px2dip(mContext, 200);
+                params.width = ScreenHelper.screenWidth - DisplayUtils.dip2px(mContext, 200);
                 dialog.getWindow().setAttributes(params);
                 NBSEventTraceEngine.onClickEventExit();
             }

@@ -98,11 +98,11 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
                 boolean beijing=true;
                 // A milestone counts as reached when continueCycle <= continueCnt. Each reached
                 // index overwrites the progress, so the last one in list order wins. For example,
-                // index 2 of 4 entries gives 2*100/3 = 66.
+                // index 2 of 4 entries gives 2*100/3 = 66; a single milestone reached fills it.
                 if(model.continueCycle>taskModel.continueCnt){
                     beijing=false;
                 }else {
-                    pb_taskdialog_progress.setProgress((i)*100/(size-1));
+                    pb_taskdialog_progress.setProgress(size>1?(i)*100/(size-1):100);
                 }
                 // reward ends as the rewardVal of the last reached entry in list order.
                 // showSignInfo adds the single task's reward to it.
