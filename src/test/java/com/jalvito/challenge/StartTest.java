@@ -109,6 +109,7 @@ public class StartTest {
     public void mePageSignInCountsTodaysTask() {
         signIn();
         device.click("rb_main_me").click("iv_mefragment_tasksign");
+        device.back(); // closes the sign-in reward dialog (person info)
         assertEquals("今日任务1/11", device.find("tv_mefragment_todaytask", android.widget.TextView.class).getText().toString());
         assertEquals(null, device.find("iv_mefragment_tasksign"));
         assertNotNull(server.store().find("taskRecords", "taskType", "SIGN_IN"));
