@@ -120,7 +120,16 @@ public class StartPart implements Part {
             model.put("emId", call.staff.get("prsnlId"));
             model.put("taskId", task.get("taskId"));
             model.put("taskTtlCnt", done.size() + 1);
-            model.put("continueCnt", done.size() + 1);
+            // the days in a row before today; the app counts today itself
+            java.util.Set<String> days = new java.util.HashSet<>();
+            for (Map<String, Object> r : done) {
+                days.add(String.valueOf(r.get("date")));
+            }
+            int streak = 0;
+            while (days.contains(LocalDate.now().minusDays(streak + 1).toString())) {
+                streak++;
+            }
+            model.put("continueCnt", streak);
             model.put("completeTarget", today);
             model.put("isCompleted", today >= intOf(task.get("taskTarget")) ? "T" : "F");
             model.put("task", task);
