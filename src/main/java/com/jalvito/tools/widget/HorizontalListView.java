@@ -155,6 +155,9 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             case MotionEvent.ACTION_UP:
                 if (!dragging) {
                     clickItemAt(ev.getX() + getScrollX(), ev.getY());
+                    if (clickListener != null) {
+                        performClick();
+                    }
                 }
                 dragging = false;
                 return true;
@@ -163,6 +166,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 return true;
         }
     }
+
+    private OnClickListener clickListener;
 
     private void clickItemAt(float x, float y) {
         for (int i = 0; i < getChildCount(); i++) {
@@ -173,6 +178,22 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 return;
             }
         }
+    }
+
+    /** A click listener on the whole list (an AdapterView refuses one) is told of each tap. */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        clickListener = l;
+        setClickable(l != null);
+    }
+
+    @Override
+    public boolean performClick() {
+        if (clickListener == null) {
+            return super.performClick();
+        }
+        clickListener.onClick(this);
+        return true;
     }
 
     @Override
