@@ -1119,7 +1119,19 @@ public class AchievementPart implements Part {
     static Map<String, Object> shopsOf(Store store, String dtype, String orgCode) {
         List<Map<String, Object>> rows = period(store, dtype, r -> Store.same(r.get("orgCode"), orgCode));
         List<Map<String, Object>> shops = group(rows, "sysShCode", code -> Store.text(store.find("shops", "sysShCode", code).get("sysShName")));
-        shops.forEach(s -> s.put("gtype", "SH"));
+        for (Map<String, Object> s : shops) {
+            double amount = ((Number) s.get("amount")).doubleValue(), qty = ((Number) s.get("qty")).doubleValue(), cnt = ((Number) s.get("cnt")).doubleValue();
+            List<Map<String, Object>> bills = bills(store, Store.text(s.get("code")), dtype);
+            long members = members(store, bills, m -> true).size();
+            s.put("gtype", "SH");
+            s.put("rate", 1.0);
+            s.put("price", qty == 0 ? 0 : amount / qty);
+            s.put("ordCnt", (long) cnt);
+            s.put("gPrice", cnt == 0 ? 0 : amount / cnt);
+            s.put("gRate", cnt == 0 ? 0 : qty / cnt);
+            s.put("menberCnt", members);
+            s.put("tRate", bills.isEmpty() ? 0 : bills.stream().filter(b -> !Store.text(b.get("mobileNum")).isEmpty()).count() * 100.0 / bills.size());
+        }
         return total(shops, rows, shops.size());
     }
 }

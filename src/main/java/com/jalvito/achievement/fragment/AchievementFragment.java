@@ -192,12 +192,13 @@ public class AchievementFragment extends BaseFragment implements View.OnClickLis
         // Injection must come before attachView, because mAchievementPresenter is null until the
         // component fills it.
         getComponent().inject(this);
-        mAchievementPresenter.attachView(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attached with the view, as onDestroyView detaches it
+        mAchievementPresenter.attachView(this);
         View contentView=inflater.inflate(R.layout.fragment_achievement,null);
         // This Unbinder is the one released in onDestroyView; the second bind in onViewCreated
         // returns an Unbinder that is not kept.

@@ -148,11 +148,12 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener,
                 ThrowableExtension.printStackTrace(e);
             }
         }
-        mGuidePresenter.attachView(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attached with the view, as onDestroyView detaches it
+        mGuidePresenter.attachView(this);
         View view = inflater.inflate(R.layout.fragment_achievement_guide, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -238,7 +239,7 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener,
     @Override public void onDestroyView() {
         super.onDestroyView();
         // After unbind, the bound views must not be touched. The presenter is detached here,
-        // pairing with attachView in onCreate.
+        // pairing with attachView in onCreateView.
         unbinder.unbind();
         mGuidePresenter.detachView();
     }

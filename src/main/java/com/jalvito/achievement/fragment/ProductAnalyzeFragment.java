@@ -131,7 +131,6 @@ public class ProductAnalyzeFragment extends BaseFragment implements View.OnClick
         super.onCreate(savedInstanceState);
         // Injection must come first, because productAnalyzePresenter is null until inject runs.
         getComponent(ProductAnalyzeComponent.class).inject(this);
-        productAnalyzePresenter.attachView(this);
     }
     public static ProductAnalyzeFragment newInstance(String type,String shopNum) {
         ProductAnalyzeFragment fragment = new ProductAnalyzeFragment();
@@ -145,6 +144,8 @@ public class ProductAnalyzeFragment extends BaseFragment implements View.OnClick
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attached with the view, as onDestroyView detaches it
+        productAnalyzePresenter.attachView(this);
         // With a null parent, the root's layout attributes from the XML are not applied.
         View view = inflater.inflate(R.layout.product_analyze_fragment, null);
         unbinder = ButterKnife.bind(this, view);

@@ -78,7 +78,6 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
             super.onCreate(savedInstanceState);
             // Injection must come before attachView, or the presenter field is still null.
             getComponent(SellingRatioFragmentComponent.class).inject(this);
-            sellingRatioPresenter.attachView(this);
         }
         private ListView listView;
         private BillDataModel billDataModel;
@@ -92,6 +91,8 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
         private int isFrom;
         private StaffInfoBean staffInfoBean;
         @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            // attached with the view, as onDestroyView detaches it
+            sellingRatioPresenter.attachView(this);
             View view = inflater.inflate(R.layout.fragment_selling_ratio, null);
             unbinder = ButterKnife.bind(this, view);
             // Requires arguments to be set. Creating the fragment without newInstance makes

@@ -74,9 +74,10 @@ public class StaffsAchiveFragment extends BaseFragment implements StaffsAchiveCo
             // getDatas reads activity.mSelectTime, so the host must be StaffsAchiveActivity.
             activity = (StaffsAchiveActivity) getActivity();
             getComponent(StaffsAchiveComponent.class).inject(this);
-            mStaffsAchivePresenter.attachView(this);
         }
         @Override public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            // attached with the view, as onDestroyView detaches it
+            mStaffsAchivePresenter.attachView(this);
             View view = inflater.inflate(R.layout.fragment_staffachive, null);
             unbinder = ButterKnife.bind(this, view);
             initView();

@@ -266,12 +266,13 @@ public class StoreAchieveChildFragment extends BaseFragment implements View.OnCl
         if (storeAchieveChildPresenter==null){
             storeAchieveChildPresenter = new NewAchievePresenter(new AchievementApi(getActivity().getApplication()));
         }
-        storeAchieveChildPresenter.attachView(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attached with the view, as onDestroyView detaches it
+        storeAchieveChildPresenter.attachView(this);
 
         View view1 = inflater.inflate(R.layout.store_achieve_child, null);
         //ButterKnife绑定

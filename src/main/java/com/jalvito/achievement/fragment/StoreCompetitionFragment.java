@@ -96,12 +96,13 @@ public class StoreCompetitionFragment extends BaseFragment implements AdapterVie
         super.onCreate(savedInstanceState);
         // Injection must come first, since attachView is called on the injected presenter.
         getComponent(StoreCompetitionComponent.class).inject(this);
-        storeCompetitionPresenter.attachView(this);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attached with the view, as onDestroyView detaches it
+        storeCompetitionPresenter.attachView(this);
         View view = inflater.inflate(R.layout.store_competition_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         // Arguments are expected from newInstance; without them this line throws.
