@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The screens the boards open, each from its board; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class AchievementJobsTest {
     @BeforeClass
     public static void server() {
@@ -66,7 +68,8 @@ public class AchievementJobsTest {
         Device device = tab("20001").click("ll_huixiaobi");
         at(device, SellingRatioActivity.class);
         shows(device, "王芳", "李娜");
-        device.click("王芳");
+        device.item("PTRLV_orderDetail", 2);
+        at(device, BillDataDeatilActivity.class);
         shows(device, "R0001");
     }
 

@@ -16,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The achievement tab, opened from the host's 业绩 tab after sign-in: the role picks the board. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public class AchievementTest {
     @BeforeClass
     public static void server() {

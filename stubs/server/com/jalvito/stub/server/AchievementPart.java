@@ -191,7 +191,7 @@ public class AchievementPart implements Part {
                 row.put("emHeadUrl", "");
                 row.put("target", target);
                 row.put("amount", amount);
-                row.put("p", target == 0 ? 0 : amount * 100 / target);
+                row.put("p", target == 0 ? 0 : amount / target);
                 targets.add(row);
             }
             obj.put("target", targets);
@@ -852,7 +852,7 @@ public class AchievementPart implements Part {
                 row.put("shopName", shop.get("sysShName"));
                 row.put("target", val);
                 row.put("amount", amount);
-                row.put("p", val == 0 ? 0 : amount * 100 / val);
+                row.put("p", val == 0 ? 0 : amount / val);
                 return row;
             }).collect(Collectors.toList()));
         });
@@ -1026,7 +1026,7 @@ public class AchievementPart implements Part {
                 row.put("emHeadUrl", "");
                 row.put("target", val);
                 row.put("amount", amount);
-                row.put("p", val == 0 ? 0 : amount * 100 / val);
+                row.put("p", val == 0 ? 0 : amount / val);
                 rows.add(row);
             }
             rows.sort(Comparator.comparingDouble(r -> -((Number) r.get("p")).doubleValue()));

@@ -76,7 +76,7 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
         pull_devotion_listview.setEmptyView(activity_background);
         activity_background_text.setText("暂无排行");
         mDevotionPresenter.loadGuideRank(shopCode, dtype, type);
-        mDevotionPresenter.loadRankTop(dtype, type == 101 ? "001" : "002");
+        mDevotionPresenter.loadRankTop(dtype, String.valueOf(type));
     }
 
     @Override
@@ -88,6 +88,7 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
     @Override
     public void onGuideRankResult(List<RantAchievementModel> list) {
         adapter.setDatas(list);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
