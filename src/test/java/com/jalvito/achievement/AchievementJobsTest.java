@@ -1,9 +1,15 @@
 package com.jalvito.achievement;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.jalvito.achievement.activity.*;
+import com.jalvito.commondatalib.model.achievement.AchievementModel;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
@@ -37,6 +43,23 @@ public class AchievementJobsTest {
         System.clearProperty("stub.user");
     }
 
+    static ListView list(Device device, String id) {
+        View view = device.find(id);
+        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
+    }
+
+    /** The row at this position (the pull header is row 0 of a pull-to-refresh list), as its adapter draws it. */
+    static View row(Device device, String id, int position) {
+        ListView list = list(device, id);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    static Device item(Device device, String id, int position) {
+        ListView list = list(device, id);
+        list.performItemClick(row(device, id, position), position, list.getItemIdAtPosition(position));
+        return device.settle();
+    }
+
     static void at(Device device, Class<?> screen) {
         assertEquals(device.show(), screen, device.current().getClass());
     }
@@ -48,7 +71,7 @@ public class AchievementJobsTest {
         Device device = tab("20001").click("ll_bill_data");
         at(device, BillDataActivity.class);
         shows(device, "R0003");
-        device.click("R0003");
+        item(device, "PTRLV_orderDetail", 1);
         at(device, BillDataDeatilActivity.class);
         shows(device, "男士T恤", "李娜");
     }
@@ -57,9 +80,10 @@ public class AchievementJobsTest {
     public void billSearchFindsByGoods() {
         Device device = tab("20001").click("ll_bill_data").click("right_button");
         at(device, BillSearchActivity.class);
-        device.type("et_goods_num", "P005").click("tv_search");
+        device.type("et_goods_num", "P005").click("cb_week").click("tv_search");
         at(device, BillDataSearchActivity.class);
         shows(device, "R0005");
+        assertTrue(device.text(), !device.text().contains("R0004"));
         assertTrue(device.text(), !device.text().contains("R0001"));
     }
 
@@ -68,7 +92,7 @@ public class AchievementJobsTest {
         Device device = tab("20001").click("ll_huixiaobi");
         at(device, SellingRatioActivity.class);
         shows(device, "王芳", "李娜");
-        device.item("PTRLV_orderDetail", 2);
+        item(device, "PTRLV_orderDetail", 2);
         at(device, BillDataDeatilActivity.class);
         shows(device, "R0001");
     }
@@ -117,7 +141,13 @@ public class AchievementJobsTest {
     public void guideCreatesPersonalPk() {
         Device device = tab("30001").click("ll_guide_devotion");
         at(device, DevotionActivity.class);
-        device.click("tv_devotion_pk");
+        row(device, "pull_devotion_listview", 1).findViewById(R.id.tv_devotion_pk).performClick();
+        device.settle();
+        assertEquals(0, BackendStub.start().store().table("personalPks").size());
+        row(device, "pull_devotion_listview", 2).findViewById(R.id.tv_devotion_pk).performClick();
+        device.settle();
+        Map<String, Object> pk = BackendStub.start().store().table("personalPks").get(0);
+        assertEquals("6", String.valueOf(pk.get("rivalId")));
         assertEquals(1, BackendStub.start().store().table("personalPks").size());
     }
 
@@ -161,6 +191,81 @@ public class AchievementJobsTest {
     public void managerSetsShopTargets() {
         Device device = tab("10002").click("tv_target_manager");
         at(device, ManagerTargetDataActivity.class);
-        shows(device, "南京西路店", "60,000");
+        shows(device, "南京西路店", "60000", "32.67%");
+    }
+
+    // ---- the salesperson board (GuideActivity, level 4), set a goal and read it back (jobs 3, 4) ----
+
+    @Test
+    public void goalSetThenReadBack() {
+        Device device = tab("20001");
+        AchievementModel guide = new AchievementModel(0);
+        guide.code = "30002";
+        guide.name = "刘导购";
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_category_key", 4);
+        bundle.putString("date_type_key", "D");
+        bundle.putSerializable("model_key", guide);
+        bundle.putString("SHOP_CODE_KEY", "01001");
+        later(device.launch(new Intent(device.app(), GuideActivity.class).putExtra("bundle", bundle)));
+        shows(device, "刘导购");
+        device.click("goal_setting_button").type("et_goal_gartet", "3000").click("tv_ensure");
+        shows(later(device), "今日目标：3,000元");
+        assertEquals(1, BackendStub.start().store().where("targets", t -> "30002".equals(t.get("emCode"))).size());
+    }
+
+    // ---- the boss's level 2: product analysis and the goods of one cell (jobs 27, 28) ----
+
+    @Test
+    public void productAnalysisOpensGoodsList() {
+        Device device = tab("10001").click("华东区");
+        View analyze = row(device, "shop_manager_list_above", 0).findViewById(R.id.read_analyze_button);
+        analyze.performClick();
+        device.settle();
+        at(device, ProductAnalyzeActivity.class);
+        shows(device, "南京西路店", "女");
+    }
+
+    // ---- the manager's competition groups (jobs 31-33) ----
+
+    @Test
+    public void managerCreatesGroupAndRefusesEmptyName() {
+        Device device = tab("10002").click("tv_competition_group").click("include_title_imageview");
+        dialogInput(device).setText("");
+        device.click("确定");
+        assertEquals("请输入分组名称", device.toast());
+        device.click("include_title_imageview");
+        dialogInput(device).setText("新分组");
+        device.click("确定");
+        at(device, ManagerChooseShopActivity.class);
+        assertNotNull(BackendStub.start().store().find("competeGroups", "groupName", "新分组"));
+    }
+
+    static EditText dialogInput(Device device) {
+        return find(device.dialog().getWindow().getDecorView(), EditText.class);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- the module's stand-alone launcher (job 40) ----
+
+    @Test
+    public void launcherShowsTheRolesBoard() {
+        Device device = tab("20001");
+        later(device.launch(new Intent(device.app(), com.jalvito.achievement.entrance.AchievementMainActivity.class)));
+        shows(device, "南京西路店", "¥2,300");
     }
 }

@@ -98,10 +98,10 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
         }
     }
 
-    /** A PK with the guide of the row, for the sales of the chosen period. */
+    /** A PK with the guide of the row (the adapter tells whether one may be offered), for the sales of the chosen period. */
     @Override
     public void createPk(RantAchievementModel item, boolean isPkCreate) {
-        if (!isPkCreate) {
+        if (isPkCreate) {
             mDevotionPresenter.createPk(item.emId + "", "1", String.valueOf((int) item.saleVal));
         }
     }
