@@ -7,6 +7,7 @@ import com.google.a.a.a.a.a.a_2;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.challenge.ChallengeApplication;
 import com.jalvito.challenge.R;
+import com.jalvito.challengepk.dialog.PayWayDialog;
 import com.jalvito.tools.util.LogUtils;
 import com.jalvito.tools.util.ToastUtils;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
@@ -89,6 +90,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             // The callback is optional. The toast and finish happen whether or not it is set.
             if (ChallengeApplication.wxResultCallBack != null) {
                 ChallengeApplication.wxResultCallBack.handlePayResult(errCode);
+            }
+            // a PK paid through WeChat waits for the result here
+            if (PayWayDialog.payResultCallback != null) {
+                PayWayDialog.payResultCallback.handlePayResult(errCode);
             }
             finish();
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalvito.commondatalib.model.challenge.CCommentModel;
 import com.jalvito.data.network.callback.APICallback;
+import com.jalvito.data.network.callback.JsonResultCallback;
 import com.jalvito.data.network.callback.RawResponseCallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.APIRestClinet;
@@ -70,7 +71,7 @@ public class CommentApi {
         params.add("page", "" + page);
         params.add("limit", "" + ROWS);
 
-        APIRestClinet.get(QUERY_DY_URL, params, new RawResponseCallback() {
+        APIRestClinet.get(QUERY_DY_URL, params, new JsonResultCallback() {
             @Override
             public void onJsonSuccess(JSONObject object) {
                 ResultModel<List<CCommentModel>> apiResult = parseResult(object, CCommentModel.class, new TypeToken<List<CCommentModel>>() {

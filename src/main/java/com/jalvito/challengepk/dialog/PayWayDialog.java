@@ -104,7 +104,7 @@ public class PayWayDialog extends Dialog implements View.OnClickListener {
     }
 
     public PayWayDialog(Context context, boolean cleanable, PayWay defaultPayWay, PayWayDialogListener listener) {
-        super(context, cleanable, null);
+        super(context, cleanable, (OnCancelListener) null);
         this.payWayListener = listener;
         this.defaultPayWay = defaultPayWay;
         this.context = context;

@@ -36,7 +36,7 @@ public class ChallengeServiceImpl implements IChallengePKService {
     public void openChallengeDetailActivity(Activity activity, boolean isCanBack, boolean isFromIm, String pkID) {
         Intent intent=new Intent(activity, ChallengeDetailActivity.class);
         // These extra names have to stay in step with the ones the detail activity reads.
-        intent.putExtra("isSwipeBack",isCanBack);
+        intent.putExtra("isSwipeBack",String.valueOf(isCanBack));
         intent.putExtra("FROMIM",isFromIm);
         intent.putExtra("PKID_KEY",pkID);
         activity.startActivity(intent);

@@ -242,7 +242,7 @@ public class HuoDongAdapter extends BaseAdapter {
     private void deleteshopinfo(final int position) {
         // Sends an empty game type here, while HuodongListAdapter sends the model's gameType. The
         // id is converted to a string by concatenation.
-        com.jalvito.commondatalib.remote.api.HuoDongApi.removeActivity("" + list.get(position).seckillId, "", new APICallback() {
+        com.jalvito.commondatalib.network.api.ActivityApi.turnOffActivity("" + list.get(position).seckillId, "", new APICallback() {
             @Override
             public void onSuccess(ResultModel model) {
                 // A response that arrives but reports failure is silently ignored; only transport

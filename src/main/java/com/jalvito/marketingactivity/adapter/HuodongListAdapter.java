@@ -227,7 +227,7 @@ public class HuodongListAdapter extends BaseAdapter {
      */
     private void deleteshopinfo(final int position) {
         HuoDongLieBiaoModel model = FunctionBeanList.get(position);
-        com.jalvito.commondatalib.remote.api.HuoDongApi.removeActivity("" + model.seckillId, model.gameType, new APICallback() {
+        com.jalvito.commondatalib.network.api.ActivityApi.turnOffActivity("" + model.seckillId, model.gameType, new APICallback() {
             @Override
             public void onSuccess(ResultModel model) {
                 if (model.isSuccess()) {

@@ -57,11 +57,11 @@ public class VoteDetailListAdapter extends ListItemAdapter<voteItemBean> {
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(item.faceImg), holder.ivHead, optionsHead);
         // Multiply before dividing so integer math keeps the percentage. 1 of 3 votes gives 33,
         // whereas 1/3*100 would give 0.
-        holder.roundProgress.setProgress(item.tpNum*100/total);
+        holder.roundProgress.setProgress(total == 0 ? 0 : item.tpNum*100/total);
         holder.tvTitle.setText(item.title);
         holder.tvNum.setText(item.tpNum+"");
         // The same ratio in floating point with two decimals, so 1 of 3 shows "33.33%".
-        holder.textPercent.setText(String.format("%.2f%%",item.tpNum*100.0/total));
+        holder.textPercent.setText(String.format("%.2f%%",total == 0 ? 0 : item.tpNum*100.0/total));
         return contentView;
     }
 

@@ -106,7 +106,7 @@ public class PublicityMakeAdapter extends BaseAdapter {
                 }
                 notifyDataSetChanged();
 
-            } else if (TextUtils.equals(operateType, "SERVE_UPDATE")) {//线上更新
+            } else if (TextUtils.equals(operateType, "SERVE_UPDATE") || TextUtils.equals(operateType, "SAVE_DATA_SECCUESS")) {//线上更新, 或草稿上传成功
                 for (int i = 0; i < list.size(); i++) {
                     PublicityMakeModel makeModel = list.get(i);
                     if (makeModel.getSubMsgId() == model.getSubMsgId()

@@ -147,7 +147,7 @@ public class PublicityEditService extends IntentService {
                         // receivers can tie it to the draft.
                         model.setCreatTimeId(publicityEditInfo.getId());
                         model.setOperateType("SAVE_DATA_SECCUESS");
-                        EventBus.a().c(model);
+                        EventBus.getDefault().post(model);
                     }
                 }
             }
