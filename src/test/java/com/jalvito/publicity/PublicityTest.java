@@ -1,0 +1,172 @@
+package com.jalvito.publicity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jalvito.commondatalib.database.helper.DatabaseHelper;
+import com.jalvito.commondatalib.model.message.NoticeNewsModel;
+import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.publicity.activity.NoticeNewsDataActivity;
+import com.jalvito.publicity.activity.PublicityAnalyzeActivity;
+import com.jalvito.publicity.activity.PublicityApplyActivity;
+import com.jalvito.publicity.activity.PublicityEditActivity;
+import com.jalvito.publicity.activity.PublicityMakeActivity;
+import com.jalvito.publicity.activity.PublicityOptionActivity;
+import com.jalvito.servicelib.module.PublicityModule;
+import com.jalvito.stub.device.Device;
+import com.jalvito.stub.server.BackendStub;
+import com.jalvito.tools.util.JsonUtils;
+import com.jalvito.userprivslib.helper.UserPrivsHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+
+import cn.campusapp.router.Router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Publicity: the list from the 宣传 chat's 制作宣传, a new message written as a draft and uploaded by
+ * the upload service, one message as its chat card opens it with its data and sign-ups, and a notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicityTest {
+    private BackendStub server;
+    private Device device;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Before
+    public void setUp() {
+        server = BackendStub.start();
+        server.reset();
+        device = new Device();
+        UserPrivsHelper.clearPrivileges();
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+    }
+
+    private void openList() {
+        device.click("rb_main_me");
+        tap("宣传");
+        tap("制作宣传");
+        assertEquals(PublicityMakeActivity.class, device.current().getClass());
+    }
+
+    private void tap(String text) {
+        View view = device.find(text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        device.settle();
+    }
+
+    private void offline(boolean off) {
+        ConnectivityManager manager = (ConnectivityManager) device.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(off ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    private long drafts() {
+        return DatabaseHelper.getInstance(device.app()).getPublicityEditInfoDao().count();
+    }
+
+    @Test
+    public void listShowsTheShopsMessages() {
+        openList();
+        assertTrue(device.text().contains("春季新品上市"));
+        assertTrue(device.text().contains("会员日活动"));
+        assertFalse(device.text().contains("淮海店开业"));
+    }
+
+    /** A draft saved with no network stays on the phone; the list uploads it later, and its row becomes the server's. */
+    @Test
+    public void draftSavedOfflineUploadsLater() {
+        offline(true);
+        device.launch(new Intent(device.app(), PublicityEditActivity.class));
+        device.click("title_right_button");
+        assertEquals("请输入标题", device.toast());
+        device.type("et_pl_title", "夏季上新").type("et_pl_digest", "夏装到店").type("re_pledit_richeditor", "欢迎到店试穿");
+        device.click("bt_pledit_jiacu").click("title_right_button");
+        assertEquals("已保存", device.toast());
+        assertEquals(1, drafts());
+        assertEquals(null, server.store().find("subMsgs", "title", "夏季上新"));
+
+        offline(false);
+        device.back();
+        openList();
+        Map<String, Object> uploaded = server.store().find("subMsgs", "title", "夏季上新");
+        assertNotNull(uploaded);
+        String html = String.valueOf(uploaded.get("content"));
+        assertTrue(html.contains("<b>"));
+        assertTrue(android.text.Html.fromHtml(html, 0).toString().contains("欢迎到店试穿"));
+        assertEquals(0, drafts());
+        assertTrue(device.text().contains("夏季上新"));
+    }
+
+    /** A message from its chat card (route with subMsgId): its text, then its data and sign-ups. */
+    @Test
+    public void messageFromItsCardWithDataAndSignUps() {
+        Router.a("activity://broadcast/detail?subMsgId=701");
+        device.settle();
+        assertEquals(PublicityOptionActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("春季新品到店，欢迎试穿"));
+        device.click("btn_publicity_option_data");
+        assertEquals(PublicityAnalyzeActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("56"));
+        device.click("ll_pa_apply_container");
+        assertEquals(PublicityApplyActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("13900000005"));
+    }
+
+    /** Editing a server message and deleting it removes it from the list and the server. */
+    @Test
+    public void editAndDeleteAServerMessage() {
+        openList();
+        ListView list = device.find("pull_listview", PullToRefreshListView.class).getRefreshableView();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        device.settle();
+        assertEquals(PublicityEditActivity.class, device.current().getClass());
+        assertEquals("春季新品上市", device.find("et_pl_title", android.widget.TextView.class).getText().toString());
+        device.click("title_right_img");
+        ListView menu = ((android.app.AlertDialog) device.dialog()).getListView();
+        menu.performItemClick(null, 1, 1);
+        device.settle();
+        assertEquals("已删除", device.toast());
+        assertEquals(null, server.store().find("subMsgs", "subMsgId", 701));
+        assertFalse(device.text().contains("春季新品上市"));
+    }
+
+    @Test
+    public void noticeFromItsCard() {
+        NoticeNewsModel notice = new NoticeNewsModel();
+        notice.title = "门店通知";
+        notice.msgTitle = "公告";
+        notice.digest = "本周六盘点";
+        notice.linkUrl = "https://m.shop.example/notice?id=1";
+        new PublicityModule().getServiceInterface().startNoticeNewsDataActivity(device.current(), JsonUtils.parserObjectToGson(notice));
+        device.settle();
+        assertEquals(NoticeNewsDataActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("本周六盘点"));
+    }
+}
