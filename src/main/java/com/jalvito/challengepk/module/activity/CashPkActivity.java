@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 /**
  * A cash PK against the colleague of the extra STAFF_DATA: the stake, set with - and +, is paid from
- * the PK balance, the shop's funds or WeChat when the PK is started; the winner takes both stakes.
+ * the PK balance, the shop's funds or WeChat when the PK is started; the winner takes the stake.
  */
 public class CashPkActivity extends BaseActivity implements PayResultCallBack {
     private static final int STEP = 10;
