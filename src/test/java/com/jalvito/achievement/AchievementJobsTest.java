@@ -12,6 +12,7 @@ import com.jalvito.achievement.activity.*;
 import com.jalvito.commondatalib.model.achievement.AchievementModel;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Store;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.Map;
 
 import static com.jalvito.achievement.AchievementTest.later;
@@ -141,14 +143,20 @@ public class AchievementJobsTest {
     public void guideCreatesPersonalPk() {
         Device device = tab("30001").click("ll_guide_devotion");
         at(device, DevotionActivity.class);
+        int before = pksOf("5").size();
         row(device, "pull_devotion_listview", 1).findViewById(R.id.tv_devotion_pk).performClick();
         device.settle();
-        assertEquals(0, BackendStub.start().store().table("personalPks").size());
+        assertEquals(before, pksOf("5").size());
         row(device, "pull_devotion_listview", 2).findViewById(R.id.tv_devotion_pk).performClick();
         device.settle();
-        Map<String, Object> pk = BackendStub.start().store().table("personalPks").get(0);
-        assertEquals("6", String.valueOf(pk.get("rivalId")));
-        assertEquals(1, BackendStub.start().store().table("personalPks").size());
+        List<Map<String, Object>> pks = pksOf("5");
+        assertEquals(before + 1, pks.size());
+        assertEquals("6", Store.text(((Map<?, ?>) ((List<?>) pks.get(pks.size() - 1).get("challenges")).get(0)).get("c_id")));
+    }
+
+    /** The PKs that the staff member offered (the PK part keeps them). */
+    private static List<Map<String, Object>> pksOf(String prsnlId) {
+        return BackendStub.start().store().where("pks", pk -> Store.same(pk.get("op_id"), prsnlId));
     }
 
     @Test

@@ -574,24 +574,6 @@ public class AchievementPart implements Part {
             obj.putIfAbsent("str", "暂无排名");
             return Reply.obj(obj);
         });
-        // a personal PK that the signed-in staff member offers another one
-        server.route(API + "/pk/prsnloriginate", call -> {
-            Map<String, Object> rival = store.find("staff", "prsnlId", call.param("prsnlid"));
-            if (rival == null || call.param("amount") == null) {
-                return Reply.fail("参数错误");
-            }
-            if (Store.same(rival.get("prsnlId"), call.staffField("prsnlId"))) {
-                return Reply.fail("不能向自己发起PK");
-            }
-            Map<String, Object> pk = new LinkedHashMap<>();
-            pk.put("originatorId", call.staffField("prsnlId"));
-            pk.put("rivalId", rival.get("prsnlId"));
-            pk.put("pkType", call.param("pktype"));
-            pk.put("amount", call.param("amount"));
-            pk.put("content", call.param("content"));
-            store.insert("personalPks", "pkId", pk);
-            return Reply.ok();
-        });
         server.route(API + "/sale/onlinesale", call -> {
             List<Map<String, Object>> orders = online(store, call);
             Map<String, Object> sale = new LinkedHashMap<>();
