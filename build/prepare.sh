@@ -25,7 +25,7 @@ done
 # every project package whose code reads its own R (one file a part in build/r-packages)
 while read -r p; do [ -n "$p" ] && packages+=("$p"); done < <(cat build/r-packages/*.txt | grep -v '^#')
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   -F $T/classes/resources.ap_ --extra-packages "$extra"
 python3 build/ralias.py $T/generated-sources/r build/r-aliases

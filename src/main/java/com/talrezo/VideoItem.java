@@ -1,7 +1,7 @@
 package com.talrezo;
 
 /**
- * Holds a video's display name and file path. Only setters exist.
+ * Holds a video's display name and file path.
  */
 public class VideoItem {
 	private String name;
@@ -14,6 +14,14 @@ public class VideoItem {
 
 	public void setPath(String path) {
 		this.path = path;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getPath() {
+		return path;
 	}
 	
 	

@@ -20,7 +20,7 @@ public final class VodPlayManager extends APlayManager {
 
 
     public final boolean isSessionOpen() {
-        return vodSession != null && vodSession.a();
+        return vodSession != null && vodSession.isOpen();
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class VodPlayManager extends APlayManager {
         if (sessionFactory != null) {
             vodSession = sessionFactory.b();
             sessionCallback = new SessionCallback();
-            vodSession.a(sessionCallback);
+            vodSession.setCallback(sessionCallback);
 
             if (startPending) {
                 startPlaying();
@@ -39,7 +39,7 @@ public final class VodPlayManager extends APlayManager {
     @Override
     protected final void closeSession() {
         if (vodSession != null) {
-            vodSession.b();
+            vodSession.close();
             sessionFactory.a(vodSession);
 
             sessionCallback = null;
@@ -50,20 +50,20 @@ public final class VodPlayManager extends APlayManager {
     @Override
     protected final void resumePlayback() {
         if (isSessionOpen()) {
-            vodSession.a(videoView, getRenderMode());
+            vodSession.setVideoView(videoView, getRenderMode());
         }
     }
 
     @Override
     protected final void pausePlayback() {
         if (isSessionOpen()) {
-            vodSession.b();
+            vodSession.pause(true);
         }
     }
 
     @Override
     protected final void setSourceUrl(String url) {
-        vodSession.a(url);
+        this.url = url;
     }
 
 
@@ -84,7 +84,7 @@ public final class VodPlayManager extends APlayManager {
 
     @Override
     protected final void setMute(boolean mute) {
-        vodSession.a(mute);
+        vodSession.setMute(mute);
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class VodPlayManager extends APlayManager {
 
             updateStatus(PlayEnums.PlayStatus.PlayerConnecting, "");
 
-            if (AppContextHolder.isNetworkAvailable(AppContextHolder.appContext)) {
+            if (AppContextHolder.isNetworkAvailable(AppContextHolder.context)) {
                 if (!startPending) {
-                    if (vodSession.a()) {
-                        vodSession.b();
+                    if (vodSession.isOpen()) {
+                        vodSession.close();
                     }
-                    vodSession.a(url, openFlags, userAgent);
+                    vodSession.open(url, openFlags, userAgent);
                     Logger.logDebug("Debug Play - startPlay mUrl:" + url);
                 }
                 startPending = true;
@@ -156,7 +156,7 @@ public final class VodPlayManager extends APlayManager {
             if (playStatus == PlayEnums.PlayStatus.PlayerConnecting) {
                 if (isLocal) {
                     if (videoView != null) {
-                        vodSession.a(videoView, getRenderMode());
+                        vodSession.setVideoView(videoView, getRenderMode());
                     }
                     updateStatus(PlayEnums.PlayStatus.PlayerWaiting, "");
                 } else {
@@ -188,7 +188,7 @@ public final class VodPlayManager extends APlayManager {
             PlayEnums.PlayStatus oldStatus = getStatus();
             if (status == 1) {
                 if (oldStatus != PlayEnums.PlayStatus.Playing) {
-                    vodSession.a(snapshotPath);
+                    vodSession.snapshot(snapshotPath);
                 }
 
                 updateStatus(PlayEnums.PlayStatus.Playing, "");

@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.qihoo.jiasdk.QihooJiaSdk;
 import com.qihoo.jiasdk.PushCallbackHolder;
 import com.qihoo.jiasdk.socket.SocketClient;
-import com.qihoo.jiasdk.socket.SocketListener;
-import com.qihoo.jiasdk.socket.message.Message2;
+import com.qihoo.jiasdk.socket.ConnectionListener;
+import com.qihoo.jiasdk.socket.protocol.Message2;
 import com.qihoo.jiasdk.net.HttpClient;
 import com.qihoo.jiasdk.entity.Event;
 import com.qihoo.jiasdk.entity.Push;
@@ -36,7 +36,7 @@ public class MessageService extends Service {
     private static SocketClient pushClient = null;
     private static boolean pushEnabled;
     private static String pushUid;
-    private static SocketListener socketListener = new PushListener();
+    private static ConnectionListener socketListener = new PushListener();
     private static boolean started;
 
     public static boolean isPushClientConnected() {
@@ -63,7 +63,7 @@ public class MessageService extends Service {
     }
 
     private static Push parsePush(String msg) {
-        if (TextUtils.isEmpty(QihooJiaSdk.getInstance().getAppId())) {
+        if (TextUtils.isEmpty(QihooJiaSdk.getAppId())) {
             return null;
         }
         String jsonValue = msg;
@@ -71,13 +71,13 @@ public class MessageService extends Service {
         if ((!jsonValue.contains("type")) || (!jsonValue.contains("createtime")) || (!jsonValue.contains("value"))) {
             try {
                 Logger.logInfoMessage(" 解密前 " + jsonValue);
-                jsonValue = AesUtil.decryptBase64(QihooJiaSdk.getInstance().getAppId(), jsonValue);
+                jsonValue = AesUtil.decryptBase64(QihooJiaSdk.getAppId(), jsonValue);
             } catch (Exception e) {
                 com.google.a.a.a.a.a.a_2.a(e);
                 if (QihooJiaSdk.getCallback() != null) {
                     QihooJiaSdk.getCallback().onErrorMsg(10000, "Decrypt push data failed!");
                 }
-                LogReporter.getInstance().report("sn", "taskid", LogReporter.TYPE_ERROR, 0, 0, "push decrypt failed!");
+                LogReporter.getInstance().report("sn", "taskid", LogReporter.ERROR_TYPE, 0, 0, "push decrypt failed!");
                 Logger.logError("Decrypt push data failed!");
                 return null;
             }
@@ -153,7 +153,7 @@ public class MessageService extends Service {
     }
 
     static final class PushListener
-            implements SocketListener {
+            implements ConnectionListener {
         @Override
         public final void onConnected() {
             if (QihooJiaSdk.getCallback() != null) {
@@ -165,8 +165,8 @@ public class MessageService extends Service {
         }
 
         @Override
-        public final void onConnectionLost() {
-            if (AppContextHolder.isNetworkAvailable(AppContextHolder.appContext)) {
+        public final void onConnectFailed() {
+            if (AppContextHolder.isNetworkAvailable(AppContextHolder.context)) {
                 if (!MessageService.isPushClientConnected()) {
                     Logger.logDebug("retry...");
                     new Timer().schedule(new PushClientTask(), 2000L);
@@ -182,7 +182,7 @@ public class MessageService extends Service {
         }
 
         @Override
-        public final void onMessagesReceived(String uid, List<Message2> messages) {
+        public final void onMessageReceived(String uid, List<Message2> messages) {
             if (!TextUtils.equals(uid, pushUid)) {
                 return;
             }
@@ -193,7 +193,7 @@ public class MessageService extends Service {
                     Logger.logError("push == null");
                     return;
                 }
-                if (!TextUtils.isEmpty(QihooJiaSdk.getInstance().getToken())) {
+                if (!TextUtils.isEmpty(QihooJiaSdk.getUserToken().getToken())) {
                     switch (pushMsg.type) {
                         case 3: //event
                             Event event = pushMsg.value.getData(Event.class);

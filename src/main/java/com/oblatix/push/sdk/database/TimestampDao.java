@@ -30,7 +30,7 @@ public class TimestampDao {
             dbHelper = new TimestampDbHelper(context);
         }
         //每次创建数据库的时候，清空之前的数据。
-        deleteExpired(System.currentTimeMillis());
+        deleteExpired(System.currentTimeMillis() / (24 * 3600 * 1000));
     }
 
     /**

@@ -43,7 +43,7 @@ public class PushHttpClient {
             HttpURLConnection conn;// 连接对象
             URL url;// url对象
             PrintWriter printWriter;
-            String requestParams = null;
+            String requestParams = "";
             // 创建URL
             try {
                 actionPath = BASE_URL + actionPath;

@@ -126,6 +126,13 @@ public class VodSession extends Handler {
         sendEmptyMessage(41);
     }
 
+    public void pause(boolean pause) {
+        Message message = obtainMessage();
+        message.what = 43;
+        message.arg1 = pause ? 1 : 0;
+        sendMessage(message);
+    }
+
     public void setMute(boolean mute) {
         Message message = obtainMessage();
         message.what = 44;
