@@ -88,6 +88,7 @@ public final class BackendStub {
     public synchronized void reset() {
         store.clear();
         routes.clear();
+        prefixRoutes.clear();
         tokens.clear();
         for (Part part : PARTS) {
             part.register(this);
@@ -112,6 +113,17 @@ public final class BackendStub {
     public void route(String path, Function<Call, Object> handler) {
         routes.put(path, handler);
     }
+
+    /**
+     * Registers a handler for every path under the prefix that no exact route takes, answering without a
+     * token (the image store, whose requests carry the object's key in the path). A handler may answer
+     * with a whole MockResponse (an image).
+     */
+    public void prefixRoute(String prefix, Function<Call, Object> handler) {
+        prefixRoutes.put(prefix, handler);
+    }
+
+    private final Map<String, Function<Call, Object>> prefixRoutes = new LinkedHashMap<>();
 
     /** Registers an endpoint that answers without a token (sign-in, password reset, version). */
     public void openRoute(String path, Function<Call, Object> handler) {
@@ -151,13 +163,23 @@ public final class BackendStub {
         requestLog.add(call.path);
         lastRequest = request;
         Function<Call, Object> handler = routes.get(call.path);
+        boolean prefixed = false;
+        for (Map.Entry<String, Function<Call, Object>> prefix : prefixRoutes.entrySet()) {
+            if (handler == null && call.path.startsWith(prefix.getKey())) {
+                handler = prefix.getValue();
+                prefixed = true;
+            }
+        }
         Object reply;
         if (handler == null) {
             return new MockResponse().setResponseCode(404);
-        } else if (call.staff == null && !open.contains(call.path)) {
+        } else if (call.staff == null && !open.contains(call.path) && !prefixed) {
             reply = Reply.fail("登录已失效，请重新登录", "401");
         } else {
             reply = handler.apply(call);
+        }
+        if (reply instanceof MockResponse) {
+            return (MockResponse) reply;
         }
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
                 .setBody(reply instanceof String ? (String) reply : gson.toJson(reply));

@@ -15,6 +15,8 @@ public class Call {
     public final String method;
     public final String path;
     public final String body;
+    /** The body as sent (an uploaded file). */
+    public final byte[] bytes;
     public final Map<String, String> params = new LinkedHashMap<>();
     /** The staff row of the token, or null when the request has no valid token. */
     public final Map<String, Object> staff;
@@ -24,7 +26,8 @@ public class Call {
         String target = request.getPath();
         int q = target.indexOf('?');
         this.path = (q < 0 ? target : target.substring(0, q)).replaceAll("/{2,}", "/");
-        this.body = request.getBody().readUtf8();
+        this.bytes = request.getBody().readByteArray();
+        this.body = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
         this.staff = staff;
         if (q >= 0) {
             parse(target.substring(q + 1));

@@ -344,7 +344,7 @@ public class AboutPagerAdapter extends PagerAdapter {
             }
             // The error text is set on the model before this event is built; the event itself
             // carries only the serial id.
-            EventBus.a().c(new BaseEvents.TextEvent(model.getSerId()));
+            EventBus.getDefault().post(new BaseEvents.TextEvent(model.getSerId()));
             LogUtils.i(TAG, model.getCameraName() + "被点击");
         }
     }

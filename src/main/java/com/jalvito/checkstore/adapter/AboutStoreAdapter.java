@@ -187,10 +187,13 @@ public class AboutStoreAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Intent intent = new Intent(context, CheckStoreHistoryDetialActivity.class);
-                // The id is passed as a String extra under "patrolId".
-                intent.putExtra("patrolId", report.patrol_ID + "");
-                context.startActivity(intent);
+                // A local report is not on the server yet: its id is the local one.
+                if (!report.isLocalUrl()) {
+                    Intent intent = new Intent(context, CheckStoreHistoryDetialActivity.class);
+                    // The id is passed as a String extra under "patrolId".
+                    intent.putExtra("patrolId", report.patrol_ID + "");
+                    context.startActivity(intent);
+                }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

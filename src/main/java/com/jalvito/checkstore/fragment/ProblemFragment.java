@@ -114,8 +114,8 @@ public class ProblemFragment extends BaseFragment implements ProblemContract.Vie
                 String content = recommendBean.content;
                 // Entries with empty content do nothing and keep the page open.
                 if (!TextUtils.isEmpty(content)) {
-                    EventBus.a().c(BaseEvents.CommonEvent.ProblemEvent.setObject(content));
-                    EventBus.a().c(new BaseEvents.StatusEvent(content, 10, true));
+                    EventBus.getDefault().post(BaseEvents.CommonEvent.ProblemEvent.setObject(content));
+                    EventBus.getDefault().post(new BaseEvents.StatusEvent(content, 10, true));
                     // Finishes only after both events have been posted.
                     activity.finish();
                 }

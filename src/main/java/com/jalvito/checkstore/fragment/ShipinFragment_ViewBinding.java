@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.R.ResourceIds;
+import com.jalvito.checkstore.CheckStoreResource.ResourceIds;
 import com.jalvito.tools.widget.roundimageview.RoundedImageView;
 
 /**

@@ -288,9 +288,7 @@ public class AboutStorePresenter extends RxMvpPresenter<AboutStoreContract.View<
                 .subscribe(new ResultSubscriber<ResultModel>() {
                     @Override
                     public void onSuccess(ResultModel model) {
-                        // reportType here is the presenter field, not the parameter of
-                        // loadLocalShopReports.
-                        getView().onShopReportResult(model, pageNum, reportType);
+                        getView().onShopReportResult(model, model.getSumPage(), pageNum);
                         if (!model.isSuccess()) {
                             getView().showError(new Throwable(model.getMsg() + ""));
                         }

@@ -46,8 +46,8 @@ public class CheckStoreHistoryDetailPresenter extends RxMvpPresenter<CheckStoreH
         // an error from either goes straight to onError, so onSuccess never sees a partial result.
         subscriptions.add(
                 Observable.
-                        zip(repository.getShopReportDetail(reportSn),
-                                repository.getShopReportComments(reportSn),
+                        zip(repository.loadShopReportDetail(reportSn),
+                                repository.loadShopReportComments(reportSn),
                                 new Func2<ResultModel<ShopReportDetailModel>, ResultModel<ShopReportCommentModel>, ShopReportPair>() {
                                     @Override
                                     public ShopReportPair call(ResultModel<ShopReportDetailModel> detailResult, ResultModel<ShopReportCommentModel> commentResult) {

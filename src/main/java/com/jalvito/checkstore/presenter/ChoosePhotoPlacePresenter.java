@@ -32,7 +32,7 @@ public class ChoosePhotoPlacePresenter extends RxMvpPresenter<ChoosePhotoPlaceCo
     public void loadPlaceAreas(String length) {
         // The length argument is passed through to the repository unchanged.
         subscriptions.add(
-                repository.getCheckAreas(length)
+                repository.loadCheckAreas(length)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Action0() {

@@ -99,7 +99,7 @@ public class UploadHistoryPresenter extends RxMvpPresenter<UploadHistoryContract
                             // sumPage takes the server's total. currentPage advances only on
                             // success, so a failed page is requested again on the next call.
                             sumPage = resultModel.getSumPage();
-                            getView().onShopReportData(resultModel.getData(), currentPage, sumPage);
+                            getView().onShopReportData(resultModel.getData(), sumPage, currentPage);
                             currentPage++;
                         } else {
                             getView().showError(new Throwable("" + resultModel.getMsg()));

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.talrezo.PreviewActivity;
 import com.jalvito.checkstore.activity.AboutStoreActivity;
 import com.jalvito.checkstore.activity.CheckMyStoreAct;
-import com.jalvito.checkstore.activity.GraffitiViewActivity;
+import com.jalvito.checkstore.activity.DrawingViewActivity;
 import com.jalvito.checkstore.activity.NewReportActivity;
 import com.jalvito.checkstore.activity.UpLoadHistoryActivity;
 import com.jalvito.checkstore.setup.AppSetup;
@@ -64,7 +64,7 @@ public class CheckStoreServiceImpl implements ICheckStoreService {
 
     @Override
     public void openGraffitiViewActivity(Context context, String IMAGEPATH_KEY) {
-        Intent intent = new Intent(context, GraffitiViewActivity.class);
+        Intent intent = new Intent(context, DrawingViewActivity.class);
         // The path is stored under "KEY_IMAGEPATH", not under the parameter's own name.
         intent.putExtra("KEY_IMAGEPATH",IMAGEPATH_KEY);
         context.startActivity(intent);

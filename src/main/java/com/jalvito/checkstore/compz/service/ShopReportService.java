@@ -184,7 +184,7 @@ public class ShopReportService extends IntentService {
         for (ReportItemInfo itemInfo : infos) {
             reportItemInfoDao.delete(itemInfo);
         }
-        EventBus.getDefault().c(BaseEvents.CommonEvent.CreateReportSuccess);
+        EventBus.getDefault().post(BaseEvents.CommonEvent.CreateReportSuccess);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ShopReportService extends IntentService {
         if (!TextUtils.equals(info.getUpdateTime(), "F")) {
             info.setUpdateTime("F");
             reportInfoDao.update(info);
-            EventBus.getDefault().c(BaseEvents.CommonEvent.CreateReportFail);
+            EventBus.getDefault().post(BaseEvents.CommonEvent.CreateReportFail);
         }
     }
 
