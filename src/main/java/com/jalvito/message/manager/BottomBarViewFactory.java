@@ -46,7 +46,7 @@ public class BottomBarViewFactory {
             }
         });
 
-        /*新报告*/
+        /*上传历史*/
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,20 +54,20 @@ public class BottomBarViewFactory {
                 // The null check keeps a click from throwing when the store-check service is
                 // unavailable.
                 if(checkStoreService!=null){
-                    checkStoreService.openNewReportActivity(context,false);
+                    checkStoreService.openUpLoadHistoryActivity(context,false);
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
 
 
-        /*上传历史*/
+        /*新报告*/
         btnHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 if(checkStoreService!=null){
-                    checkStoreService.openUpLoadHistoryActivity(context,false);
+                    checkStoreService.openNewReportActivity(context,false);
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
