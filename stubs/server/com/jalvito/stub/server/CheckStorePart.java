@@ -168,6 +168,21 @@ public class CheckStorePart implements Part {
                     }).collect(Collectors.toList()));
         });
 
+        // the staff of a shop, of one role when asked (the people a report is sent to)
+        server.route(API + "/pk/querybyrole", call -> Reply.data(store.where("staff", r -> Store.same(r.get("sysShId"), call.param("shid"))
+                && (call.param("rolecode") == null || Store.text(r.get("roleCode")).contains(call.param("rolecode"))))
+                .stream().map(r -> {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("prsnlId", r.get("prsnlId"));
+                    row.put("prsnlCode", r.get("prsnlCode"));
+                    row.put("prsnlName", r.get("prsnlName"));
+                    row.put("positionName", r.get("positionName"));
+                    row.put("roleCode", firstRole(r));
+                    row.put("mobilNum", r.get("mobilNum"));
+                    row.put("headUrl", r.get("headUrl"));
+                    return row;
+                }).collect(Collectors.toList())));
+
         // snapshots of the shop's cameras, newest first
         server.route(PATROL + "/getshoppics", call -> Reply.page(store.where("shopPics",
                 r -> Store.same(r.get("shopCode"), call.param("shopCode"))).stream()
