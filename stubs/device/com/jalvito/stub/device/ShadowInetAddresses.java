@@ -1,18 +1,20 @@
 package com.jalvito.stub.device;
 
+import android.net.InetAddresses;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Part of the phone stand-in (stubs/device): android.net.InetAddresses as a phone answers it. Under
- * Robolectric isNumericAddress also says yes to a host name such as "localhost", and the OSS client
- * then sends an IP endpoint's empty Host header instead of the name; a phone says yes to IPv4 and
- * IPv6 literals only. Registered in src/test/resources/robolectric.properties.
+ * Part of the phone stand-in (stubs/device): on a phone, InetAddresses.isNumericAddress is true only
+ * for an IP literal; under Robolectric it is also true for a host name that resolves ("localhost").
+ * Registered for every run in robolectric.properties.
  */
-@Implements(android.net.InetAddresses.class)
+@Implements(InetAddresses.class)
 public class ShadowInetAddresses {
+
     @Implementation
-    public static boolean isNumericAddress(String address) {
-        return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || address.contains(":");
+    protected static boolean isNumericAddress(String address) {
+        return address.matches("\\d{1,3}(\\.\\d{1,3}){3}") || (address.contains(":") && address.matches("[0-9a-fA-F:.]+"));
     }
 }

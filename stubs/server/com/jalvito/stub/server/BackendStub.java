@@ -61,6 +61,7 @@ public final class BackendStub {
     private final Map<String, Function<Call, Object>> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
     private final Map<String, Object> tokens = new LinkedHashMap<>();
+    private final Map<String, Function<RecordedRequest, MockResponse>> prefixes = new LinkedHashMap<>();
     private final Store store = new Store();
 
     /** Starts the server once for this process and points the app at it. */
@@ -88,7 +89,7 @@ public final class BackendStub {
     public synchronized void reset() {
         store.clear();
         routes.clear();
-        prefixRoutes.clear();
+        prefixes.clear();
         tokens.clear();
         for (Part part : PARTS) {
             part.register(this);
@@ -115,15 +116,17 @@ public final class BackendStub {
     }
 
     /**
-     * Registers a handler for every path under the prefix that no exact route takes, answering without a
-     * token (the image store, whose requests carry the object's key in the path). A handler may answer
-     * with a whole MockResponse (an image).
+     * Registers a handler for every path under the prefix, answering without a token (the image
+     * store's objects); its handler returns the MockResponse itself.
      */
-    public void prefixRoute(String prefix, Function<Call, Object> handler) {
-        prefixRoutes.put(prefix, handler);
+    public void prefixRoute(String prefix, Function<RecordedRequest, MockResponse> handler) {
+        prefixes.put(prefix, handler);
     }
 
-    private final Map<String, Function<Call, Object>> prefixRoutes = new LinkedHashMap<>();
+    /** The server's host and port, "127.0.0.1:port". */
+    public String hostAndPort() {
+        return server.getHostName() + ":" + server.getPort();
+    }
 
     /** Registers an endpoint that answers without a token (sign-in, password reset, version). */
     public void openRoute(String path, Function<Call, Object> handler) {
@@ -158,28 +161,23 @@ public final class BackendStub {
 
     @SuppressWarnings("unchecked")
     private synchronized MockResponse answer(RecordedRequest request) {
+        for (Map.Entry<String, Function<RecordedRequest, MockResponse>> prefix : prefixes.entrySet()) {
+            if (request.getPath().startsWith(prefix.getKey())) {
+                return prefix.getValue().apply(request);
+            }
+        }
         String token = request.getHeader("api_auth_token");
         Call call = new Call(request, (Map<String, Object>) tokens.get(token));
         requestLog.add(call.path);
         lastRequest = request;
         Function<Call, Object> handler = routes.get(call.path);
-        boolean prefixed = false;
-        for (Map.Entry<String, Function<Call, Object>> prefix : prefixRoutes.entrySet()) {
-            if (handler == null && call.path.startsWith(prefix.getKey())) {
-                handler = prefix.getValue();
-                prefixed = true;
-            }
-        }
         Object reply;
         if (handler == null) {
             return new MockResponse().setResponseCode(404);
-        } else if (call.staff == null && !open.contains(call.path) && !prefixed) {
+        } else if (call.staff == null && !open.contains(call.path)) {
             reply = Reply.fail("登录已失效，请重新登录", "401");
         } else {
             reply = handler.apply(call);
-        }
-        if (reply instanceof MockResponse) {
-            return (MockResponse) reply;
         }
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8")
                 .setBody(reply instanceof String ? (String) reply : gson.toJson(reply));

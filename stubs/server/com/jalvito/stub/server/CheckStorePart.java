@@ -10,31 +10,22 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
-
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /**
  * Part of the backend stand-in (stubs/server): store patrol (checkstore). Patrol reports with their
  * area items, comments and praise; check types and their areas; the shops a staff member patrols;
- * the shops' 360 cameras and their snapshots; preset problem phrases. Also the image store that every
- * part uploads to: /oto-api/common/osssign hands out this server as the OSS endpoint and image host;
- * the OSS client puts the file at /key (the key starts with the bucket) and the app reads it there.
+ * the shops' 360 cameras and their snapshots; preset problem phrases; the staff of a shop.
  */
 public class CheckStorePart implements Part {
     private static final String API = "/oto-api/oto/syt";
     private static final String PATROL = API + "/patrol";
     private static final String SH = "/oto-api/sh";
-    private static final String BUCKET = "/prod-img";
-    private final Map<String, byte[]> images = new LinkedHashMap<>();
 
     @Override
     public void register(BackendStub server) {
         Store store = server.store();
         store.load("seed/checkstore.json");
-        images.clear();
 
         // reports: filtered by author and shop, newest first, a page at a time
         server.route(PATROL + "/querypatrol", call -> Reply.page(store.where("patrols", r ->
@@ -221,37 +212,6 @@ public class CheckStorePart implements Part {
             token.put("snToken", account.get("usid") + "-" + device.get("serId"));
             return Reply.obj(token);
         });
-
-        // the image store: this server is the OSS endpoint and the image host
-        server.route("/oto-api/common/osssign", call -> {
-            String base = System.getProperty("app.baseUrl");
-            Map<String, Object> sign = new LinkedHashMap<>();
-            sign.put("host", base);
-            // by name: the OSS client addresses an IP endpoint only with a Host header the app does not set
-            sign.put("endpoint", base.replace("127.0.0.1", "localhost"));
-            sign.put("dir", call.param("dir"));
-            sign.put("accessKeyId", "key-" + call.staff.get("prsnlCode"));
-            sign.put("accessKeySecret", "secret-" + call.staff.get("prsnlCode"));
-            sign.put("securityToken", "token-" + call.staff.get("prsnlCode"));
-            SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
-            sign.put("expiration", gmt.format(new Date(System.currentTimeMillis() + 3600 * 1000L)));
-            return Reply.obj(sign);
-        });
-        server.prefixRoute(BUCKET, call -> {
-            if ("PUT".equals(call.method)) {
-                images.put(call.path.substring(1), call.bytes);
-                return new MockResponse().setHeader("ETag", "\"" + call.bytes.length + "\"");
-            }
-            byte[] image = images.get(call.path.substring(1));
-            return image == null ? new MockResponse().setResponseCode(404)
-                    : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(image));
-        });
-    }
-
-    /** The file stored under the key (bucket/name) that the app got back from its upload, or null. */
-    public byte[] image(String key) {
-        return images.get(key);
     }
 
     private static Map<String, Object> detail(Store store, Map<String, Object> patrol, Call call) {
