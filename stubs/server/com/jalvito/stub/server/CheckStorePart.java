@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 /**
  * Part of the backend stand-in (stubs/server): store patrol (checkstore). Patrol reports with their
  * area items, comments and praise; check types and their areas; the shops a staff member patrols;
- * the shops' 360 cameras and their snapshots; preset problem phrases; the staff of a shop.
+ * the shops' 360 cameras and their snapshots; preset problem phrases.
  */
 public class CheckStorePart implements Part {
     private static final String API = "/oto-api/oto/syt";
@@ -158,21 +158,6 @@ public class CheckStorePart implements Part {
                         return row;
                     }).collect(Collectors.toList()));
         });
-
-        // the staff of a shop, of one role when asked (the people a report is sent to)
-        server.route(API + "/pk/querybyrole", call -> Reply.data(store.where("staff", r -> Store.same(r.get("sysShId"), call.param("shid"))
-                && (call.param("rolecode") == null || Store.text(r.get("roleCode")).contains(call.param("rolecode"))))
-                .stream().map(r -> {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("prsnlId", r.get("prsnlId"));
-                    row.put("prsnlCode", r.get("prsnlCode"));
-                    row.put("prsnlName", r.get("prsnlName"));
-                    row.put("positionName", r.get("positionName"));
-                    row.put("roleCode", firstRole(r));
-                    row.put("mobilNum", r.get("mobilNum"));
-                    row.put("headUrl", r.get("headUrl"));
-                    return row;
-                }).collect(Collectors.toList())));
 
         // snapshots of the shop's cameras, newest first
         server.route(PATROL + "/getshoppics", call -> Reply.page(store.where("shopPics",
