@@ -64,14 +64,14 @@ public class ContactDetailAdapter extends BaseAdapter {
         // position is always below getCount, so the list is non-null here.
         final ContactPrincipalModel model = list.get(position);
         ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, MemberResources.Layout.item_contactoption_adapter);
-        CircleImageView circleImageView= (CircleImageView) com.jalvito.member.Id(MemberResources.Id.civ_cp_adapter_membericon);//人物头像
+        CircleImageView circleImageView= (CircleImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_membericon);//人物头像
         circleImageView.setVisibility(View.VISIBLE);
-        ImageView imageView= (ImageView) com.jalvito.member.Id(MemberResources.Id.civ_cp_adapter_icon);
+        ImageView imageView= (ImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_icon);
         imageView.setVisibility(View.GONE);//不显示图标
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.emHeadUrl), (ImageView) com.jalvito.member.Id(MemberResources.Id.civ_cp_adapter_membericon),ImageLoaderHelper.getDefaultMan74Options());
-        ((ImageView) com.jalvito.member.Id(MemberResources.Id.iv_cp_adapter_check)).setVisibility(View.GONE);
-        ((TextView) com.jalvito.member.Id(MemberResources.Id.tv_cp_adapter_name)).setText(model.getEmName());
-        ((TextView) com.jalvito.member.Id(MemberResources.Id.tv_cp_adapter_num)).setText(String.format("%s人", model.cnt));
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.emHeadUrl), (ImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_membericon),ImageLoaderHelper.getDefaultMan74Options());
+        ((ImageView) viewHolder.Id(MemberResources.Id.iv_cp_adapter_check)).setVisibility(View.GONE);
+        ((TextView) viewHolder.Id(MemberResources.Id.tv_cp_adapter_name)).setText(model.getEmName());
+        ((TextView) viewHolder.Id(MemberResources.Id.tv_cp_adapter_num)).setText(String.format("%s人", model.cnt));
 
 
         // The listener is replaced on every bind, so a recycled row opens the principal it

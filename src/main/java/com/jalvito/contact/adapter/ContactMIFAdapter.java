@@ -80,6 +80,11 @@ public class ContactMIFAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public Object getItem(int position) {
         return null;
     }

@@ -322,6 +322,8 @@ public class ContactMIFragment extends BaseFragment {
                     } else {
                         adapter.addDatas(list);
                     }
+                    sumPage = model.getSumPage();
+                    page++;
                     if (headView != null)
                         headView.setRecordView(list.size());
                 }

@@ -347,10 +347,9 @@ public class MemberAdapter extends BaseAdapter {
     public void updateModel(MemberModel model){
         if (model == null || modelList==null || modelList.size()==0) return;
         int index = -1;
-        for (MemberModel model2:modelList){
-            index++;
-            if (model2.csId == model.csId){
-                break;
+        for (int i = 0; i < modelList.size() && index < 0; i++){
+            if (modelList.get(i).csId == model.csId){
+                index = i;
             }
         }
 

@@ -92,8 +92,8 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
     private boolean isVisible;
 
     protected MemberMainComponent getComponent() {
-        return MemberMainComponentImpl.newBuilder().initialize(new ActivityModule(this))
-                .application(getApplicationComponent()).build();
+        return MemberMainComponentImpl.newBuilder().appModule(new ActivityModule(this))
+                .applicationComponent(getApplicationComponent()).build();
     }
 
     @Override

@@ -75,15 +75,15 @@ public class MemberFragment extends BaseFragment implements
     private Unbinder unbinder;
     @BindView(R2.id.title_bar)
     RelativeLayout titleBar;
-    @BindView(R2.id.titleSelfTitle)
+    @BindView(R2.id.title_self_title)
     TextView titleSelfTitle;
     @BindView(R2.id.right_button)
     TextView rightButton;
     @BindView(R2.id.radio_shop)
     RadioButton radioShop;
-    @BindView(R2.id.radioMyself)
+    @BindView(R2.id.radio_myself)
     RadioButton radioMyself;
-    @BindView(R2.id.radio_group)
+    @BindView(R2.id.radioGroup)
     RadioGroup radioGroup;
     @BindView(R2.id.pull_refresh_list)
     PullToRefreshListView pull_refresh_list;
@@ -219,8 +219,8 @@ public class MemberFragment extends BaseFragment implements
 
     protected MemberMainComponent getComponent() {
         return MemberMainComponentImpl.newBuilder()
-                .initialize(new ActivityModule(this))
-                .application(getApplicationComponent())
+                .appModule(new ActivityModule(this))
+                .applicationComponent(getApplicationComponent())
                 .build();
     }
 
@@ -231,13 +231,13 @@ public class MemberFragment extends BaseFragment implements
         // because mMemberPresenter is null until then.
         EventBus.getDefault().register(this);
         getComponent().inject(this);
-        mMemberPresenter.attachView(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member, null);
         unbinder = ButterKnife.bind(this, view);
+        mMemberPresenter.attachView(this);
         // isPrepared must be set before onVisible, because a visible hint that arrives before the
         // view exists only records isVisible. The first load then starts here.
         isPrepared = true;

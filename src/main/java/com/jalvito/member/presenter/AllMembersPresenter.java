@@ -68,7 +68,7 @@ public class AllMembersPresenter extends RxMvpPresenter<AllMembersContract.View<
         }
         // Example: sumPage 3 lets pages 1 to 3 load, and the fourth call returns here.
         if(page > totalPages) return;
-        Observable<ResultModel> observable = memberRepository.queryMembersByScreen(screenModel, page, 20);
+        Observable<? extends ResultModel> observable = memberRepository.queryMembersByScreen(screenModel, page, 20);
         subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

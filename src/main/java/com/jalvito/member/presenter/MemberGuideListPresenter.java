@@ -38,7 +38,7 @@ public class MemberGuideListPresenter extends RxMvpPresenter<MemberGuideListCont
     public void loadMemberGuideList(int needFirst, String memboId) {
         // The request runs on the io scheduler and results arrive on the main thread, so every
         // view call below happens on the UI thread.
-        mCompositeSubscription.add(repository.getMemberGuides(needFirst, memboId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
+        subscriptions.add(repository.getMemberGuides(needFirst, memboId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 getView().showLoading();

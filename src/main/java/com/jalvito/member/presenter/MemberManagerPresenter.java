@@ -48,7 +48,7 @@ public class MemberManagerPresenter extends RxMvpPresenter<MemberManagerContract
      * 查询会员数最多的店铺信息
      */
     public void loadShopInfoOfMaxMembers(String shopId) {
-        mCompositeSubscription.add(repository.getShopInfoOfMaxMembers(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
+        subscriptions.add(repository.getShopInfoOfMaxMembers(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -78,7 +78,7 @@ public class MemberManagerPresenter extends RxMvpPresenter<MemberManagerContract
     }
 
     public void loadShopMemberNum(String shopId) {
-        mCompositeSubscription.add(repository.getShopMemberNUM(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
+        subscriptions.add(repository.getShopMemberNUM(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -111,7 +111,7 @@ public class MemberManagerPresenter extends RxMvpPresenter<MemberManagerContract
      * 查询30天内的会员数
      */
     public void loadShopMemberNumOf30Day(String shopId) {
-        mCompositeSubscription.add(repository.getShopMemberNUMOf30Day(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
+        subscriptions.add(repository.getShopMemberNUMOf30Day(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 getView().showLoading();

@@ -49,7 +49,7 @@ public class MemberPresenter extends RxMvpPresenter<MemberContract.View<ResultMo
      * Both callbacks receive false as the first argument, while requestShopStatistics passes true.
      */
     public void requestStatistics(final int page, final String shopCode, final String employeeId) {
-        mCompositeSubscription.add(repository.getMemberStatistics(shopCode, employeeId)
+        subscriptions.add(repository.getMemberStatistics(shopCode, employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -101,7 +101,7 @@ public class MemberPresenter extends RxMvpPresenter<MemberContract.View<ResultMo
     }
 
     public void requestShopStatistics(final int page, String shopId, final String employeeId) {
-        mCompositeSubscription.add(repository.getRealMemberStatistics(shopId, employeeId)
+        subscriptions.add(repository.getRealMemberStatistics(shopId, employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

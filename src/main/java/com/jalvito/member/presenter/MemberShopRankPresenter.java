@@ -51,14 +51,14 @@ public class MemberShopRankPresenter extends RxMvpPresenter<MemberShopRankContra
             final int requestPage = page;
             final int pageSize = 20;
             requestShopRanking(pageIndex, startDate, endDate, shopCode, sortType, requestPage, pageSize);
-        } else e().dismissLoading();
+        } else getView().dismissLoading();
     }
 
     /**
      * 请求一页店铺排行
      */
     private void requestShopRanking(final int pageIndex, String startDate, String endDate, String shopCode, String sortType, int requestPage, int pageSize) {
-        mCompositeSubscription.add(repository.getShopRankingList(startDate, endDate, shopCode, sortType, requestPage, pageSize)
+        subscriptions.add(repository.getShopRankingList(startDate, endDate, shopCode, sortType, requestPage, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

@@ -48,7 +48,7 @@ public class MembersIntegralsPresenter extends RxMvpPresenter<MembersIntegralsCo
      * 会员已有积分
      */
     public void loadPoints(int memberId) {
-        mCompositeSubscription.add(repository.queryCsPoint(memberId)
+        subscriptions.add(repository.queryCsPoint(memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -97,7 +97,7 @@ public class MembersIntegralsPresenter extends RxMvpPresenter<MembersIntegralsCo
 
         // Past the last page, the method returns without a request or any view call.
         if (page <= sumPage) {
-            mCompositeSubscription.add(integralRepository.getMemberIntegrals(memberId, page, 20)
+            subscriptions.add(integralRepository.getMemberIntegrals(memberId, page, 20)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Action0() {

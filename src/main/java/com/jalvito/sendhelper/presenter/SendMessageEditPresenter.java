@@ -155,7 +155,7 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                                     ToastUtils.showToast("发送成功");
                                     // Posts UpdateSuccess tagged with "SendMessageEditActivity" so
                                     // subscribers can tell where the update came from.
-                                    EventBus.a().c(BaseEvents.CommonEvent.UpdateSuccess.setObject("SendMessageEditActivity"));
+                                    EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject("SendMessageEditActivity"));
                                     getMvpView().sendPictureWxResult();
                                 }
                             }
@@ -195,7 +195,7 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                         getMvpView().dismissLoading();
                         if (result.isSuccess()) {
                             ToastUtils.showToast(application, "发送成功");
-                            EventBus.a().c(BaseEvents.CommonEvent.UpdateSuccess.setObject("SendMessageEditActivity"));
+                            EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject("SendMessageEditActivity"));
                             getMvpView().sendMsgWXResult();
                         } else {
                             ToastUtils.showToast(result.getMsg());

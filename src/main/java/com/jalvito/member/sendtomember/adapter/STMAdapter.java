@@ -207,7 +207,7 @@ public class STMAdapter extends BaseAdapter {
      * Called after every selection change with the current selection size.
      */
     private void broadCast() {
-        EventBus.a().c(event.withCount(map.size()));
+        EventBus.getDefault().post(event.withCount(map.size()));
     }
 
     public class ViewHolder {

@@ -106,7 +106,7 @@ public class STMSearchAdapter extends BaseAdapter {
                 // Only the model's flag flips here. The map and the icon stay as they are until
                 // the map's owner updates it and the list is redrawn.
                 member.setChecked(!isChecked);
-                EventBus.a().c(event.withMember(member));
+                EventBus.getDefault().post(event.withMember(member));
                 NBSEventTraceEngine.onClickEventExit();
             }
         });

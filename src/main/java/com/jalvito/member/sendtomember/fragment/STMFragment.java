@@ -109,9 +109,6 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
         // Injection must run before attachView. mSTMPresenter is null until then, which is why
         // every use checks for null.
         getComponent(SendToMemberComponent.class).inject(this);
-        if (mSTMPresenter != null) {
-            mSTMPresenter.attachView(this);
-        }
         // This cast assumes the host is SendToMembersActivity; any other host throws
         // ClassCastException here.
         activity = (SendToMembersActivity) getActivity();
@@ -122,6 +119,9 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getContext(), MemberResources.Layout.fragment_stm,null);
         unbinder = ButterKnife.bind(this,view);
+        if (mSTMPresenter != null) {
+            mSTMPresenter.attachView(this);
+        }
 
         // Registration is tied to the view's lifetime and undone in onDestroyView. Registering
         // again without that unregister makes EventBus throw.

@@ -83,9 +83,6 @@ public class STMSearchFragment extends BaseFragment implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Inject before attachView; the presenter is null until then.
         getComponent(SendToMemberComponent.class).inject(this);
-        if (mSTMSearchPresenter != null) {
-            mSTMSearchPresenter.attachView(this);
-        }
         // This cast assumes the host is SendToMembersActivity.
         activity = (SendToMembersActivity) getActivity();
     }
@@ -96,6 +93,9 @@ public class STMSearchFragment extends BaseFragment implements View.OnClickListe
         // Unlike STMFragment, this fragment does not register with EventBus.
         View view = View.inflate(getContext(), MemberResources.Layout.fragment_stmsearch,null);
         unbinder = ButterKnife.bind(this,view);
+        if (mSTMSearchPresenter != null) {
+            mSTMSearchPresenter.attachView(this);
+        }
         return view;
     }
 
