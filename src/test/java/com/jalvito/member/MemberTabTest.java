@@ -1,60 +1,143 @@
 package com.jalvito.member;
 
-import android.os.Looper;
+import android.widget.TextView;
 
-import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.stub.device.Device;
-import com.jalvito.stub.server.BackendStub;
+import com.jalvito.member.activity.AllMembersActivity;
+import com.jalvito.member.activity.MemberGuideListActivity;
+import com.jalvito.member.activity.MemberTagActivity;
+import com.jalvito.member.activity.MembersDistributeActivity;
+import com.jalvito.member.activity.NationwideMemberAct;
+import com.jalvito.member.activity.NewMembersActivity;
+import com.jalvito.member.activity.SearchMembersActivity;
+import com.jalvito.member.activity.ShopRankingActivity;
+import com.jalvito.member.activity.ShopRankingListActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-/** The member tab, reached from the host screen after sign-in, for each kind of staff member. */
+/** The member tab, reached from the host screen after sign-in, for each kind of staff member, and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberTabTest {
-    private Device device;
+public class MemberTabTest extends MemberTestBase {
 
-    @BeforeClass
-    public static void startServer() {
-        Device.prepare();
-    }
-
-    @Before
-    public void setUp() {
-        BackendStub.start().reset();
-        device = new Device();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    private void openTab(String user) {
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
-        device.click("rb_main_member");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        device.settle();
+    private String text(String id) {
+        return device.find(id, TextView.class).getText().toString();
     }
 
     @Test
     public void storeManagerSeesShopFigures() {
         openTab("20001");
-        System.out.println(device.show());
+        assertEquals("29", text("mymember_value_text"));
+        assertEquals("3", text("thirtyday_value_text"));
+        assertEquals("全店标签", text("text_privilege_guide"));
+        // the store manager switches to the own members
+        device.click("radio_myself");
+        pause(200);
+        assertEquals("我的会员", text("mymember_title_text"));
+        assertEquals("0", text("mymember_value_text"));
+    }
+
+    @Test
+    public void guideSeesOwnMembersOnly() {
+        openTab("30001");
+        assertEquals("16", text("mymember_value_text"));
+        assertEquals("我的会员", text("mymember_title_text"));
+        assertNull(device.find("radioGroup"));
+    }
+
+    @Test
+    public void managerSeesAllShops() {
+        openTab("10002");
+        assertEquals("34", text("text_memner_num"));
+        assertEquals("南京西路店", text("text_bi"));
+    }
+
+    @Test
+    public void managerOpensShopRankingAndNationwideCounts() {
+        openTab("10002");
+        device.click("lin_sys_ranking_list");
+        pause(500);
+        assertEquals(ShopRankingActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("南京西路店"));
+        device.back().click("lin_nationwide_dianpu");
+        assertEquals(NationwideMemberAct.class, device.current().getClass());
+        assertTrue(device.text().indexOf("南京西路店") < device.text().indexOf("淮海中路店"));
+    }
+
+    @Test
+    public void guideOpensGuideRanking() {
+        openTab("30001");
+        device.click("lin_ranking_list");
+        assertEquals(ShopRankingListActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("陈导购"));
+        assertTrue(device.text().contains("我的排名：第1名"));
+    }
+
+    @Test
+    public void storeManagerOpensGuidesOfTheShop() {
+        openTab("20001");
+        device.click("lin_ranking_list");
+        assertEquals(MemberGuideListActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("陈导购"));
+        row("PTRLV_memberguide", 0);
+        assertEquals(NewMembersActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("林小雨"));
+    }
+
+    @Test
+    public void allMembersListAndItsCount() {
+        openTab("20001");
+        device.click("mymember_layout");
+        assertEquals(AllMembersActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("林小雨"));
+        assertEquals(20, list("pull_refresh_list").getCount());
+    }
+
+    @Test
+    public void newMembersOfThirtyDays() {
+        openTab("20001");
+        device.click("thirtyday_layout");
+        assertEquals(NewMembersActivity.class, device.current().getClass());
+        list("pull_refresh_section_list");
+        String text = device.text();
+        assertTrue(text, text.contains("林小雨") && text.contains("周杰") && text.contains("吴婷"));
+        assertFalse(text.contains("郑浩"));
+    }
+
+    @Test
+    public void membersByLastPurchase() {
+        openTab("20001");
+        list("pull_refresh_list").setSelection(6);
+        device.settle().click("active_layout");
+        assertEquals(MembersDistributeActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("林小雨") && device.text().contains("周杰"));
+        device.click("three_month_radio");
+        assertTrue(device.text(), device.text().contains("吴婷"));
+        assertFalse(device.text().contains("林小雨"));
+    }
+
+    @Test
+    public void searchFindsMemberByNameOrPhone() {
+        openTab("20001");
+        device.click("aliwx_search_layout");
+        assertEquals(SearchMembersActivity.class, device.current().getClass());
+        device.type("search_input_text", "13900000303");
+        assertTrue(device.text(), device.text().contains("吴婷"));
+    }
+
+    @Test
+    public void shopTagsWithTheirMembers() {
+        openTab("20001");
+        device.click("lin_privilege_guide");
+        assertEquals(MemberTagActivity.class, device.current().getClass());
+        assertTrue(device.text(), device.text().contains("VIP预约 (8人)"));
+        device.item("lv_listview", 5);
+        assertEquals(NewMembersActivity.class, device.current().getClass());
+        assertEquals(8, list("pull_refresh_list").getCount());
     }
 }

@@ -117,9 +117,9 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.manager_member_fragment, null);
         unbinder = ButterKnife.bind(this, view);
-        // A visible hint that arrived before this point does not start a load by itself; only a
-        // later setUserVisibleHint does.
+        // A visible hint that arrived before this point starts the load now that the views exist.
         isPrepared = true;
+        onVisible();
         return view;
     }
 

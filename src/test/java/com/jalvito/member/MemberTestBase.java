@@ -1,0 +1,94 @@
+package com.jalvito.member;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.stub.device.Device;
+import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Signs a seeded staff member in through the program's start, as the member part's tests begin. */
+abstract class MemberTestBase {
+    protected Device device;
+    protected BackendStub server;
+
+    @BeforeClass
+    public static void startServer() {
+        Device.prepare();
+    }
+
+    @Before
+    public void setUp() {
+        server = BackendStub.start();
+        server.reset();
+        device = new Device();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.user");
+    }
+
+    /** Splash, login with the staff code, the host screen. */
+    protected void signIn(String user) {
+        System.setProperty("stub.user", user);
+        UserInfo.saveFirstLaunch(false);
+        device.launch();
+        pause(3500);
+        device.type("et_phone", user).type("et_password", "123456").click("btn_login");
+        assertEquals(MainActivity.class, device.current().getClass());
+    }
+
+    /** Signs in and opens the member tab (its loads are posted 50 and 100 ms later). */
+    protected void openTab(String user) {
+        signIn(user);
+        device.click("rb_main_member");
+        pause(200);
+    }
+
+    /** Lets the main looper's clock run, then settles. */
+    protected Device pause(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return device.settle();
+    }
+
+    /** The list inside a pull-to-refresh list, laid out tall enough to hold all its rows. */
+    protected ListView list(String id) {
+        ListView list = device.find(id, PullToRefreshListView.class).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list;
+    }
+
+    /** Taps a row of a pull-to-refresh list as a finger would: the row's own listener, else the list's. */
+    protected Device row(String id, int position) {
+        ListView list = list(id);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (!row.performClick()) {
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
+        return device.settle();
+    }
+
+    protected Map<String, Object> member(Object csId) {
+        return server.store().find("members", "csId", csId);
+    }
+
+    protected Store store() {
+        return server.store();
+    }
+}
