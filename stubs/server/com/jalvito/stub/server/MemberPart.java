@@ -641,6 +641,7 @@ public class MemberPart implements Part {
             coupon.put("isUsed", "F");
             coupon.put("isExpired", "F");
             coupon.put("srcType", "SEND");
+            coupon.put("rule", rule.get("rule"));
             store.insert("memberCoupons", "lineId", coupon);
             coupon.put("ecCode", String.format("EC%06d", (Long) coupon.get("lineId")));
             issued.add(coupon);
