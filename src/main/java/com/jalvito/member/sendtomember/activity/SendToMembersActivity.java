@@ -124,7 +124,7 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
 
     public void hideSearchFragment() {
         if (searchFragment != null) {
-            getSupportFragmentManager().beginTransaction().remove(searchFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().remove(searchFragment).show(memberFragment).commitAllowingStateLoss();
             searchFragment = null;
         }
         model.setSearch(null);
@@ -221,7 +221,7 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
             searchFragment.getMembers(0);
         } else {
             searchFragment = (STMSearchFragment) STMSearchFragment.getInstance();
-            getSupportFragmentManager().beginTransaction().add(MemberResources.Id.fl_container, searchFragment).commit();
+            getSupportFragmentManager().beginTransaction().hide(memberFragment).add(MemberResources.Id.fl_container, searchFragment).commit();
         }
     }
 

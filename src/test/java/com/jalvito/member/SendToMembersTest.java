@@ -1,0 +1,107 @@
+package com.jalvito.member;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.jalvito.commondatalib.model.coupon.CouponModel;
+import com.jalvito.commonreslib.enums.Enums;
+import com.jalvito.member.sendtomember.activity.SendToMembersActivity;
+import com.jalvito.servicelib.module.MemberModule;
+import com.jalvito.servicelib.service.ShareService;
+import com.jalvito.tools.util.JsonUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.campusapp.router.Router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Members picked (list, search, select-all) and sent a coupon, an activity through the caller's ShareService. */
+@RunWith(RobolectricTestRunner.class)
+public class SendToMembersTest extends MemberTestBase {
+
+    /** As the coupon pages would: the route with the coupon and its kind. */
+    private void openWithCoupon(int ecRuleId, int ttlQty, int sendQty) {
+        signIn("20001");
+        CouponModel coupon = JsonUtils.parserGsonToObject(String.format("{\"ecRuleId\":%d,\"ttlQty\":%d,\"sendQty\":%d}", ecRuleId, ttlQty, sendQty), CouponModel.class);
+        Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
+        device.settle();
+        assertEquals(SendToMembersActivity.class, device.current().getClass());
+    }
+
+    private String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void couponSentToTwoPickedMembers() {
+        openWithCoupon(901, 100, 10);
+        row("pull_refresh_list", 0);
+        row("pull_refresh_list", 1);
+        device.click("right_button");
+        assertEquals(1, store().where("memberCoupons", c -> "301".equals(String.valueOf(c.get("csId")))).size());
+        assertEquals(1, store().where("memberCoupons", c -> "302".equals(String.valueOf(c.get("csId")))).size());
+        assertTrue(dialogText(), dialogText().startsWith("已发送短信告知林小雨等2位顾客"));
+        ((AlertDialog) device.dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        device.settle();
+        assertTrue(device.current() == null || !(device.current() instanceof SendToMembersActivity));
+    }
+
+    @Test
+    public void tooFewCouponsLeftSendsNothing() {
+        openWithCoupon(902, 5, 4);
+        row("pull_refresh_list", 0);
+        row("pull_refresh_list", 1);
+        device.click("right_button");
+        assertTrue(dialogText().startsWith("优惠券数量不足（仅剩余1张）"));
+        assertEquals(0, Collections.frequency(server.paths(), "/oto-api/oto/syt/rule/genectocs"));
+    }
+
+    @Test
+    public void memberFoundBySearchIsPicked() {
+        openWithCoupon(901, 100, 10);
+        device.type("search_input_text", "吴婷");
+        row("pull_refresh_list", 0);
+        assertEquals("", ((TextView) device.find("search_input_text")).getText().toString());
+        device.click("right_button");
+        assertEquals(1, store().where("memberCoupons", c -> "303".equals(String.valueOf(c.get("csId")))).size());
+    }
+
+    @Test
+    public void selectAllPicksEveryMemberOfTheShop() {
+        openWithCoupon(901, 100, 10);
+        pause(200).click("tv_allcheck");
+        assertEquals(29, ((SendToMembersActivity) device.current()).getSelectedMemberMap().size());
+        assertEquals("全不选", ((TextView) device.find("tv_allcheck")).getText().toString());
+    }
+
+    /** The marketing activity list asks the member service to pick members, handing in its ShareService. */
+    @Test
+    public void activityGoesThroughTheCallersShareService() {
+        signIn("20001");
+        List<String> sentTo = new ArrayList<>();
+        new MemberModule().getServiceInterface().selectMember(device.current(), "activity 7", Enums.SentType.SentTypeActivity, true, 0,
+                new ShareService() {
+                    @Override
+                    public void sendMessage(String content, List<String> muids, List<String> pics, List<String> picsuriList,
+                                            List<String> picskeyList, Activity activity) {
+                        sentTo.addAll(pics);
+                    }
+                });
+        device.settle();
+        row("pull_refresh_list", 0);
+        row("pull_refresh_list", 2);
+        device.click("right_button");
+        assertEquals(java.util.Arrays.asList("wx_open_0301", "wx_open_0303"), sentTo);
+    }
+}
