@@ -84,6 +84,16 @@ abstract class MemberTestBase {
         return device.settle();
     }
 
+    /** Taps the text as a finger would: the nearest view around it that listens for clicks. */
+    protected Device tap(String text) {
+        View view = device.find(text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return device.settle();
+    }
+
     protected Map<String, Object> member(Object csId) {
         return server.store().find("members", "csId", csId);
     }
