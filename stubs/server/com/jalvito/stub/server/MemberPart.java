@@ -344,6 +344,8 @@ public class MemberPart implements Part {
             String emId = call.param("emId");
             List<Map<String, Object>> rows = store.where("contactMembers", c -> Store.same(c.get("linkId"), call.param("linkId"))
                     && (call.param("linkResult") == null || Store.same(c.get("linkResult"), call.param("linkResult")))
+                    && (call.param("isPhone") == null || Store.same(c.getOrDefault("isPhone", "F"), call.param("isPhone")))
+                    && (call.param("isSms") == null || Store.same(c.getOrDefault("isSms", "F"), call.param("isSms")))
                     && (emId == null || Store.same(c.get("emId"), emId)));
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> row : rows) {

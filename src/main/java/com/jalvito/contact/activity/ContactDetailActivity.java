@@ -91,6 +91,7 @@ public class ContactDetailActivity extends BaseActivity implements ContactDetail
     @Override
     public void selectLinkByEmResult(List<ContactPrincipalModel> contactPrincipalModels) {
         adapter.setDatas(contactPrincipalModels);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

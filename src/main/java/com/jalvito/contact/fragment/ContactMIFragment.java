@@ -160,7 +160,7 @@ public class ContactMIFragment extends BaseFragment {
             public void onLoadNextPage() {
                 getDatas(2);
             }
-        }, 20);
+        }, 5);
     }
 
     /**
