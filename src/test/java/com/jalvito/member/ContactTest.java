@@ -109,7 +109,7 @@ public class ContactTest extends MemberTestBase {
         ListView history = list("pull_contactmifragment");
         // the head row and the first page of five records; the end of the list brings the second page
         device.settle();
-        assertEquals(1 + 7, history.getAdapter().getCount());
+        assertEquals(1 + 7, rows("pull_contactmifragment"));
         device.click("cb_cmih_phone").click("cb_cmih_huiyuanleyi");
         assertTrue(device.find("ll_mi_zuohuacontainer").isShown());
         device.click("ll_mi_zuohuacontainer");

@@ -103,7 +103,7 @@ public class MemberDetailTest extends MemberTestBase {
         assertTrue(device.text(), device.text().contains("真丝连衣裙"));
         device.back().click("ll_coupon_container");
         assertEquals(MemberCouponsActivity.class, device.current().getClass());
-        assertEquals(1, list("pull_refresh_list").getCount());
+        assertEquals(1, rows("pull_refresh_list"));
         device.back().click("ll_fund_container");
         assertEquals(MemberFundsActivity.class, device.current().getClass());
         assertEquals("余额 350.00", text("right_button"));

@@ -95,7 +95,7 @@ public class MemberTabTest extends MemberTestBase {
         device.click("mymember_layout");
         assertEquals(AllMembersActivity.class, device.current().getClass());
         assertTrue(device.text(), device.text().contains("林小雨"));
-        assertEquals(20, list("pull_refresh_list").getCount());
+        assertEquals(20, rows("pull_refresh_list"));
     }
 
     @Test
@@ -138,6 +138,6 @@ public class MemberTabTest extends MemberTestBase {
         assertTrue(device.text(), device.text().contains("VIP预约 (8人)"));
         device.item("lv_listview", 5);
         assertEquals(NewMembersActivity.class, device.current().getClass());
-        assertEquals(8, list("pull_refresh_list").getCount());
+        assertEquals(8, rows("pull_refresh_list"));
     }
 }

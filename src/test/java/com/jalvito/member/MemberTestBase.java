@@ -1,5 +1,6 @@
 package com.jalvito.member;
 
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -11,10 +12,12 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -35,12 +38,38 @@ abstract class MemberTestBase {
     public void setUp() {
         server = BackendStub.start();
         server.reset();
-        device = new Device();
+        device = new Device() {
+            /** Also waits for the answers of requests still on their way (a slow machine's server). */
+            @Override
+            public Device settle() {
+                for (int round = 0; round < 40; round++) {
+                    int seen = server.paths().size();
+                    super.settle();
+                    if (seen == server.paths().size() && !(dialog() instanceof ProgressDialog)) {
+                        try {
+                            Thread.sleep(100);
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        }
+                        super.settle();
+                        if (seen == server.paths().size()) break;
+                    }
+                }
+                return this;
+            }
+        };
     }
 
+    /**
+     * The activities of a test are never destroyed, and EventBus is one for the whole JVM: a fresh
+     * bus keeps them from answering the next test's events.
+     */
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         System.clearProperty("stub.user");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Splash, login with the staff code, the host screen. */
@@ -74,9 +103,16 @@ abstract class MemberTestBase {
         return list;
     }
 
+    /** The rows of a pull-to-refresh list's data, without the list's header and footer rows. */
+    protected int rows(String id) {
+        ListView list = list(id);
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     /** Taps a row of a pull-to-refresh list as a finger would: the row's own listener, else the list's. */
     protected Device row(String id, int position) {
         ListView list = list(id);
+        position += list.getHeaderViewsCount();
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         if (!row.performClick()) {
             list.performItemClick(row, position, list.getItemIdAtPosition(position));

@@ -65,7 +65,7 @@ public class ContactListActivity extends BaseActivity implements ContactListCont
         pull_contactlist.getRefreshableView().setAdapter(adapter);
         pull_contactlist.setEmptyView(activity_background);
         pull_contactlist.setOnItemClickListener((parent, view, position, id) ->
-                startActivity(new Intent(this, ContactOptionActivity.class).putExtra(PLAN_KEY, JsonUtils.parserObjectToGson(plans.get(position)))));
+                startActivity(new Intent(this, ContactOptionActivity.class).putExtra(PLAN_KEY, JsonUtils.parserObjectToGson(plans.get(position - pull_contactlist.getRefreshableView().getHeaderViewsCount())))));
         findViewById(R.id.contact_add_plan).setOnClickListener(v -> askPlan());
         EventBus.getDefault().register(this);
         mContactListPresenter.getLinkList();

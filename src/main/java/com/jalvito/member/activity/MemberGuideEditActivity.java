@@ -57,7 +57,7 @@ public class MemberGuideEditActivity extends BaseActivity {
         adapter = new MyAdapter();
         pullRefreshList.getRefreshableView().setAdapter(adapter);
         pullRefreshList.setOnItemClickListener((parent, view, position, id) -> {
-            chosenId = guides.get(position).getEmId();
+            chosenId = guides.get(position - pullRefreshList.getRefreshableView().getHeaderViewsCount()).getEmId();
             showChosen();
         });
         rightButton.setOnClickListener(v -> {

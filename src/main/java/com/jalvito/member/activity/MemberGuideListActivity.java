@@ -55,7 +55,7 @@ public class MemberGuideListActivity extends BaseActivity implements MemberGuide
         PTRLV_memberguide.getRefreshableView().setAdapter(adapter);
         PTRLV_memberguide.setEmptyView(empty);
         PTRLV_memberguide.setOnItemClickListener((parent, view, position, id) -> {
-            MemberGuideModel guide = adapter.getItem(position);
+            MemberGuideModel guide = adapter.getItem(position - PTRLV_memberguide.getRefreshableView().getHeaderViewsCount());
             startActivity(new Intent(this, NewMembersActivity.class)
                     .putExtra("member_type_key", Enums.MemberType.MemberTypeALL)
                     .putExtra("DATA_MEMBER_TYPE_KEY", NewMembersActivity.DataMemberType.DataMemberTypeGuidTab)

@@ -74,7 +74,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
         adapter = new SearchMembersAdapter(members, this);
         pullRefreshList.getRefreshableView().setAdapter(adapter);
         pullRefreshList.setOnItemClickListener((parent, view, position, id) ->
-                MemberDetailActivity.skipActivity(this, members.get(position)));
+                MemberDetailActivity.skipActivity(this, members.get(position - pullRefreshList.getRefreshableView().getHeaderViewsCount())));
         pullRefreshList.setOnLoadNextPageListener(() -> {
             if (page < sumPage) search(page + 1);
         }, 20);

@@ -83,7 +83,7 @@ public class SelectMemberActivity extends BaseActivity implements TextWatcher {
         adapter = new MyAdapter();
         pull_refresh_list.getRefreshableView().setAdapter(adapter);
         pull_refresh_list.setOnItemClickListener((parent, view, position, id) -> {
-            MemberModel member = members.get(position);
+            MemberModel member = members.get(position - pull_refresh_list.getRefreshableView().getHeaderViewsCount());
             if (picked.remove(member.csId) == null) picked.put(member.csId, member);
             showCount();
         });

@@ -57,7 +57,7 @@ public class SendSmsFragment extends BaseFragment {
         list_message_frmt.getRefreshableView().setAdapter(adapter);
         list_message_frmt.setOnItemClickListener((parent, v, position, id) -> {
             if (getActivity() instanceof SendSmsActivity) {
-                ((SendSmsActivity) getActivity()).useText(messages.get(position).content);
+                ((SendSmsActivity) getActivity()).useText(messages.get(position - list_message_frmt.getRefreshableView().getHeaderViewsCount()).content);
             }
         });
         loading = new MessageDataSource(getActivity().getApplication())

@@ -78,7 +78,7 @@ public class ReceiverActivity extends BaseActivity {
         adapter = new MyAdapter();
         pull_receiver_listview.getRefreshableView().setAdapter(adapter);
         pull_receiver_listview.setOnItemClickListener((parent, view, position, id) -> {
-            MemberModel member = members.get(position);
+            MemberModel member = members.get(position - pull_receiver_listview.getRefreshableView().getHeaderViewsCount());
             if (picked.remove(member.csId) == null) picked.put(member.csId, member);
             showCount();
         });
