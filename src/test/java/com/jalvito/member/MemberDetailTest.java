@@ -140,7 +140,7 @@ public class MemberDetailTest extends MemberTestBase {
 
     @Test
     public void smsToOneMemberGoesToThePhonesSmsApp() {
-        openTab("30001");
+        openTab("30003");
         device.click("mymember_layout");
         list("pull_refresh_list").getChildAt(0).findViewById(R.id.send_sms_btn).performClick();
         device.settle();

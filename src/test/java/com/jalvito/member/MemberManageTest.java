@@ -55,7 +55,7 @@ public class MemberManageTest extends MemberTestBase {
 
     @Test
     public void memberCardIsBound() {
-        openTab("20001");
+        openTab("20002");
         device.click("aliwx_search_layout").type("search_input_text", "周杰");
         row("pull_refresh_list", 0);
         device.click("ll_member_item1_container").click("member_card_layout");
@@ -69,7 +69,7 @@ public class MemberManageTest extends MemberTestBase {
 
     @Test
     public void newTagGivenToPickedMembers() {
-        openTab("20001");
+        openTab("20002");
         device.click("lin_privilege_guide").click("member_tag_add");
         assertEquals(AddTagActivity.class, device.current().getClass());
         device.click("tv_addtag_addmember");
@@ -99,8 +99,8 @@ public class MemberManageTest extends MemberTestBase {
         assertEquals(NewMembersActivity.class, device.current().getClass());
         assertEquals("刘导购", text("include_title_textView"));
         list("pull_refresh_section_list");
-        assertTrue(device.text(), device.text().contains("周杰"));
-        assertFalse(device.text().contains("林小雨"));
+        assertTrue(device.text(), device.text().contains("谢悦"));
+        assertFalse(device.text().contains("徐艳"));
     }
 
     @Test
@@ -123,6 +123,6 @@ public class MemberManageTest extends MemberTestBase {
         device.launch(new Intent(device.app(), MemberMainActivity.class));
         pause(200);
         assertEquals(MemberMainActivity.class, device.current().getClass());
-        assertEquals("13", text("mymember_value_text"));
+        assertEquals("12", text("mymember_value_text"));
     }
 }

@@ -23,7 +23,7 @@ public class MemberRulesTest extends MemberTestBase {
         assertEquals(AllMembersActivity.class, device.current().getClass());
         list("pull_refresh_list");
         device.settle();
-        assertEquals(29, rows("pull_refresh_list"));
+        assertEquals(26, rows("pull_refresh_list"));
     }
 
     @Test

@@ -31,8 +31,8 @@ public class MemberTabTest extends MemberTestBase {
 
     @Test
     public void storeManagerSeesShopFigures() {
-        openTab("20001");
-        assertEquals("29", text("mymember_value_text"));
+        openTab("20002");
+        assertEquals("8", text("mymember_value_text"));
         assertEquals("3", text("thirtyday_value_text"));
         assertEquals("全店标签", text("text_privilege_guide"));
         // the store manager switches to the own members
@@ -45,7 +45,7 @@ public class MemberTabTest extends MemberTestBase {
     @Test
     public void guideSeesOwnMembersOnly() {
         openTab("30001");
-        assertEquals("16", text("mymember_value_text"));
+        assertEquals("14", text("mymember_value_text"));
         assertEquals("我的会员", text("mymember_title_text"));
         assertNull(device.find("radioGroup"));
     }
@@ -80,10 +80,10 @@ public class MemberTabTest extends MemberTestBase {
 
     @Test
     public void storeManagerOpensGuidesOfTheShop() {
-        openTab("20001");
+        openTab("20002");
         device.click("lin_ranking_list");
         assertEquals(MemberGuideListActivity.class, device.current().getClass());
-        assertTrue(device.text(), device.text().contains("陈导购"));
+        assertTrue(device.text(), device.text().contains("周导购"));
         row("PTRLV_memberguide", 0);
         assertEquals(NewMembersActivity.class, device.current().getClass());
         assertTrue(device.text(), device.text().contains("林小雨"));
@@ -94,13 +94,13 @@ public class MemberTabTest extends MemberTestBase {
         openTab("20001");
         device.click("mymember_layout");
         assertEquals(AllMembersActivity.class, device.current().getClass());
-        assertTrue(device.text(), device.text().contains("林小雨"));
+        assertTrue(device.text(), device.text().contains("徐艳"));
         assertEquals(20, rows("pull_refresh_list"));
     }
 
     @Test
     public void newMembersOfThirtyDays() {
-        openTab("20001");
+        openTab("20002");
         device.click("thirtyday_layout");
         assertEquals(NewMembersActivity.class, device.current().getClass());
         list("pull_refresh_section_list");
@@ -111,7 +111,7 @@ public class MemberTabTest extends MemberTestBase {
 
     @Test
     public void membersByLastPurchase() {
-        openTab("20001");
+        openTab("20002");
         list("pull_refresh_list").setSelection(6);
         device.settle().click("active_layout");
         assertEquals(MembersDistributeActivity.class, device.current().getClass());
@@ -123,7 +123,7 @@ public class MemberTabTest extends MemberTestBase {
 
     @Test
     public void searchFindsMemberByNameOrPhone() {
-        openTab("20001");
+        openTab("20002");
         device.click("aliwx_search_layout");
         assertEquals(SearchMembersActivity.class, device.current().getClass());
         device.type("search_input_text", "13900000303");

@@ -32,7 +32,7 @@ public class SendToMembersTest extends MemberTestBase {
 
     /** As the coupon pages would: the route with the coupon and its kind. */
     private void openWithCoupon(int ecRuleId, int ttlQty, int sendQty) {
-        signIn("20001");
+        signIn("20002");
         CouponModel coupon = JsonUtils.parserGsonToObject(String.format("{\"ecRuleId\":%d,\"ttlQty\":%d,\"sendQty\":%d}", ecRuleId, ttlQty, sendQty), CouponModel.class);
         Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
         device.settle();
@@ -81,14 +81,14 @@ public class SendToMembersTest extends MemberTestBase {
     public void selectAllPicksEveryMemberOfTheShop() {
         openWithCoupon(901, 100, 10);
         pause(200).click("tv_allcheck");
-        assertEquals(29, ((SendToMembersActivity) device.current()).getSelectedMemberMap().size());
+        assertEquals(8, ((SendToMembersActivity) device.current()).getSelectedMemberMap().size());
         assertEquals("全不选", ((TextView) device.find("tv_allcheck")).getText().toString());
     }
 
     /** The marketing activity list asks the member service to pick members, handing in its ShareService. */
     @Test
     public void activityGoesThroughTheCallersShareService() {
-        signIn("20001");
+        signIn("20002");
         List<String> sentTo = new ArrayList<>();
         new MemberModule().getServiceInterface().selectMember(device.current(), "activity 7", Enums.SentType.SentTypeActivity, true, 0,
                 new ShareService() {
