@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
  * Part of the backend stand-in (stubs/server): the endpoints of the member part: member statistics
  * and rankings, a member's detail, grade, remark, card, tags, points, stored value, wardrobe and
  * coupons, new members, coupons sent to members, mass SMS and WeChat batches, and the smart-contact
- * plans. It works on the shared tables "members" and "tags" (seed/shared.json) and on its own
+ * plans (a member by openId and a member's tags are the message part's: MessagePart). It works on the shared tables "members" and "tags" (seed/shared.json) and on its own
  * tables from seed/member.json; a seed field "xDaysAgo" becomes the date "x" that many days before
  * today, so that "new in 30 days" and "active" have members whatever the day.
  */
@@ -73,7 +73,6 @@ public class MemberPart implements Part {
 
         // one member
         server.route(API + "/cs/app/loadbycsidonly", call -> memberReply(store, store.find("members", "csId", call.param("csId"))));
-        server.route(API + "/cs/app/loadbyopenid", call -> memberReply(store, store.find("members", "openId", call.param("openId"))));
         server.route(API + "/cs/app/loadonlywx", call -> memberReply(store, store.find("members", "openId", call.param("openId"))));
         server.route(API + "/cs/app/getcsbuy", call -> {
             Map<String, Object> member = store.find("members", "csId", call.param("csId"));
@@ -133,10 +132,6 @@ public class MemberPart implements Part {
         });
 
         // tags: of a member, of a shop or a staff member, given and taken away
-        server.route(API + "/cs/getalltag", call -> {
-            Map<String, Object> member = store.find("members", "csId", call.param("csId"));
-            return member == null ? Reply.fail("会员不存在") : Reply.data(tagRows(store, member, hadTags(store, member)));
-        });
         server.route(API + "/cs/selecttag", call -> {
             Map<String, Object> member = store.find("members", "csId", call.param("csId"));
             if (member == null) return Reply.fail("会员不存在");
