@@ -92,8 +92,8 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
     private boolean isVisible;
 
     protected MemberMainComponent getComponent() {
-        return MemberMainComponentImpl.newBuilder().initialize(new ActivityModule(this))
-                .application(getApplicationComponent()).build();
+        return MemberMainComponentImpl.newBuilder().appModule(new ActivityModule(this))
+                .applicationComponent(getApplicationComponent()).build();
     }
 
     @Override
@@ -117,9 +117,9 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.manager_member_fragment, null);
         unbinder = ButterKnife.bind(this, view);
-        // A visible hint that arrived before this point does not start a load by itself; only a
-        // later setUserVisibleHint does.
+        // A visible hint that arrived before this point starts the load now that the views exist.
         isPrepared = true;
+        onVisible();
         return view;
     }
 
