@@ -90,12 +90,14 @@ public class CameraPlayer {
     /** Mode 1: the live stream. */
     public void start(int mode) {
         calls.add("start " + mode);
+        playbackTime = 0;
         open(0);
     }
 
     /** Plays the camera's recording from that time (ms). */
     public void playback(long time) {
         calls.add("playback " + time);
+        playbackTime = time;
         open(time);
     }
 
@@ -219,7 +221,6 @@ public class CameraPlayer {
                                     ? "连接摄像机失败" : info.getErrorMsg());
                             return;
                         }
-                        playbackTime = time;
                         playing = true;
                         callback.onStatus(PlayEnums.PlayStatus.Playing, info.url);
                         tick.run();

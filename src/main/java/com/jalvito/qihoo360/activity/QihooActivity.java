@@ -198,8 +198,10 @@ public class QihooActivity extends BaseActivity implements QihooLiveListener, Qi
         final LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
         final EditText ssid = new EditText(this);
+        ssid.setId(R.id.qihoo_wifi_ssid);
         ssid.setHint(R.string.qihoo_wifi_ssid);
         final EditText pwd = new EditText(this);
+        pwd.setId(R.id.qihoo_wifi_pwd);
         pwd.setHint(R.string.qihoo_wifi_pwd);
         form.addView(ssid);
         form.addView(pwd);
