@@ -14,7 +14,9 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.CameraPart;
 import com.qihoo.jiasdk.TimeLineView;
+import com.qihoo.jiasdk.service.MessageService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,12 @@ public class CameraTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
         assertEquals(MainActivity.class, device.current().getClass());
+    }
+
+    @After
+    public void stopPush() {
+        // the SDK's push client polls on its own thread until stopped
+        MessageService.stopPush();
     }
 
     /** Settles until the condition holds (the camera's requests run on threads of their own). */
