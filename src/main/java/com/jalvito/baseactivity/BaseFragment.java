@@ -95,6 +95,10 @@ public class BaseFragment extends Fragment implements LoadView {
         }
     }
 
+    public void showDialog() {
+        showDialog(null);
+    }
+
     public void showDialog(String msg) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showDialog(msg);

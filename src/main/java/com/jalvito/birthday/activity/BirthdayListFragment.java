@@ -70,7 +70,7 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     private BirthdayFlag bfFlag;
 
     @Override
-    public void onBirthdayListResult(ResultModel<List<BirthdayListBean>> result, int page, int perPage) {
+    public void onBirthdayListResult(ResultModel result, int page, int perPage) {
         // A failed result or null data leaves the list and mHasLoadedOnce unchanged, so the next
         // onVisible() tries again.
         if (result.isSuccess() && result.getData() != null) {
@@ -301,7 +301,7 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     }
 
     @Override
-    public void onQuerybdRemindResult(ResultModel<List<BirthdayListBean>> result, int flag) {
+    public void onQuerybdRemindResult(ResultModel result, int flag) {
         if (result.isSuccess()) {
             // Only flag 5 confirms success with a toast. Any failure shows the server's message.
             if (flag == 5){

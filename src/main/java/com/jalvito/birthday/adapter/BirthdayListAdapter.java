@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.birthday.BirthdayResources;
 import com.jalvito.birthday.activity.BirthdayListFragment;
 import com.jalvito.birthday.activity.SearchActivity;
-import com.jalvito.birthday.data.a.BirthdayApi;
+import com.jalvito.birthday.data.api.BirthdayApi;
 import com.jalvito.birthday.enums.BirthdayFlag;
 import com.jalvito.commondatalib.model.birthday.BirthdayListBean;
 import com.jalvito.commondatalib.model.birthday.RemindBean;

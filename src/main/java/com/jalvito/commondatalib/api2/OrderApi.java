@@ -208,7 +208,7 @@ public class OrderApi extends BaseApiService {
      * @param pType
      * @return
      */
-    public Observable<ResultModel<PayModel>> queryPay(String oId, String pType) {
+    public Observable<ResultModel<PayModel>> scanPay(String oId, String pType) {
         // Two calls create a payment: this one is keyed on oId and pType, while queryPayExtended
         // is keyed on openId, payCode and payType.
         return orderService.getPay(oId, pType);
@@ -222,7 +222,7 @@ public class OrderApi extends BaseApiService {
      * @param payType
      * @return
      */
-    public Observable<ResultModel<PayModel>> queryPayExtended(String openId, String payCode, String payType) {
+    public Observable<ResultModel<PayModel>> insideOrderPay(String openId, String payCode, String payType) {
         return orderService.getPay2(openId, payCode, payType);
     }
 
@@ -234,7 +234,7 @@ public class OrderApi extends BaseApiService {
      * @param content
      * @return
      */
-    public Observable<ResultModel> payByStored(String orderId, String payCode, String content) {
+    public Observable<ResultModel> storedPay(String orderId, String payCode, String content) {
         return orderService.getPayStored(orderId, payCode, content);
     }
 

@@ -179,23 +179,23 @@ public class ShopGoodsAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, AppResources.Layout.item_shop_goods);
-        LinearLayout goods = (LinearLayout) com.jalvito.onlinepos.Id(AppResources.Id.ll_item_goods);
-        final ImageView iv_goods_info = (ImageView) com.jalvito.onlinepos.Id(AppResources.Id.iv_goods_info);  //商品图片
-        TextView tv_goods_name = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_name);  //商品Name
-        TextView tv_goods_norms = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_norms);  //商品货号
-        TextView tv_tag_price = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_tag_price);    //吊牌价
-        TextView tv_goods_standard = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_standard); //商品规格
-        TextView tv_goods_nostandard = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_nostandard); //商品规格
-        EditText tv_goods_price = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_price);  //商品单价
-        EditText tv_goods_prices = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_prices);
-        TextView tv_goods_type = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_type);
-        ImageView iv_jian = (ImageView) com.jalvito.onlinepos.Id(AppResources.Id.iv_jian);  //减号
+        LinearLayout goods = (LinearLayout) viewHolder.Id(AppResources.Id.ll_item_goods);
+        final ImageView iv_goods_info = (ImageView) viewHolder.Id(AppResources.Id.iv_goods_info);  //商品图片
+        TextView tv_goods_name = (TextView) viewHolder.Id(AppResources.Id.tv_goods_name);  //商品Name
+        TextView tv_goods_norms = (TextView) viewHolder.Id(AppResources.Id.tv_goods_norms);  //商品货号
+        TextView tv_tag_price = (TextView) viewHolder.Id(AppResources.Id.tv_tag_price);    //吊牌价
+        TextView tv_goods_standard = (TextView) viewHolder.Id(AppResources.Id.tv_goods_standard); //商品规格
+        TextView tv_goods_nostandard = (TextView) viewHolder.Id(AppResources.Id.tv_goods_nostandard); //商品规格
+        EditText tv_goods_price = (EditText) viewHolder.Id(AppResources.Id.tv_goods_price);  //商品单价
+        EditText tv_goods_prices = (EditText) viewHolder.Id(AppResources.Id.tv_goods_prices);
+        TextView tv_goods_type = (TextView) viewHolder.Id(AppResources.Id.tv_goods_type);
+        ImageView iv_jian = (ImageView) viewHolder.Id(AppResources.Id.iv_jian);  //减号
 
-        final EditText tv_goods_number = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_number);  //输入框 每件销售多少件数目
-        ImageView iv_jia = (ImageView) com.jalvito.onlinepos.Id(AppResources.Id.iv_jia);   //加号
-        TextView tv_detele = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_detele);  //删除
-        TextView tv_num = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_num);
-        TextView tv_price = (TextView) com.jalvito.onlinepos.Id(AppResources.Id.tv_price);
+        final EditText tv_goods_number = (EditText) viewHolder.Id(AppResources.Id.tv_goods_number);  //输入框 每件销售多少件数目
+        ImageView iv_jia = (ImageView) viewHolder.Id(AppResources.Id.iv_jia);   //加号
+        TextView tv_detele = (TextView) viewHolder.Id(AppResources.Id.tv_detele);  //删除
+        TextView tv_num = (TextView) viewHolder.Id(AppResources.Id.tv_num);
+        TextView tv_price = (TextView) viewHolder.Id(AppResources.Id.tv_price);
 
         // Money accepts digits and a dot; points accept digits only.
         tv_goods_price.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
@@ -379,10 +379,10 @@ public class ShopGoodsAdapter extends BaseAdapter {
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
 
-        final EditText priceText = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_price);
+        final EditText priceText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_price);
 
-        final EditText pricesText = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_prices);
-        final EditText numberText = (EditText) com.jalvito.onlinepos.Id(AppResources.Id.tv_goods_number);
+        final EditText pricesText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_prices);
+        final EditText numberText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_number);
         final Commoditybean commoditybean = productsModels.get(position);
 
         //价格

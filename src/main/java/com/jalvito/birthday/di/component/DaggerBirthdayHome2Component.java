@@ -8,8 +8,8 @@ import com.jalvito.birthday.activity.BirthdayHome2Activity_MembersInjector;
 import com.jalvito.birthday.injection.BirthdayHomePresenter;
 import com.jalvito.birthday.injection.BirthdayHomePresenter_Factory;
 import com.jalvito.birthday.injection.BirthdayHomePresenter_MembersInjector;
-import com.jalvito.commondatalib.api2.BirthdayDataSource;
-import com.jalvito.commondatalib.api2.BirthdayDataSourceFactory;
+import com.jalvito.commondatalib.api2.BirthdayApi;
+import com.jalvito.commondatalib.api2.BirthdayApiFactory;
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
@@ -30,7 +30,7 @@ public final class DaggerBirthdayHome2Component implements BirthdayHome2Componen
 
   private Provider<Application> applicationProvider;
 
-  private Provider<BirthdayDataSource> dataSourceProvider;
+  private Provider<BirthdayApi> dataSourceProvider;
 
   private MembersInjector<BirthdayHomePresenter> presenterMembersInjector;
 
@@ -76,7 +76,7 @@ public final class DaggerBirthdayHome2Component implements BirthdayHome2Componen
 
     // The data source needs no member injection, hence the no-op injector.
     this.dataSourceProvider =
-        BirthdayDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        BirthdayApiFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // This provider is not wrapped in any scope cache here, so each injection asks the factory
     // again.

@@ -8,8 +8,8 @@ import com.jalvito.birthday.activity.BirthdayListFragment_MembersInjector;
 import com.jalvito.birthday.injection.BirthdayListPresenter;
 import com.jalvito.birthday.injection.BirthdayListPresenter_Factory;
 import com.jalvito.birthday.injection.BirthdayListPresenter_MembersInjector;
-import com.jalvito.commondatalib.api2.BirthdayDataSource;
-import com.jalvito.commondatalib.api2.BirthdayDataSourceFactory;
+import com.jalvito.commondatalib.api2.BirthdayApi;
+import com.jalvito.commondatalib.api2.BirthdayApiFactory;
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
@@ -30,7 +30,7 @@ public final class DaggerBirthdayListComponent implements BirthdayListComponent 
 
   private Provider<Application> applicationProvider;
 
-  private Provider<BirthdayDataSource> dataSourceProvider;
+  private Provider<BirthdayApi> dataSourceProvider;
 
   private MembersInjector<BirthdayListPresenter> presenterMembersInjector;
 
@@ -76,7 +76,7 @@ public final class DaggerBirthdayListComponent implements BirthdayListComponent 
 
     // The data source has no members to inject, so a no-op injector is passed.
     this.dataSourceProvider =
-        BirthdayDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        BirthdayApiFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // There is no scope cache around this provider, so each fragment injection asks the factory
     // again.
