@@ -115,6 +115,11 @@ public final class BackendStub {
         routes.put(path, handler);
     }
 
+    /** The handler registered for the path so far (null when none), for a part that adds to another part's endpoint. */
+    public Function<Call, Object> handler(String path) {
+        return routes.get(path);
+    }
+
     /**
      * Registers a handler for every path under the prefix, answering without a token (the image
      * store's objects); its handler returns the MockResponse itself.
