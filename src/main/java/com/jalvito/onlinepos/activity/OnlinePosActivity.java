@@ -367,11 +367,16 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         return MODE_POINTS.equals(mode);
     }
 
+    /** 单价：员工内购取填写的售卖价，其余取单价。 */
+    private double price(Commoditybean bean) {
+        return parseDouble(MODE_INSIDE.equals(mode) ? bean.tempPriceStr : bean.getPrice());
+    }
+
     private double total() {
         double total = 0;
         for (Commoditybean bean : goods) {
             int num = parseInt(bean.getNum(), 1);
-            total += (pointsMode() ? parseInt(bean.getPrices(), 0) : parseDouble(bean.getPrice())) * num;
+            total += (pointsMode() ? parseInt(bean.getPrices(), 0) : price(bean)) * num;
         }
         return total;
     }
@@ -422,7 +427,7 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         List<Map<String, Object>> prodList = new ArrayList<>();
         for (Commoditybean bean : goods) {
             int points = parseInt(bean.getPrices(), 0);
-            double price = parseDouble(bean.getPrice());
+            double price = price(bean);
             if (pointsMode() ? points <= 0 : MODE_INSIDE.equals(mode) && price <= 0) {
                 ToastUtils.showToast(this, pointsMode() ? "请填写商品积分价格" : "请填写商品售卖价格");
                 return;
