@@ -68,6 +68,7 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     private BirthdayListBean bean;
     private Context Messageact;
     private BirthdayFlag bfFlag;
+    private boolean noMorePage;
 
     @Override
     public void onBirthdayListResult(ResultModel result, int page, int perPage) {
@@ -75,6 +76,7 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
         // onVisible() tries again.
         if (result.isSuccess() && result.getData() != null) {
             mHasLoadedOnce = true;
+            noMorePage = page >= result.getSumPage();
             // Page 1 replaces the list, and any other page appends to it. Appending therefore
             // needs a page-1 result to have arrived earlier.
             if (page == 1) {
@@ -296,8 +298,9 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     @Override
     public void dismissLoading() {
         closeDialog();
-        // Ends the pull-to-refresh indicator along with the loading dialog.
-        list_message_frmt.onRefreshComplete(true);
+        // Ends the pull-to-refresh indicator along with the loading dialog; the list asks for the next
+        // page at its end while pages are left.
+        list_message_frmt.onRefreshComplete(noMorePage);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity implements SearchBirthdayContra
     @Override
     public void dismissLoading() {
         super.dismissLoading();
-        list_birthday_result.onRefreshComplete(false);
+        list_birthday_result.onRefreshComplete2();
     }
 
     @Override
