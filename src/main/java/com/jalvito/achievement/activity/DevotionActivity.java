@@ -76,7 +76,7 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
         pull_devotion_listview.setEmptyView(activity_background);
         activity_background_text.setText("暂无排行");
         mDevotionPresenter.loadGuideRank(shopCode, dtype, type);
-        mDevotionPresenter.loadRankTop(dtype, type == 101 ? "001" : "002");
+        mDevotionPresenter.loadRankTop(dtype, String.valueOf(type));
     }
 
     @Override
@@ -88,6 +88,7 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
     @Override
     public void onGuideRankResult(List<RantAchievementModel> list) {
         adapter.setDatas(list);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -97,10 +98,10 @@ public class DevotionActivity extends BaseActivity implements DevotionContract.V
         }
     }
 
-    /** A PK with the guide of the row, for the sales of the chosen period. */
+    /** A PK with the guide of the row (the adapter tells whether one may be offered), for the sales of the chosen period. */
     @Override
     public void createPk(RantAchievementModel item, boolean isPkCreate) {
-        if (!isPkCreate) {
+        if (isPkCreate) {
             mDevotionPresenter.createPk(item.emId + "", "1", String.valueOf((int) item.saleVal));
         }
     }
