@@ -1,9 +1,11 @@
 package com.jalvito.birthday;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.birthday.activity.BirthdayHome2Activity;
 import com.jalvito.birthday.activity.BirthdayListActivity;
 import com.jalvito.birthday.activity.BirthdayReceiveActivity;
@@ -14,6 +16,7 @@ import com.jalvito.birthday.activity.PresentListActivity;
 import com.jalvito.birthday.activity.SearchActivity;
 import com.jalvito.birthday.activity.VerificationActivity;
 import com.jalvito.birthday.entrance.BirthdayMainActivity;
+import com.jalvito.commondatalib.model.birthday.BirthdayListBean;
 import com.jalvito.onlinepos.activity.ScanNullActivity;
 import com.jalvito.ordermanager.Screen;
 import com.jalvito.stub.device.Device;
@@ -59,7 +62,30 @@ public class BirthdayTest {
         assertEquals(BirthdayHome2Activity.class, device.current().getClass());
     }
 
+    /** The screen's text once it shows this: the old network client answers on a thread of its own. */
+    private String waitFor(String text) {
+        for (int i = 0; i < 50 && !device.text().contains(text); i++) {
+            device.settle();
+        }
+        return device.text();
+    }
+
+    private String toast(String expected) {
+        for (int i = 0; i < 50 && !expected.equals(device.toast()); i++) {
+            device.settle();
+        }
+        return device.toast();
+    }
+
+    /** The list of the page that shows (the pager holds every category's page). */
     private ListView list() {
+        if (device.current() instanceof BirthdayListActivity) {
+            for (Fragment page : ((BirthdayListActivity) device.current()).getSupportFragmentManager().getFragments()) {
+                if (page != null && page.getUserVisibleHint() && page.getView() != null) {
+                    return ((PullToRefreshListView) page.getView().findViewById(R.id.list_message_frmt)).getRefreshableView();
+                }
+            }
+        }
         return Screen.list(device, "list_message_frmt");
     }
 
@@ -72,10 +98,12 @@ public class BirthdayTest {
         return list.getAdapter().getCount() - 1;
     }
 
-    private void remind(int row) {
+    /** Taps the remind button of the list's first row; returns that row's member. */
+    private int remindFirst() {
         ListView list = list();
-        list.getAdapter().getView(row + 1, null, list).findViewById(R.id.text_cs_btn).performClick();
-        device.settle();
+        list.getAdapter().getView(1, null, list).findViewById(R.id.text_cs_btn).performClick();
+        waitFor("已提醒");
+        return ((BirthdayListBean) list.getAdapter().getItem(1)).csId;
     }
 
     @Test
@@ -93,12 +121,12 @@ public class BirthdayTest {
     public void autoRemindIsSentOnce() {
         openHome();
         device.click("ll_all_container");
-        remind(0);
+        int csId = remindFirst();
         assertTrue(device.text().contains("已提醒0次"));
         device.click("自动提醒");
         assertEquals("提醒成功", device.toast());
-        assertEquals(1, server.store().where("birthdayReminds", r -> Store.same(r.get("csId"), 1) && Store.same(r.get("type"), 5)).size());
-        remind(0);
+        assertEquals(1, server.store().where("birthdayReminds", r -> Store.same(r.get("csId"), csId) && Store.same(r.get("type"), 5)).size());
+        remindFirst();
         assertTrue(device.text().contains("已提醒1次"));
         device.click("自动提醒");
         assertEquals("仅能自动提醒一次", device.toast());
@@ -116,17 +144,19 @@ public class BirthdayTest {
     @Test
     public void giftCodeVerifiedOnceAndRefusedTheSecondTime() {
         openHome();
-        device.click("ll_all_container");
-        Screen.item(device, list(), 1);
+        device.click("ll_all_container").click("edit_add_search").type("edit_add_search", "王芳");
+        ListView found = Screen.list(device, "list_birthday_result");
+        found.performItemClick(null, 1, 1);
+        device.settle();
         assertEquals(CsPresentListActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("王芳") && device.text().contains("生日50元券"));
+        assertTrue(waitFor("生日50元券").contains("王芳"));
         device.type("edit_hexiao", "GF100001").click("btn_text_hexiao");
         assertEquals(VerificationActivity.class, device.current().getClass());
         assertTrue(device.text().contains("王芳") && device.text().contains("核销人：张店长"));
         device.back();
-        assertTrue(device.text().contains("礼品已领取"));
+        assertTrue(waitFor("礼品已领取").contains("礼品已领取"));
         device.type("edit_hexiao", "GF100001").click("btn_text_hexiao");
-        assertEquals("该礼品已核销", device.toast());
+        assertEquals("该礼品已核销", toast("该礼品已核销"));
         device.type("edit_hexiao", "").click("btn_text_hexiao");
         assertEquals("请输入核销码", device.toast());
     }
@@ -147,10 +177,10 @@ public class BirthdayTest {
         openHome();
         device.click("ll_data_container");
         assertEquals(DataBdayActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("生日会员数\n22") && device.text().contains("领取礼品的会员数\n2"));
+        assertTrue(waitFor("生日会员数\n22").contains("领取礼品的会员数\n2"));
         device.back().click("ll_memberbirth_container");
         assertEquals(PresentListActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("已领1件，库存19件"));
+        assertTrue(waitFor("已领1件，库存19件").contains("生日蛋糕"));
         ListView list = Screen.list(device, "list_birthday_result");
         List<String> rows = Screen.rows(list);
         int cake = 0;
@@ -159,7 +189,7 @@ public class BirthdayTest {
         }
         Screen.item(device, list, cake);
         assertEquals(PresentCSActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("李娜"));
+        assertTrue(waitFor("李娜").contains("李娜"));
     }
 
     @Test

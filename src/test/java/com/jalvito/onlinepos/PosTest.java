@@ -148,7 +148,12 @@ public class PosTest {
         Screen.signIn(device, "20001");
         device.launch(new Intent(device.app(), ChooseConvertGoodsActivity.class).putExtra("dataType", 1).putExtra("mobile", "13900000014"));
         assertTrue(device.text().contains("兑换价：500积分") && !device.text().contains("条纹POLO衫"));
-        Screen.item(device, Screen.list(device, "pull_refresh_list"), 1);
+        List<String> rows = Screen.rows(Screen.list(device, "pull_refresh_list"));
+        int coat = 0;
+        while (!rows.get(coat).contains("羊毛大衣")) {
+            coat++;
+        }
+        Screen.item(device, Screen.list(device, "pull_refresh_list"), coat);
         device.click("黑色/M");
         assertEquals(OnlinePosActivity.class, device.current().getClass());
         assertTrue(device.text(), device.text().contains("朱涛") && device.text().contains("合计：500积分"));
