@@ -109,7 +109,7 @@ public class BirthdayTest {
     @Test
     public void homeCountsAndTheListPages() {
         openHome();
-        assertTrue(device.text(), device.text().contains("未领取礼品（20人）") && device.text().contains("已领取礼品（2人）"));
+        assertTrue(device.text(), device.text().contains("未领取礼品（19人）") && device.text().contains("已领取礼品（3人）"));
         device.click("ll_all_container");
         assertEquals(BirthdayListActivity.class, device.current().getClass());
         assertEquals(20, list().getAdapter().getCount() - 1);
@@ -156,7 +156,7 @@ public class BirthdayTest {
         device.back();
         assertTrue(waitFor("礼品已领取").contains("礼品已领取"));
         device.type("edit_hexiao", "GF100001").click("btn_text_hexiao");
-        assertEquals("该礼品已核销", toast("该礼品已核销"));
+        assertEquals("该券已核销", toast("该券已核销"));
         device.type("edit_hexiao", "").click("btn_text_hexiao");
         assertEquals("请输入核销码", device.toast());
     }
@@ -177,7 +177,7 @@ public class BirthdayTest {
         openHome();
         device.click("ll_data_container");
         assertEquals(DataBdayActivity.class, device.current().getClass());
-        assertTrue(waitFor("生日会员数\n22").contains("领取礼品的会员数\n2"));
+        assertTrue(waitFor("生日会员数\n22").contains("领取礼品的会员数\n3"));
         device.back().click("ll_memberbirth_container");
         assertEquals(PresentListActivity.class, device.current().getClass());
         assertTrue(waitFor("已领1件，库存19件").contains("生日蛋糕"));
@@ -200,7 +200,7 @@ public class BirthdayTest {
         assertTrue(device.text().contains("张敏") && device.text().contains("生日100元券"));
         device.back().click("fragment_me_new_sao").scan("GF100003");
         assertEquals(ScanNullActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("该礼品已核销"));
+        assertTrue(device.text().contains("该券已核销"));
     }
 
     @Test

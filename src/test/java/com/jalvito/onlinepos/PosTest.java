@@ -134,11 +134,11 @@ public class PosTest {
     }
 
     @Test
-    public void unknownCodeOpensTheNothingFoundPage() {
+    public void refusedCodeOpensTheNothingFoundPage() {
         Screen.signIn(device, "20001");
-        device.click("fragment_me_new_sao").scan("NO-SUCH-CODE");
+        device.click("fragment_me_new_sao").scan("GIFT10002");
         assertEquals(ScanNullActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("无法识别该条码") && device.text().contains("NO-SUCH-CODE"));
+        assertTrue(device.text().contains("该券已核销") && device.text().contains("GIFT10002"));
         device.click("include_back_button");
         assertTrue(device.current().getClass().getName().endsWith("MainActivity"));
     }

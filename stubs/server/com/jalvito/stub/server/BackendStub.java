@@ -115,7 +115,7 @@ public final class BackendStub {
         routes.put(path, handler);
     }
 
-    /** The handler registered for the path so far (null when none), for a part that adds to another part's endpoint. */
+    /** The handler registered for the path so far, or null: a part that serves more of a path hands the rest on to it. */
     public Function<Call, Object> handler(String path) {
         return routes.get(path);
     }

@@ -13,23 +13,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 /**
  * Part of the backend stand-in (stubs/server): the online POS and the birthday gifts.
  * <p>
- * Online POS: the scan code lookup (selectSweep: a product's SKU number, a member's phone or card number, a gift
- * code, an order's number and write-off code), a product by SKU number (added to the commodity part's
- * shopProductDetail), the guides of a shop, the receipts (orders of the order part's table "orders", source 8) and
- * the staff's inside orders (table "insideOrders"). Payment is a billing service: the pay endpoints answer unpaid
+ * Online POS: the receipts (rows of the order part's table "orders", source 8) and the staff's inside orders
+ * (table "insideOrders"), the inside-order settings of a shop, and the payments. The scan code lookup
+ * (selectSweep), a product by SKU code, the guides of a shop (pk/querybyrole) and the gift write-off
+ * (act/presentcontrol) are the marketing part's. Payment is a billing service: the pay endpoints answer unpaid
  * until a test's own call of {@link #setPaid} has set the order (or stored bill) paid; nothing else sets it.
  * <p>
  * Birthdays (seed seed/pos-birthday.json): "birthdays" lists the members of the birthday roster, with their
  * birthday placed "monthOffset" months from this month on day "day" (so the roster keeps its shape whatever the
  * date), the flags "nice" (a good-review birthday), "book" (reserved) and "onlyEc" (gift taken online);
- * "birthdayGifts" the gift of each member grade of a shop, "giftLogs" each member's gift with its code "logNum"
- * (a used one counts as received), "birthdayBuys" what the birthday members bought, "birthdayReminds" the reminders
- * sent. The members themselves are the shared part's table "members".
+ * "birthdayGifts" the gift of each member grade of a shop; the members' gifts are rows of the marketing part's
+ * table "gifts" (QR "code", write-off code "sku", "status" y once written off), with "giftId" naming the grade's
+ * gift; "birthdayBuys" what the birthday members bought, "birthdayReminds" the reminders sent. The members
+ * themselves are the shared part's table "members".
  */
 public class PosBirthdayPart implements Part {
     private static final String API = "/oto-api/oto/syt";
@@ -56,70 +56,6 @@ public class PosBirthdayPart implements Part {
     // ---- online POS ----
 
     private void pos(BackendStub server) {
-        server.route(API + "/cs/app/selectSweep", call -> {
-            String code = call.param("code");
-            if (code == null) {
-                return Reply.fail("请扫描条码");
-            }
-            Map<String, Object> bean = new LinkedHashMap<>();
-            if (skuRow(call, code, true) != null || skuRow(call, code, false) != null) {
-                bean.put("type", "PROD");
-                bean.put("code", code);
-                bean.put("sku", code);
-            } else if (member(code) != null) {
-                bean.put("type", "CS");
-                bean.put("code", Store.text(member(code).get("mobileNum")));
-            } else if (store.find("giftLogs", "logNum", code) != null) {
-                bean.put("type", "GIFT");
-                bean.put("code", code);
-                bean.put("sku", code);
-            } else if (code.length() > 10 && store.find("orders", "eoMainNum", code.substring(0, 10)) != null) {
-                bean.put("type", "OD");
-                bean.put("code", code);
-            } else {
-                return Reply.fail("无法识别该条码");
-            }
-            return Reply.obj(bean);
-        });
-        Function<Call, Object> detail = server.handler(API + "/product/shopProductDetail");
-        server.route(API + "/product/shopProductDetail", call -> {
-            String sku = call.param("skuCode");
-            if (sku == null) {
-                return detail == null ? Reply.fail("商品不存在") : detail.apply(call);
-            }
-            Map<String, Object> row = skuRow(call, sku, true);
-            boolean own = row != null;
-            if (row == null) {
-                row = skuRow(call, sku, false);
-            }
-            if (row == null) {
-                return Reply.fail("商品不存在", "2");
-            }
-            Map<String, Object> bean = copy(row);
-            bean.put("hasAdd", own);
-            bean.put("sku", sku);
-            if (own) {
-                bean.put("stroeId", row.get("storeId"));
-            }
-            return Reply.obj(bean);
-        });
-        server.route(API + "/pk/querybyrole", call -> {
-            String role = call.param("rolecode");
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : store.where("staff", s -> Store.same(s.get("sysShId"), call.param("shid")))) {
-                List<?> roles = (List<?>) s.get("roleCode");
-                if (role != null && (roles == null || !roles.contains(role))) {
-                    continue;
-                }
-                Map<String, Object> staff = new LinkedHashMap<>();
-                for (String k : new String[]{"prsnlId", "prsnlCode", "prsnlName", "mobilNum", "positionName", "sysShId", "sysShName", "headUrl"}) {
-                    staff.put(k, s.get(k));
-                }
-                staff.put("roleCode", roles == null || roles.isEmpty() ? "" : roles.get(0));
-                out.add(staff);
-            }
-            return Reply.data(out);
-        });
         server.route(API + "/order/createOrder", call -> {
             Map<String, Object> body = json(call.param("orderBody"));
             String mode = Store.text(body.get("payType"));
@@ -433,8 +369,8 @@ public class PosBirthdayPart implements Part {
     }
 
     private Map<String, Object> usedLog(Map<String, Object> b) {
-        for (Map<String, Object> log : store.where("giftLogs", l -> Store.same(l.get("csId"), b.get("csId")))) {
-            if ("T".equals(log.get("isUsed"))) {
+        for (Map<String, Object> log : store.where("gifts", l -> Store.same(l.get("csId"), b.get("csId")))) {
+            if ("y".equals(log.get("status"))) {
                 return log;
             }
         }
@@ -492,7 +428,7 @@ public class PosBirthdayPart implements Part {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : store.where("birthdayGifts", g -> Store.same(g.get("sysShId"), call.param("dId")))) {
                 Map<String, Object> bean = copy(g);
-                long taken = store.where("giftLogs", l -> Store.same(l.get("giftId"), g.get("giftId")) && "T".equals(l.get("isUsed"))).size();
+                long taken = store.where("gifts", l -> Store.same(l.get("giftId"), g.get("giftId")) && "y".equals(l.get("status"))).size();
                 bean.put("qty", (long) number(g.get("total")) - taken);
                 out.add(bean);
             }
@@ -500,7 +436,7 @@ public class PosBirthdayPart implements Part {
         });
         server.route(API + "/cs/app/selectcsgetgift", call -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> log : store.where("giftLogs", l -> Store.same(l.get("giftId"), call.param("giftId")) && "T".equals(l.get("isUsed")))) {
+            for (Map<String, Object> log : store.where("gifts", l -> Store.same(l.get("giftId"), call.param("giftId")) && "y".equals(l.get("status")))) {
                 Map<String, Object> m = store.find("members", "csId", log.get("csId"));
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("name", m.get("nickName"));
@@ -511,49 +447,26 @@ public class PosBirthdayPart implements Part {
         });
         server.route(API + "/cs/app/selectgift", call -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> log : store.where("giftLogs", l -> Store.same(l.get("csId"), call.param("csId")))) {
-                Map<String, Object> g = store.find("birthdayGifts", "giftId", log.get("giftId"));
+            for (Map<String, Object> log : store.where("gifts", l -> Store.same(l.get("csId"), call.param("csId")))) {
+                Map<String, Object> g = log.get("giftId") == null ? null : store.find("birthdayGifts", "giftId", log.get("giftId"));
                 Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("logNum", log.get("logNum"));
-                bean.put("giftName", g.get("name"));
-                bean.put("type", Store.text(g.get("type")));
-                bean.put("faceValue", g.get("faceValue"));
-                bean.put("validMinVal", number(g.get("validMinVal")));
-                bean.put("ruleType", g.get("ruleType"));
-                bean.put("img", g.get("url"));
-                bean.put("validBeginDate", g.get("validBeginDate"));
-                bean.put("validEndDate", g.get("validEndDate"));
-                bean.put("isExpired", g.get("isExpired"));
+                bean.put("logNum", log.get("sku"));
+                bean.put("giftName", log.get("giftName"));
+                bean.put("type", g == null ? "3" : Store.text(g.get("type")));
+                bean.put("img", log.get("giftUrl"));
+                if (g != null) {
+                    bean.put("faceValue", g.get("faceValue"));
+                    bean.put("validMinVal", number(g.get("validMinVal")));
+                    bean.put("ruleType", g.get("ruleType"));
+                    bean.put("validBeginDate", g.get("validBeginDate"));
+                    bean.put("validEndDate", g.get("validEndDate"));
+                    bean.put("isExpired", g.get("isExpired"));
+                }
                 bean.put("isHave", "T");
-                bean.put("isUsed", log.get("isUsed"));
+                bean.put("isUsed", "y".equals(log.get("status")) ? "T" : "F");
                 out.add(bean);
             }
             return Reply.data(out);
-        });
-        server.route(API + "/act/presentcontrol", call -> {
-            Map<String, Object> log = call.param("code") == null ? null : store.find("giftLogs", "logNum", call.param("code"));
-            Map<String, Object> m = log == null ? null : store.find("members", "csId", log.get("csId"));
-            if (m == null || !Store.same(m.get("dId"), call.staff.get("sysShId"))) {
-                return Reply.fail("核销码无效", "108044");
-            }
-            if ("T".equals(log.get("isUsed"))) {
-                return Reply.fail("该礼品已核销", "108038");
-            }
-            log.put("isUsed", "T");
-            log.put("useTime", now());
-            log.put("oprId", call.staff.get("prsnlId"));
-            Map<String, Object> g = store.find("birthdayGifts", "giftId", log.get("giftId"));
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("csId", m.get("csId"));
-            bean.put("name", m.get("nickName"));
-            bean.put("headUrl", m.get("headUrl"));
-            bean.put("mobileNum", m.get("mobileNum"));
-            bean.put("giftName", g.get("name"));
-            bean.put("giftUrl", g.get("url"));
-            bean.put("emName", call.staff.get("prsnlName"));
-            bean.put("status", 3);
-            bean.put("cnt", 1);
-            return Reply.obj(bean);
         });
     }
 
@@ -563,22 +476,6 @@ public class PosBirthdayPart implements Part {
     private Map<String, Object> member(String code) {
         Map<String, Object> m = store.find("members", "mobileNum", code);
         return m != null ? m : store.find("members", "csNum", code);
-    }
-
-    /** The commodity (of the staff's shop when own, else of the cloud library) that has a SKU with that number. */
-    private Map<String, Object> skuRow(Call call, String skuNum, boolean own) {
-        List<Map<String, Object>> rows = own
-                ? store.where("storeProducts", r -> Store.same(r.get("sysShId"), call.staff.get("sysShId")))
-                : store.table("libProducts");
-        for (Map<String, Object> row : rows) {
-            Object skus = row.get("skuList");
-            for (Object sku : skus instanceof List ? (List<?>) skus : new ArrayList<>()) {
-                if (Store.same(((Map<?, ?>) sku).get("skuNum"), skuNum)) {
-                    return row;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 选择导购：本店员工列表，勾选一人后点"确定"，以 extra "guide"（ShopStaffModel）返回。
+ * 选择导购：本店导购（角色 003）列表，勾选一人后点"确定"，以 extra "guide"（ShopStaffModel）返回。
  */
 public class ChooseGuideActivity extends BaseActivity implements ChooseGuideContarct.View<ResultModel> {
     TextView includeBackTextview;
@@ -66,7 +66,7 @@ public class ChooseGuideActivity extends BaseActivity implements ChooseGuideCont
                 holder.checkBox.setChecked(!holder.checkBox.isChecked());
             }
         });
-        chooseGuidePresenter.loadStaffList("" + UserInfo.getUserInfo().sysShId, null);
+        chooseGuidePresenter.loadStaffList("" + UserInfo.getUserInfo().sysShId, "003");
     }
 
     @Override
