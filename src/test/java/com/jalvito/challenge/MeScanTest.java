@@ -71,9 +71,12 @@ public class MeScanTest {
         device.click("rb_main_me");
     }
 
-    /** Taps 扫一扫 and hands the code back as the scan screen (the online POS part's) would. */
+    /** Taps 扫一扫 and hands the code back as the scan screen (the online POS part's) would, in this format. */
     private void scan(String code, BarcodeFormat format) {
-        device.click("fragment_me_new_sao");
+        while (!device.current().getClass().getSimpleName().equals("MainActivity")) {
+            device.back(); // the page the last scan opened
+        }
+        device.click("fragment_me_new_sao").back();
         Fragment me = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("main_tab_3");
         me.onActivityResult(0x100, Activity.RESULT_OK, new Intent().putExtra("RESULT_CONTENT", code).putExtra("RESULT_FORMAT", format));
         device.settle();
