@@ -68,13 +68,15 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     private BirthdayListBean bean;
     private Context Messageact;
     private BirthdayFlag bfFlag;
+    private boolean noMorePage;
 
     @Override
-    public void onBirthdayListResult(ResultModel<List<BirthdayListBean>> result, int page, int perPage) {
+    public void onBirthdayListResult(ResultModel result, int page, int perPage) {
         // A failed result or null data leaves the list and mHasLoadedOnce unchanged, so the next
         // onVisible() tries again.
         if (result.isSuccess() && result.getData() != null) {
             mHasLoadedOnce = true;
+            noMorePage = page >= result.getSumPage();
             // Page 1 replaces the list, and any other page appends to it. Appending therefore
             // needs a page-1 result to have arrived earlier.
             if (page == 1) {
@@ -296,12 +298,13 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
     @Override
     public void dismissLoading() {
         closeDialog();
-        // Ends the pull-to-refresh indicator along with the loading dialog.
-        list_message_frmt.onRefreshComplete(true);
+        // Ends the pull-to-refresh indicator along with the loading dialog; the list asks for the next
+        // page at its end while pages are left.
+        list_message_frmt.onRefreshComplete(noMorePage);
     }
 
     @Override
-    public void onQuerybdRemindResult(ResultModel<List<BirthdayListBean>> result, int flag) {
+    public void onQuerybdRemindResult(ResultModel result, int flag) {
         if (result.isSuccess()) {
             // Only flag 5 confirms success with a toast. Any failure shows the server's message.
             if (flag == 5){
