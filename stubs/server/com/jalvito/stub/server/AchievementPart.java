@@ -125,6 +125,24 @@ public class AchievementPart implements Part {
             store.insert("targets", "lineId", row);
             return Reply.ok();
         });
+        // the day targets of the staff of a shop (dId: the shop's id) on tgDate
+        server.route(API + "/sale/emtargetlist", call -> {
+            Map<String, Object> shop = store.find("shops", "sysShId", call.param("dId"));
+            if (shop == null || call.param("tgDate") == null) {
+                return Reply.fail("参数错误");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> target : store.where("targets", t -> Store.same(t.get("targetDate"), call.param("tgDate")))) {
+                Map<String, Object> staff = store.find("staff", "prsnlCode", target.get("emCode"));
+                if (staff != null && Store.same(staff.get("sysShId"), shop.get("sysShId"))) {
+                    Map<String, Object> row = new LinkedHashMap<>(target);
+                    row.put("target", Store.text(target.get("target")));
+                    row.put("emName", staff.get("prsnlName"));
+                    rows.add(row);
+                }
+            }
+            return Reply.data(rows);
+        });
         // the shop's staff ranked by sales between begin and end, paged
         server.route(API + "/rpt/shrank", call -> {
             String begin = call.param("begin"), end = call.param("end");
@@ -242,12 +260,11 @@ public class AchievementPart implements Part {
     // ---- bills (tickets) and the member ratios ----
 
     private void registerBills(BackendStub server, Store store) {
-        // the shop's bills of the period, or one member's bills (any date), newest first, paged
+        // the shop's bills of the period (or one member's bills of it), newest first, paged
         server.route(API + "/ticket/total", call -> {
             String mobile = call.param("mobileNum");
-            List<Map<String, Object>> bills = mobile != null
-                    ? store.where("bills", b -> Store.same(b.get("sysShCode"), call.param("shopCode")) && Store.same(b.get("mobileNum"), mobile))
-                    : bills(store, call.param("shopCode"), call.param("dtype"));
+            List<Map<String, Object>> bills = bills(store, call.param("shopCode"), call.param("dtype"));
+            bills.removeIf(b -> mobile != null && !Store.same(b.get("mobileNum"), mobile));
             bills.sort(Comparator.comparing((Map<String, Object> b) -> Store.text(b.get("date")) + Store.text(b.get("time"))).reversed());
             Map<String, Object> obj = new LinkedHashMap<>();
             obj.put("qty", bills.stream().mapToLong(b -> ((Number) b.get("qty")).longValue()).sum());
@@ -1007,7 +1024,7 @@ public class AchievementPart implements Part {
         });
         server.route(API + "/sale/addshoptarget", call -> setShopTarget(store, store.find("shops", "sysShId", call.param("shId")), call.param("val"),
                 call.param("date"), call.param("isShopowner"), call.param("isForeman")));
-        // the shop's staff with their targets of exactly that period and their sales in it
+        // the shop's staff with their targets of exactly that period (a day's: the personal day targets) and their sales in it
         server.route(API + "/sale/selecttargetrank", call -> {
             LocalDate begin = day(call.param("begin")), end = day(call.param("end"));
             if (begin == null || end == null) {
@@ -1015,9 +1032,11 @@ public class AchievementPart implements Part {
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> staff : store.where("staff", s -> Store.same(s.get("sysShCode"), call.param("shopCode")) && Store.text(s.get("roleCode")).contains("003"))) {
-                Map<String, Object> target = store.where("emTargets", t -> Store.same(t.get("emCode"), staff.get("prsnlCode"))
+                Map<String, Object> target = begin.equals(end)
+                        ? store.where("targets", t -> Store.same(t.get("emCode"), staff.get("prsnlCode")) && Store.same(t.get("targetDate"), begin.toString())).stream().findFirst().orElse(null)
+                        : store.where("emTargets", t -> Store.same(t.get("emCode"), staff.get("prsnlCode"))
                         && Store.same(t.get("begin"), begin.toString()) && Store.same(t.get("end"), end.toString())).stream().findFirst().orElse(null);
-                double val = target == null ? 0 : ((Number) target.get("val")).doubleValue();
+                double val = target == null ? 0 : ((Number) target.get(begin.equals(end) ? "target" : "val")).doubleValue();
                 double amount = ((Number) sum(between(store, begin, end, r -> Store.same(r.get("prsnlCode"), staff.get("prsnlCode")))).get("amount")).doubleValue();
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("emId", staff.get("prsnlId"));
@@ -1040,8 +1059,19 @@ public class AchievementPart implements Part {
             } catch (NumberFormatException | NullPointerException e) {
                 return Reply.fail("请输入目标");
             }
-            if (begin == null || end == null || store.find("staff", "prsnlCode", call.param("emCode")) == null) {
+            Map<String, Object> staff = store.find("staff", "prsnlCode", call.param("emCode"));
+            if (begin == null || end == null || staff == null) {
                 return Reply.fail("参数错误");
+            }
+            if (begin.equals(end)) {
+                store.table("targets").removeIf(t -> Store.same(t.get("emCode"), call.param("emCode")) && Store.same(t.get("targetDate"), begin.toString()));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("emCode", call.param("emCode"));
+                row.put("distributorCode", staff.get("sysShCode"));
+                row.put("target", val);
+                row.put("targetDate", begin.toString());
+                store.insert("targets", "lineId", row);
+                return Reply.ok();
             }
             store.table("emTargets").removeIf(t -> Store.same(t.get("emCode"), call.param("emCode")) && Store.same(t.get("begin"), begin.toString()) && Store.same(t.get("end"), end.toString()));
             Map<String, Object> row = new LinkedHashMap<>();

@@ -26,8 +26,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 /**
- * Split of the shop's month target (nothing in the code opens it; extras "shopCode", "emCode" optional,
- * else the signed-in staff member's shop): the target and whether the shop manager and the group
+ * Split of the shop's month target (nothing in the code opens it; extras "shopCode", "shId", "emCode"
+ * optional, else the signed-in staff member's shop): the target and whether the shop manager and the group
  * leaders share it.
  */
 public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContract.View<ResultModel> {
@@ -46,6 +46,7 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
     @Inject
     ShopTargetPresenter mAchiveSpitPresenter;
     private String shopCode;
+    private String shId;
     private String month;
 
     @Override
@@ -64,6 +65,7 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
         });
         UserInfo user = UserInfo.getUserInfo();
         shopCode = getIntent().getStringExtra("shopCode") != null ? getIntent().getStringExtra("shopCode") : user.sysShCode;
+        shId = getIntent().getStringExtra("shId") != null ? getIntent().getStringExtra("shId") : String.valueOf(user.sysShId);
         String emCode = getIntent().getStringExtra("emCode") != null ? getIntent().getStringExtra("emCode") : user.prsnlCode;
         Calendar calendar = Calendar.getInstance();
         month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(calendar.getTime());
@@ -90,7 +92,7 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
                 ToastUtils.showToast("请输入目标金额");
                 return;
             }
-            mAchiveSpitPresenter.setShopTarget(shopCode, value, cb_as_shop.isChecked() ? "T" : "F", cb_as_ganger.isChecked() ? "T" : "F", month);
+            mAchiveSpitPresenter.setShopTarget(shId, value, cb_as_shop.isChecked() ? "T" : "F", cb_as_ganger.isChecked() ? "T" : "F", month);
         }
     }
 

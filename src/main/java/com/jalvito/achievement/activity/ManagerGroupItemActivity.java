@@ -72,7 +72,7 @@ public class ManagerGroupItemActivity extends BaseActivity implements HasCompone
 
         groupId = getIntent().getStringExtra("groupId");
         tvGroupName.setText(getIntent().getStringExtra("groupName"));
-        tvTitleCompetition.setText("门店");
+        tvTitleCompetition.setText("查看门店 >");
         setPages(new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{ManagerGroupItemFragment.newInstance("D", groupId),
                 ManagerGroupItemFragment.newInstance("Y", groupId), ManagerGroupItemFragment.newInstance("W", groupId),
                 ManagerGroupItemFragment.newInstance("M", groupId)});
