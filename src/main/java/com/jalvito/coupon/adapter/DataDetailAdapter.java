@@ -55,22 +55,22 @@ public class DataDetailAdapter extends BaseAdapter {
         // Never reached with a null list, because getCount is then 0.
         DataDetailItemBean bean = list.get(i);
 
-        TextView numTv = (TextView) com.jalvito.coupon.Id(CouponResources.Id.tv_itemdatadetail_num);
+        TextView numTv = (TextView) viewHolder.Id(CouponResources.Id.tv_itemdatadetail_num);
         numTv.setBackgroundResource(bean.drawable);
         numTv.setText(bean.num);
 
-        TextView nameTv = (TextView)com.jalvito.coupon.Id(CouponResources.Id.tv_itemdatadetail_name);
+        TextView nameTv = (TextView)viewHolder.Id(CouponResources.Id.tv_itemdatadetail_name);
         nameTv.setText(bean.name);
 
         // Each divider is set both ways so a recycled cell never keeps the previous item's lines.
-        View view_right = com.jalvito.coupon.Id(CouponResources.Id.view_itemdatadetail_rightV);
+        View view_right = viewHolder.Id(CouponResources.Id.view_itemdatadetail_rightV);
         view_right.setVisibility(bean.rightV ? View.VISIBLE : View.GONE);
 
 
-        View view_left = com.jalvito.coupon.Id(CouponResources.Id.view_itemdatadetail_leftH);
+        View view_left = viewHolder.Id(CouponResources.Id.view_itemdatadetail_leftH);
         view_left.setVisibility(bean.leftH ? View.VISIBLE : View.GONE);
 
-        View view_h = com.jalvito.coupon.Id(CouponResources.Id.view_itemdatadetail_rightH);
+        View view_h = viewHolder.Id(CouponResources.Id.view_itemdatadetail_rightH);
         view_h.setVisibility(bean.rightH ? View.VISIBLE : View.GONE);
 
         return viewHolder.getConvertView();

@@ -118,9 +118,9 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         // Injection must come before attachView, because mCouponPresenter is null until then.
         getComponent(CouponComponent.class).inject(this);
         isPrepared = true;
-        // Paired with EventBus.a().b(this) in onDestroyView, so events arrive only while the view
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so events arrive only while the view
         // exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mCouponPresenter.attachView(this);
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view = View.inflate(activity, CouponResources.Layout.fragment_coupontype, null);
@@ -255,7 +255,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         super.onDestroyView();
         // Pairs with the bind in onCreateView. A second unbind throws.
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         mCouponPresenter.detachView();
     }
 

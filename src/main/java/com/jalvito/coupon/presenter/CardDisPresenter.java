@@ -163,9 +163,9 @@ public class CardDisPresenter extends RxMvpPresenter<CardDisContract.View<Result
                 ThrowableExtension.printStackTrace(e);
             }
         }
-        event.setDistJson(NBSJSONArrayInstrumentation.toString(array));
-        event.setTotalQty(count);
-        event.setItemCount(num);
+        event.setName(NBSJSONArrayInstrumentation.toString(array));
+        event.setTotal(count);
+        event.setCount(num);
         return event;
     }
 }

@@ -83,12 +83,12 @@ public class CouponDetailPresenter extends RxMvpPresenter<CouponDetailContract.V
 
     public void loadCouponDetail(String couponId,String prsnlId,String shopId){
         Observable<ResultModel<CouponModel>> observable;
-        // A null prsnlId selects the shop endpoint keyed by couponId and shopId; otherwise the
-        // staff endpoint is keyed by prsnlId and shopId, and couponId is not sent.
+        // A null prsnlId selects the shop endpoint keyed by shopId and couponId; otherwise the
+        // staff endpoint is keyed by prsnlId and couponId.
         if (prsnlId == null){
-            observable = repository.getShopCouponDetail(couponId,shopId);
+            observable = repository.getShopCouponDetail(shopId,couponId);
         }else {
-            observable = repository.getStaffCouponDetail(prsnlId,shopId);
+            observable = repository.getStaffCouponDetail(prsnlId,couponId);
         }
         subscriptions.add(
                 observable

@@ -154,9 +154,9 @@ public class SelectReceiverPresenter extends RxMvpPresenter<SelectReceiverContra
                 continue;
             }
             try {
-                // receiver 0 writes the id under "distributorId", any other value under "emId";
-                // qty is the target either way.
-                if (receiver == 0){
+                // receiver 2 (distributors) writes the id under "distributorId", any other value
+                // (0, guides) under "emId"; qty is the target either way.
+                if (receiver == 2){
                     temp.put("distributorId",datas.get(i).prsnlId);
                     temp.put("qty",datas.get(i).target);
                 }else {

@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.jalvito.coupon.activity.CouponDetailActivity;
 import com.jalvito.coupon.activity.SelectCouponActivity;
 import com.jalvito.servicelib.iservice.ICouponService;
-import com.jalvito.servicelib.listener.ServiceListener;
+import com.jalvito.servicelib.service.ServiceHolder;
 
 public class CouponServiceImpl implements ICouponService{
 
 
     @Override
-    public void selectCoupon(String memberOpenId, Activity activity, boolean isSwipeBack, ServiceListener listener) {
+    public void selectCoupon(String memberOpenId, Activity activity, boolean isSwipeBack, ServiceHolder listener) {
         Intent intent = new Intent(activity, SelectCouponActivity.class);
         // The isSwipeBack extra is only added when swipe-back is off, and as the string "false",
         // not a boolean.

@@ -1,7 +1,7 @@
 package com.jalvito.mystore.contract;
 
 import com.jalvito.commondatalib.model.challenge.CShopInfoModel;
-import com.jalvito.commondatalib.model.commodity.WareHouseModel;
+import com.jalvito.commondatalib.model.order.WareHouseInfoModel;
 import com.jalvito.mvp2.LceView;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface MyStoreContract {
          */
         void updateShopImg(CShopInfoModel shopInfoModel, String path);
 
-        void onReturnAddress(List<WareHouseModel> wareHouseModelList);
+        void onReturnAddress(List<WareHouseInfoModel> wareHouseModelList);
 
         void checkShopInfo(CShopInfoModel shopInfoModel);
     }

@@ -4,9 +4,11 @@ import com.jalvito.commondatalib.model.userinfo.ShopStaffModelS;
 
 import java.util.Comparator;
 
-import net.sourceforge.pinyin4j.format.b_2;
-import net.sourceforge.pinyin4j.format.c_2;
-import net.sourceforge.pinyin4j.format.d;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 /**
@@ -38,17 +40,16 @@ public class StaffPinyinComparator implements Comparator {
      * 中文字符返回拼音，英文字母返回大写字母，其他返回#
      */
     public static String getPinyinInitial(char c) {
-        b_2 format = new b_2();
-        format.a(net.sourceforge.pinyin4j.format.a_2.a);
-        format.a(c_2.c);
-        format.a(d.c);
-        format.a(c_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         String pinyin = "";
         try {
             // 0x4E00 to 0x9FA5 is the common CJK ideograph range. Only the first reading returned
             // for the character is used.
             if (c >= 0x4E00 && c <= 0x9FA5) {
-                pinyin = net.sourceforge.pinyin4j.c_2.a(c, format)[0];
+                pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format)[0];
             } else if (String.valueOf(c).matches("[a-zA-Z]+")) {
                 pinyin = String.valueOf(Character.toUpperCase(c));
             } else {

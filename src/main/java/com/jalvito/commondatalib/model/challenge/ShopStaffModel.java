@@ -70,6 +70,15 @@ public class ShopStaffModel extends CardDisBean {
     private String role;
     private String nickName;
     private int distributedNum;
+
+    public String getNickName() {
+        return TextUtils.isEmpty(nickName)?"":nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public int getPositionId() {
         return positionId;
     }

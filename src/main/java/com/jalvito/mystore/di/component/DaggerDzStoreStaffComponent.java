@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.di.module.ActivityModule_ProvideActivityFactory;
+import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import com.jalvito.mystore.activity.DzStoreStaffActivity;
 import com.jalvito.mystore.activity.DzStoreStaffActivity_MembersInjector;
 import com.jalvito.mystore.presenter.DzStoreStaffPresenter;
@@ -45,7 +45,7 @@ public final class DaggerDzStoreStaffComponent implements DzStoreStaffComponent 
 
   private void initialize(final DaggerDzStoreStaffComponentBuilder builder) {
 
-    this.provideActivityProvider = ActivityModule_ProvideActivityFactory.create(builder.appModule);
+    this.provideActivityProvider = ActivityModuleProvideActivityFactory.create(builder.appModule);
 
     // Reads application() on every get() and throws NullPointerException if it returns null.
     this.applicationProvider =

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.di.module.ActivityModule_ProvideActivityFactory;
+import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import com.jalvito.mystore.activity.MyStoreActivity;
 import com.jalvito.mystore.activity.MyStoreActivity_MembersInjector;
 import com.jalvito.mystore.presenter.MyStorePresenter;
@@ -45,7 +45,7 @@ public final class DaggerMyStoreComponent implements MyStoreComponent {
 
   private void initialize(final DaggerMyStoreComponentBuilder builder) {
 
-    this.provideActivityProvider = ActivityModule_ProvideActivityFactory.create(builder.appModule);
+    this.provideActivityProvider = ActivityModuleProvideActivityFactory.create(builder.appModule);
 
     // application() is called on each get(); a null result throws NullPointerException there, not
     // at build time.

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.di.module.ActivityModule_ProvideActivityFactory;
+import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import com.jalvito.mystore.activity.StoreContactActivity;
 import com.jalvito.mystore.activity.StoreContactActivity_MembersInjector;
 import com.jalvito.mystore.presenter.StoreContactPresenter;
@@ -43,7 +43,7 @@ public final class DaggerStoreContactComponent implements StoreContactComponent 
 
   private void initialize(final DaggerStoreContactComponentBuilder builder) {
 
-    this.provideActivityProvider = ActivityModule_ProvideActivityFactory.create(builder.appModule);
+    this.provideActivityProvider = ActivityModuleProvideActivityFactory.create(builder.appModule);
 
     // Calls application() on every get() and throws NullPointerException if it is null.
     this.applicationProvider =

@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.di.module.ActivityModule_ProvideActivityFactory;
+import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import com.jalvito.mystore.activity.ChangeStorePhoneActivity;
 import com.jalvito.mystore.activity.ChangeStorePhoneActivity_MembersInjector;
 import com.jalvito.mystore.presenter.ChangeStorePhotoPresenter;
@@ -45,7 +45,7 @@ public final class DaggerStorePhoneComponent implements StorePhoneComponent {
 
   private void initialize(final DaggerStorePhoneComponentBuilder builder) {
 
-    this.provideActivityProvider = ActivityModule_ProvideActivityFactory.create(builder.appModule);
+    this.provideActivityProvider = ActivityModuleProvideActivityFactory.create(builder.appModule);
 
     // application() runs on every get(); a null result throws NullPointerException at that call.
     this.applicationProvider =
