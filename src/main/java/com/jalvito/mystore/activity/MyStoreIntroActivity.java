@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.jalvito.mystore.R;
 
 /**
@@ -20,6 +22,7 @@ public class MyStoreIntroActivity extends ShopFieldActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_store_intro);
+        ButterKnife.bind(this);
         bind("门店简介", tv_title, et_mystore_introduce, tv_storeintro_finish, getIntent().getStringExtra("intro"), "请输入门店简介");
     }
 

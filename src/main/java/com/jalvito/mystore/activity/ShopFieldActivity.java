@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
-
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.api2.ShopApi;
 import com.jalvito.commondatalib.model.challenge.CShopInfoModel;
@@ -25,7 +23,6 @@ import rx.schedulers.Schedulers;
 abstract class ShopFieldActivity extends BaseActivity {
 
     void bind(String title, TextView titleView, final EditText field, TextView finish, String current, final String emptyHint) {
-        ButterKnife.bind(this);
         titleView.setText(title);
         field.setText(current);
         finish.setOnClickListener(new View.OnClickListener() {

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.jalvito.mystore.R;
 
 /**
@@ -20,6 +22,7 @@ public class StoreAdressActivity extends ShopFieldActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_adress);
+        ButterKnife.bind(this);
         bind("门店地址", include_title_textview, et_mystore_address, tv_storeaddress_finish, getIntent().getStringExtra("address"), "请输入门店地址");
     }
 
