@@ -28,7 +28,6 @@ public class EditStaffActivity extends StaffFormActivity {
         if (staff != null) {
             em.prsnlid = staff.prsnlId;
             em.positionId = staff.positionId;
-            em.roleCode = staff.getRoleCode();
             em.role = staff.getRoleCode().contains(ROLE_SHOP) ? ROLE_SHOP : ROLE_PERSONAL;
             et_staffinfo_realname.setText(staff.getPrsnlName());
             et_staffinfo_gonghao.setText(staff.getPrsnlCode());

@@ -26,7 +26,8 @@ import com.jalvito.tools.util.ToastUtils;
 /**
  * The staff form that adding a new staff member, adding one from the company's staff and editing
  * one share: job number, phone, post (岗位), data scope (个人数据 role "003" / 全店数据 role "002")
- * and permission role; saved with ShopApi.saveShopEmployee into the signed-in manager's shop.
+ * and permission role; saved with ShopApi.saveShopEmployee into the signed-in manager's shop. A new
+ * staff member needs a post and a role; an edit that picks none keeps the ones the member has.
  */
 abstract class StaffFormActivity extends BaseActivity {
     static final int REQUEST_POSITION = 21;
@@ -132,9 +133,9 @@ abstract class StaffFormActivity extends BaseActivity {
             ToastUtils.showToast("请输入工号");
         } else if (!em.mobile.matches("1\\d{10}")) {
             ToastUtils.showToast("请输入正确的手机号");
-        } else if (em.positionId == 0) {
+        } else if (em.prsnlid == 0 && em.positionId == 0) {
             ToastUtils.showToast("请选择岗位");
-        } else if (TextUtils.isEmpty(em.roleCode)) {
+        } else if (em.prsnlid == 0 && TextUtils.isEmpty(em.roleCode)) {
             ToastUtils.showToast("请设置角色权限");
         } else {
             closeKeyBoard();
