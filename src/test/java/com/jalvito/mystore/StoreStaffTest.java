@@ -184,6 +184,10 @@ public class StoreStaffTest {
         device.item("lv_colleague", 3);
         assertEquals(StaffInfoDetailActivitys.class, device.current().getClass());
         assertEquals("13800000003", ((TextView) device.find("tv_staffinfo_phone")).getText().toString());
+        device.click("tv_staffinfo_phone");
+        assertEquals("13800000003", ((TextView) device.dialog().findViewById(R.id.tv_phonum)).getText().toString());
+        device.click("tv_cancel");
+        assertNull(device.dialog());
     }
 
     @Test
