@@ -142,14 +142,27 @@ public class CouponTest {
         openCoupons("20001");
         Screen.item(device, page(), 1);
         assertEquals(CouponDetailActivity.class, device.current().getClass());
-        // one's own coupon: neither stopped nor handed out from here
+        // one's own coupon is not stopped from here
         assertNull(device.find("right_button"));
+        assertEquals("发给顾客", shown("tv_coupondetail_send"));
         device.click("rl_coupondetail_datadetail");
         assertEquals(DataDetailActivity.class, device.current().getClass());
         assertTrue(device.text().contains("创建总数(张)"));
         device.click("radio_shop");
         assertTrue(device.text().contains("线下成交金额\n") || device.text().contains("线下成交金额"));
         assertTrue(device.text().contains("2380.5"));
+    }
+
+    @Test
+    public void ownCouponGoesToMembersThroughTheSendPage() {
+        openCoupons("20001");
+        Screen.item(device, page(), 1);
+        device.click("total_send_cnt_layout");
+        assertEquals("com.jalvito.member.sendtomember.activity.SendToMembersActivity", device.current().getClass().getName());
+        assertEquals(911, ((com.jalvito.commondatalib.model.coupon.CouponModel) device.current().getIntent().getSerializableExtra("DATA_KEY")).getEcRuleId());
+        // the send page loads its members a moment later
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        device.settle();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.coupon.CouponRuleModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
+import com.jalvito.commonreslib.enums.Enums;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.coupon.CouponResources;
 import com.jalvito.coupon.contract.CouponDetailContract;
@@ -28,11 +29,13 @@ import com.jalvito.tools.util.ToastUtils;
 
 import javax.inject.Inject;
 
+import cn.campusapp.router.Router;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 优惠券详情：extra "RULEID_STAFF"（本人的券）或 "RULEID_SHOP"（门店的券），"ISREADE_KEY" 只读。
- * 门店的可用券：店长以上可 "中止发放"，可 "发放给店员"；都可看统计数据。
+ * 门店的可用券：店长以上可 "中止发放"，可 "发放给店员"；本人的可用券 "发给顾客"（会员模块的发送页）；都可看统计数据。
  */
 public class CouponDetailActivity extends BaseActivity implements CouponDetailContract.View<ResultModel> {
     public static final String ACTIVITY_NAME = "CouponDetailActivity";
@@ -55,18 +58,21 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
     LinearLayout totalSendCntLayout;
     RelativeLayout rl_coupondetail_datadetail;
     View view_coupondetail_view;
+    TextView tv_coupondetail_send;
 
     @Inject
     CouponDetailPresenter mCouponDetailPresenter;
 
     private int ruleId;
     private boolean shopCoupon;
+    private CouponModel coupon;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(CouponResources.Layout.activity_coupon_detail);
         ButterKnife.bind(this);
+        tv_coupondetail_send = (TextView) findViewById(CouponResources.Id.tv_coupondetail_send);
         DaggerCouponDetailComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         mCouponDetailPresenter.attachView(this);
@@ -89,7 +95,12 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
         totalSendCntLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CouponDetailActivity.this, CardDisActivity.class).putExtra(CardDisActivity.RULE_ID, ruleId));
+                if (shopCoupon) {
+                    startActivity(new Intent(CouponDetailActivity.this, CardDisActivity.class).putExtra(CardDisActivity.RULE_ID, ruleId));
+                } else {
+                    // one's own coupon goes to members
+                    Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
+                }
             }
         });
         rl_coupondetail_datadetail.setOnClickListener(new View.OnClickListener() {
@@ -118,6 +129,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
         if (model == null || model.getRule() == null) {
             return;
         }
+        coupon = model;
         CouponRuleModel rule = model.getRule();
         boolean cash = "EC_XJ".equals(rule.getRuleType());
         boolean stopped = "S".equals(rule.getStatus());
@@ -139,9 +151,11 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
         tv_coupondetail_custcount.setText(String.format("已发放%d张，已使用%d张", model.getSendQty(), model.getUsedQty()));
         usePlaceText.setText("online".equals(rule.getUsedScope()) ? "线上使用" : "walkin".equals(rule.getUsedScope()) ? "到店使用" : "线上、到店均可使用");
         instructionText.setText(rule.getRuleIntro());
-        boolean manage = shopCoupon && !getIntent().getBooleanExtra("ISREADE_KEY", false) && !black && !UserInfo.checkTopRole("003");
+        boolean editable = !getIntent().getBooleanExtra("ISREADE_KEY", false) && !black;
+        boolean manage = shopCoupon && editable && !UserInfo.checkTopRole("003");
         right_button.setVisibility(manage ? View.VISIBLE : View.GONE);
-        totalSendCntLayout.setVisibility(manage ? View.VISIBLE : View.GONE);
+        totalSendCntLayout.setVisibility(manage || !shopCoupon && editable && model.getTtlQty() > model.getSendQty() ? View.VISIBLE : View.GONE);
+        tv_coupondetail_send.setText(shopCoupon ? "发放给店员" : "发给顾客");
     }
 
     private static String day(String time) {
