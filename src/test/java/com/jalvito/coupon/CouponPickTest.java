@@ -60,8 +60,7 @@ public class CouponPickTest {
     }
 
     private List<String> rows(String id) {
-        List<String> rows = Screen.rows(Screen.list(device, id));
-        return rows.subList(1, rows.size());
+        return Screen.rows(Screen.list(device, id));
     }
 
     @Test
@@ -73,7 +72,7 @@ public class CouponPickTest {
         // only the usable ones of the signed-in staff member
         assertEquals(1, rows("pull_refresh_list").size());
         assertTrue(rows("pull_refresh_list").get(0).contains("店庆满300减50"));
-        Screen.item(device, Screen.list(device, "pull_refresh_list"), 1);
+        Screen.item(device, Screen.list(device, "pull_refresh_list"), 0);
         device.click("dialog_ensure");
         assertEquals("优惠券已发送", device.toast());
         assertEquals(MainActivity.class, device.current().getClass());
@@ -89,7 +88,7 @@ public class CouponPickTest {
         new CouponModule().getServiceInterface().selectCoupon(OPEN_ID, host, false, null);
         device.settle();
         assertTrue(rows("pull_refresh_list").get(0).contains("库存：9张"));
-        Screen.item(device, Screen.list(device, "pull_refresh_list"), 1);
+        Screen.item(device, Screen.list(device, "pull_refresh_list"), 0);
         device.click("dialog_ensure");
         assertEquals("该顾客已达到本券的领取上限", device.toast());
     }
@@ -98,7 +97,7 @@ public class CouponPickTest {
     public void unknownMemberGetsNoCoupon() {
         new CouponModule().getServiceInterface().selectCoupon("ow_not_a_member", device.current(), false, null);
         device.settle();
-        Screen.item(device, Screen.list(device, "pull_refresh_list"), 1);
+        Screen.item(device, Screen.list(device, "pull_refresh_list"), 0);
         device.click("dialog_ensure");
         assertEquals("该会员还未注册，无法发送优惠券", device.toast());
         assertTrue(server.store().where("memberCoupons", c -> "911".equals(String.valueOf(c.get("ecRuleId")))).isEmpty());
@@ -120,7 +119,7 @@ public class CouponPickTest {
         device.settle();
         assertEquals(SelectCouponWActivity.class, device.current().getClass());
         Activity picker = device.current();
-        Screen.item(device, Screen.list(device, "pull_refresh_list"), 1);
+        Screen.item(device, Screen.list(device, "pull_refresh_list"), 0);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getStringExtra("coupon").contains("店庆满300减50"));
@@ -143,9 +142,9 @@ public class CouponPickTest {
         assertEquals("请选择导购", device.toast());
         ListView list = Screen.list(device, "pull_refresh_list");
         assertEquals(2, rows("pull_refresh_list").size());
+        Screen.item(device, list, 0);
         Screen.item(device, list, 1);
-        Screen.item(device, list, 2);
-        Screen.item(device, list, 2);
+        Screen.item(device, list, 1);
         device.click("right_button");
         assertEquals("5", shadowOf(picker).getResultIntent().getStringExtra("guideIds"));
     }

@@ -74,7 +74,7 @@ public class CouponTest {
         assertEquals(CouponActivity.class, device.current().getClass());
     }
 
-    /** The list on the page shown now, laid out, with its rows' texts (row 0 is the pull header). */
+    /** The list on the page shown now. */
     private ListView page() {
         // the pages reload after a change, each behind the loading dialog, until their answers come
         for (int i = 0; i < 50 && device.dialog() != null; i++) {
@@ -88,8 +88,7 @@ public class CouponTest {
     }
 
     private List<String> rows() {
-        List<String> rows = Screen.rows(page());
-        return rows.subList(1, rows.size());
+        return Screen.rows(page());
     }
 
     private String shown(String id) {
@@ -124,7 +123,7 @@ public class CouponTest {
         openCoupons("20001");
         device.click("rb_coupon_shop");
         int row = rows().indexOf(rows().stream().filter(r -> r.contains("店庆满300减50")).findFirst().get());
-        Screen.item(device, page(), row + 1);
+        Screen.item(device, page(), row);
         assertEquals(CouponDetailActivity.class, device.current().getClass());
         assertEquals("店庆满300减50", shown("tv_coupon2_couponname"));
         assertEquals("满减券,满300元可使用", shown("tv_coupon2_man"));
@@ -140,7 +139,7 @@ public class CouponTest {
     @Test
     public void detailOpensTheStatistics() {
         openCoupons("20001");
-        Screen.item(device, page(), 1);
+        Screen.item(device, page(), 0);
         assertEquals(CouponDetailActivity.class, device.current().getClass());
         // one's own coupon is not stopped from here
         assertNull(device.find("right_button"));
@@ -156,7 +155,7 @@ public class CouponTest {
     @Test
     public void ownCouponGoesToMembersThroughTheSendPage() {
         openCoupons("20001");
-        Screen.item(device, page(), 1);
+        Screen.item(device, page(), 0);
         device.click("total_send_cnt_layout");
         assertEquals("com.jalvito.member.sendtomember.activity.SendToMembersActivity", device.current().getClass().getName());
         assertEquals(911, ((com.jalvito.commondatalib.model.coupon.CouponModel) device.current().getIntent().getSerializableExtra("DATA_KEY")).getEcRuleId());
@@ -213,7 +212,7 @@ public class CouponTest {
         openCoupons("20001");
         device.click("rb_coupon_shop");
         int row = rows().indexOf(rows().stream().filter(r -> r.contains("店庆满300减50")).findFirst().get());
-        Screen.item(device, page(), row + 1);
+        Screen.item(device, page(), row);
         device.click("total_send_cnt_layout");
         assertEquals(CardDisActivity.class, device.current().getClass());
         device.click("include_class_button");

@@ -151,11 +151,11 @@ public class MyStoreTest {
         assertEquals("全国门店（3家）", shown("text_store_title"));
         ListView list = Screen.list(device, "list_add_result");
         List<String> rows = Screen.rows(list);
-        // the pull header, then the shops with the most members first
-        assertTrue(rows.get(1).startsWith("南京西路店"));
+        // the shops with the most members first
+        assertTrue(rows.get(0).startsWith("南京西路店"));
         device.click("text_btn_paixu");
-        assertTrue(Screen.rows(list).get(1).startsWith("天河路店"));
-        Screen.item(device, list, 1);
+        assertTrue(Screen.rows(list).get(0).startsWith("天河路店"));
+        Screen.item(device, list, 0);
         assertEquals(MyStoreActivity.class, device.current().getClass());
         assertEquals("天河路店", shown("tv_mystore_name"));
         assertFalse(device.text().contains("门店店员"));

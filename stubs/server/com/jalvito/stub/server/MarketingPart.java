@@ -157,7 +157,7 @@ public class MarketingPart implements Part {
         server.route(API + "/pk/querybyrole", call -> {
             List<Map<String, Object>> staff = new ArrayList<>();
             for (Map<String, Object> s : store.where("staff", s -> Store.same(s.get("sysShId"), call.param("shid"))
-                    && Store.text(s.get("roleCode")).contains(String.valueOf(call.param("rolecode"))))) {
+                    && (call.param("rolecode") == null || Store.text(s.get("roleCode")).contains(call.param("rolecode"))))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String f : new String[]{"prsnlId", "prsnlCode", "prsnlName", "headUrl", "mobilNum", "positionName", "sysShId", "sysShName"}) {
                     row.put(f, s.get(f));
