@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.alibaba.mobileim.YWAPI;
+import com.alibaba.mobileim.conversation.IMServer;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.coupon.activity.CouponDetailActivity;
@@ -19,6 +20,7 @@ import com.jalvito.stub.device.Device;
 import com.taobao.openimui.helper.LoginSampleHelper;
 import com.jalvito.stub.server.BackendStub;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +59,12 @@ public class CouponPickTest {
         server.reset();
         device = new Device();
         Screen.signIn(device, "20001");
+    }
+
+    /** The IM stand-in keeps its conversations for the process: the coupon card sent here goes with the test. */
+    @After
+    public void tearDown() {
+        IMServer.clear();
     }
 
     private List<String> rows(String id) {
