@@ -111,6 +111,26 @@ public class CouponTest {
     }
 
     @Test
+    public void myCouponsPageByTwenty() {
+        for (int i = 0; i < 24; i++) {
+            Map<String, Object> held = new java.util.LinkedHashMap<>();
+            held.put("ecRuleId", 911);
+            held.put("emId", 6);
+            held.put("ttlQty", i + 1);
+            held.put("createTime", "2024-12-" + (10 + i % 20) + " 09:00:00");
+            server.store().insert("staffCoupons", "lineId", held);
+        }
+        openCoupons("30002");
+        ListView list = page();
+        assertEquals(20, Screen.rows(list).size());
+        list.setSelection(list.getCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        device.settle();
+        assertEquals(25, Screen.rows(page()).size());
+    }
+
+    @Test
     public void guideHasNoShopCouponsAndCreatesNone() {
         openCoupons("30001");
         assertNull(device.find("rb_coupon_shop"));

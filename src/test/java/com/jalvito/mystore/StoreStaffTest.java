@@ -123,6 +123,15 @@ public class StoreStaffTest {
         assertEquals(DzStoreStaffActivity.class, device.current().getClass());
         assertTrue(rows("lv_dianzhang_storestaff").toString().contains("孙导购"));
         assertEquals("G01", staff("30009").get("permRoleCode"));
+
+        // and deleted again
+        device.click("tv_dianzhang_storestaff_manager");
+        ListView list = Screen.list(device, "lv_dianzhang_storestaff");
+        List<String> rows = rows("lv_dianzhang_storestaff");
+        row(list, rows.indexOf(rows.stream().filter(r -> r.contains("孙导购")).findFirst().get())).findViewById(R.id.item_delete_staff_checkbox).performClick();
+        device.settle().click("dialog_ensure");
+        assertFalse(rows("lv_dianzhang_storestaff").toString().contains("孙导购"));
+        assertNull(staff("30009"));
     }
 
     @Test

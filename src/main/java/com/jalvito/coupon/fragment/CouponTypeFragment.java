@@ -96,6 +96,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
     private boolean isPrepared;//标志位，标志已经初始化完成
     private Unbinder unbinder;
     private String mTopRole;
+    private boolean lastPage = true;
 
     public static CouponTypeFragment getInstance(int type) {
         CouponTypeFragment sf = new CouponTypeFragment();
@@ -296,13 +297,15 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
 
     @Override
     public void dismissLoading() {
-        // Ends the pull-to-refresh state together with the dialog.
+        // Ends the pull-to-refresh state together with the dialog; the list pages on until the
+        // last page has come.
         closeDialog();
-        pull_listview.onRefreshComplete(true);
+        pull_listview.onRefreshComplete(lastPage);
     }
 
     @Override
     public void getCouponResult(ResultModel model,int loadType,int total) {
+        lastPage = model.getSumPage() <= loadType;
         // Only pull-down (1) replaces the list; loads with 0 and 2 append to what the adapter
         // already holds.
         if(loadType == 1){
