@@ -96,6 +96,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
     private boolean isPrepared;//标志位，标志已经初始化完成
     private Unbinder unbinder;
     private String mTopRole;
+    private boolean lastPage = true;
 
     public static CouponTypeFragment getInstance(int type) {
         CouponTypeFragment sf = new CouponTypeFragment();
@@ -118,9 +119,9 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         // Injection must come before attachView, because mCouponPresenter is null until then.
         getComponent(CouponComponent.class).inject(this);
         isPrepared = true;
-        // Paired with EventBus.a().b(this) in onDestroyView, so events arrive only while the view
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so events arrive only while the view
         // exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mCouponPresenter.attachView(this);
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view = View.inflate(activity, CouponResources.Layout.fragment_coupontype, null);
@@ -255,7 +256,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         super.onDestroyView();
         // Pairs with the bind in onCreateView. A second unbind throws.
         unbinder.unbind();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         mCouponPresenter.detachView();
     }
 
@@ -296,13 +297,15 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
 
     @Override
     public void dismissLoading() {
-        // Ends the pull-to-refresh state together with the dialog.
+        // Ends the pull-to-refresh state together with the dialog; the list pages on until the
+        // last page has come.
         closeDialog();
-        pull_listview.onRefreshComplete(true);
+        pull_listview.onRefreshComplete(lastPage);
     }
 
     @Override
     public void getCouponResult(ResultModel model,int loadType,int total) {
+        lastPage = model.getSumPage() <= loadType;
         // Only pull-down (1) replaces the list; loads with 0 and 2 append to what the adapter
         // already holds.
         if(loadType == 1){
