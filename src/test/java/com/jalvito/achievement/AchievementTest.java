@@ -43,6 +43,7 @@ public class AchievementTest {
         System.setProperty("stub.user", code);
         BackendStub.start().reset();
         UserInfo.saveFirstLaunch(false);
+        UserInfo.saveToken(null);
         Device device = new Device().launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         device.settle().type("et_phone", code).type("et_password", "123456").click("btn_login");

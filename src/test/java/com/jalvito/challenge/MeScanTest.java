@@ -1,12 +1,8 @@
 package com.jalvito.challenge;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
-import com.google.zxing.BarcodeFormat;
 import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.challenge.wxapi.WXEntryActivity;
 import com.jalvito.challenge.wxapi.WXPayEntryActivity;
@@ -72,14 +68,11 @@ public class MeScanTest {
     }
 
     /** Taps 扫一扫 and hands the code back as the scan screen (the online POS part's) would, in this format. */
-    private void scan(String code, BarcodeFormat format) {
+    private void scan(String code) {
         while (!device.current().getClass().getSimpleName().equals("MainActivity")) {
             device.back(); // the page the last scan opened
         }
-        device.click("fragment_me_new_sao").back();
-        Fragment me = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        me.onActivityResult(0x100, Activity.RESULT_OK, new Intent().putExtra("RESULT_CONTENT", code).putExtra("RESULT_FORMAT", format));
-        device.settle();
+        device.click("fragment_me_new_sao").scan(code);
     }
 
     private int requests(String path) {
@@ -89,14 +82,14 @@ public class MeScanTest {
     @Test
     public void commodityInTheStoreOpensItsDetail() {
         signIn("20001");
-        scan("SKU10011", BarcodeFormat.CODE_128);
+        scan("SKU10011");
         assertEquals(CommodityDetailActivity.class, device.current().getClass());
     }
 
     @Test
     public void commodityNotInTheStoreOpensTheScanDetail() {
         signIn("20001");
-        scan("SKU30011", BarcodeFormat.CODE_128);
+        scan("SKU30011");
         assertEquals(CommodityScanDetailAct.class, device.current().getClass());
     }
 
@@ -104,9 +97,9 @@ public class MeScanTest {
     public void memberCodeLooksTheMemberUp() {
         signIn("20001");
         int before = requests("/cs/app/query");
-        scan("CS0001", BarcodeFormat.QR_CODE);
+        scan("CS0001");
         assertEquals(before + 1, requests("/cs/app/query"));
-        assertTrue(server.lastRequest().getPath().contains("search=CS0001"));
+        assertEquals("MemberDetailActivity", device.current().getClass().getSimpleName());
     }
 
     /** A store manager verifies a pick-up order; the purchase is reported as the guide's task. */
@@ -114,7 +107,7 @@ public class MeScanTest {
     public void storeManagerVerifiesAnOrder() {
         signIn("20001");
         int tasks = requests("/task/tasking");
-        scan("E100000105123456", BarcodeFormat.QR_CODE);
+        scan("E100000105123456");
         assertEquals("7", Store.text(server.store().find("orders", "eoMainNum", "E100000105").get("status")));
         assertEquals(tasks + 1, requests("/task/tasking"));
     }
@@ -124,7 +117,7 @@ public class MeScanTest {
     public void guideCannotVerifyAnOrder() {
         signIn("30001");
         int before = requests("/order/checkeo/finish");
-        scan("E100000105123456", BarcodeFormat.CODE_128);
+        scan("E100000105123456");
         assertEquals("4", Store.text(server.store().find("orders", "eoMainNum", "E100000105").get("status")));
         assertEquals(before, requests("/order/checkeo/finish"));
     }
@@ -134,18 +127,18 @@ public class MeScanTest {
     public void giftAndLuckyCodesVerifyOnce() {
         signIn("20001");
         int before = requests("/act/presentcontrol");
-        scan("GIFT10001", BarcodeFormat.QR_CODE);
+        scan("GIFT10001");
         assertEquals("y", server.store().find("gifts", "code", "GIFT10001").get("status"));
-        scan("GIFT10001", BarcodeFormat.QR_CODE);
+        scan("GIFT10001");
         assertEquals(before + 2, requests("/act/presentcontrol"));
-        scan("LUCKY20001", BarcodeFormat.QR_CODE);
+        scan("LUCKY20001");
         assertEquals("y", server.store().find("luckyCodes", "code", "LUCKY20001").get("status"));
     }
 
     @Test
     public void qrLinkOpensAsAWebPage() {
         signIn("20001");
-        scan("https://m.shop.example/page", BarcodeFormat.QR_CODE);
+        scan("https://m.shop.example/page");
         assertEquals(BaseWebviewActivity.class, device.current().getClass());
     }
 
