@@ -1,14 +1,18 @@
 package com.jalvito.commoditymanage;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -162,6 +168,43 @@ public class CommodityTest {
         device.click("title_right_button");
         assertEquals("请填写商品名称", device.toast());
         assertEquals(MeCommodityActivity.class, device.current().getClass());
+    }
+
+    /** Types into the field and leaves it: the forms keep a field's value when it loses the focus. */
+    private void typeAndLeave(String field, String text) {
+        EditText edit = device.find(field, EditText.class);
+        edit.requestFocus();
+        edit.setText(text);
+        edit.clearFocus();
+        device.settle();
+    }
+
+    @Test
+    public void ownCommodityCreatedThenFoundBySearch() throws Exception {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("自建商品");
+        // the gallery hands back a picture, which is uploaded to the image store
+        File picture = new File(device.app().getCacheDir(), "own.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        device.click("iv_add_pic");
+        shadowOf(device.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        ImagePickerModel image = (ImagePickerModel) device.find("hlv_commodity_pic", AdapterView.class).getAdapter().getItem(0);
+        for (int i = 0; i < 100 && image.imageUrl == null; i++) {
+            device.settle();
+        }
+        assertNotNull(image.imageUrl);
+        typeAndLeave("et_commodity_name", "自建真丝围巾");
+        typeAndLeave("et_commodity_stdprice", "128");
+        typeAndLeave("et_import_quantity", "6");
+        device.click("title_right_button");
+        assertEquals(WareHouseActivity.class, device.current().getClass());
+        Map<String, Object> made = rows("storeProducts", "productName", "自建真丝围巾").get(0);
+        assertEquals(image.imageUrl, made.get("imageSmall"));
+        device.click("common_text_search");
+        enter("search_input_text", "真丝");
+        assertEquals(1, rows("pull_refresh_search"));
+        assertTrue(device.text().contains("自建真丝围巾"));
     }
 
     @Test
