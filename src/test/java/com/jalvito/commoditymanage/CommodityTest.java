@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
@@ -29,6 +30,7 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,12 +71,28 @@ public class CommodityTest {
         device = new Device();
     }
 
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.user");
+        // the screens left open are closed, so that their lists hear no event of the next test
+        for (int i = 0; i < 20 && device.current() != null; i++) {
+            device.current().finish();
+            device.settle();
+        }
+    }
+
     /** Signs in as the seeded store manager and opens the me page's menu entry. */
     private void openFromMe(String entry) {
+        openFromMe("20001", entry);
+    }
+
+    /** Signs in as this seeded staff member and opens the me page's menu entry. */
+    private void openFromMe(String user, String entry) {
+        System.setProperty("stub.user", user);
         UserInfo.saveFirstLaunch(false);
         device.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
         device.click("rb_main_me");
         tap(entry);
     }
@@ -226,6 +244,56 @@ public class CommodityTest {
         enter("search_input_text", "卫衣");
         assertTrue(device.text().contains("连帽卫衣"));
         assertEquals(1, rows("pull_refresh_search"));
+    }
+
+    /** Lays the form's list out, so that its sku rows exist. */
+    private void layOutForm() {
+        ListView form = device.find("listview", ListView.class);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
+    }
+
+    @Test
+    public void warehouseCommodityGoesUpOnIntegralMall() {
+        openFromMe("门店仓库");
+        item("pull_refresh_list", 2);
+        assertTrue(device.text().contains("修身牛仔裤"));
+        device.click("title_right_button");
+        tap("上架积分商城");
+        assertEquals("添加商品", device.find("title_textView", TextView.class).getText().toString());
+        layOutForm();
+        // no points, no quantity: the form cannot be sent
+        assertFalse(device.find("title_right_button").isEnabled());
+        typeAndLeave("edit_integral_price", "300");
+        typeAndLeave("edit_inventory", "2");
+        assertTrue(device.find("title_right_button").isEnabled());
+        device.click("title_right_button");
+        Map<String, Object> line = server.store().find("pointProducts", "storeId", 2002);
+        assertEquals(300L, line.get("lowExchangePoint"));
+        assertEquals("n", line.get("status"));
+        // back on the warehouse detail: it is on the integral mall now, so the menu refuses it again
+        assertEquals("商品详情", device.find("title_textView", TextView.class).getText().toString());
+        device.click("title_right_button");
+        tap("上架积分商城");
+        assertNotNull(device.dialog());
+        assertTrue(device.text().contains(device.app().getString(R.string.integralmall_up_text2)));
+    }
+
+    @Test
+    public void integralMallCommodityIsEdited() {
+        openFromMe("积分商城");
+        device.click("rb_status_off");
+        item("pull_refresh_list", 1);
+        assertTrue(device.text().contains("条纹POLO衫"));
+        device.click("title_right_button");
+        tap("编辑");
+        assertEquals("编辑商品", device.find("title_textView", TextView.class).getText().toString());
+        assertEquals("700", device.find("edit_integral_price", EditText.class).getText().toString());
+        layOutForm();
+        typeAndLeave("edit_integral_price", "650");
+        device.click("title_right_button");
+        assertEquals(650L, server.store().find("pointProducts", "prodLineId", 803).get("lowExchangePoint"));
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class CommodityPart implements Part {
             row.remove("skuNum");
             row.put("sysShId", call.staff.get("sysShId"));
             row.put("status", "n");
-            row.put("salePrice", number(body.get("salePrice"), number(lib.get("salePrice"), 0)));
+            row.put("salePrice", whole(number(body.get("salePrice"), number(lib.get("salePrice"), 0))));
             row.put("totalSaleQty", 0);
             row.put("totalStock", body.get("noSkuQty"));
             store.insert("storeProducts", "storeId", row);
@@ -181,6 +181,16 @@ public class CommodityPart implements Part {
             bean.put("exchangePoint", line.get("lowExchangePoint"));
             bean.put("exchangeExtVal1", line.get("lowExchangeExtVal1"));
             bean.put("type", 1);
+            // each sku's quantity on the integral mall
+            for (Object sku : (List<?>) bean.getOrDefault("skuList", new ArrayList<>())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> s = (Map<String, Object>) sku;
+                for (Object o : (List<?>) line.getOrDefault("skus", new ArrayList<>())) {
+                    if (Store.same(((Map<?, ?>) o).get("skuId"), s.get("skuId"))) {
+                        s.put("qty", ((Map<?, ?>) o).get("qty"));
+                    }
+                }
+            }
             return Reply.obj(bean);
         });
         server.route(API + "/points/upDownFrame", call -> {
@@ -216,9 +226,17 @@ public class CommodityPart implements Part {
                 line.put("status", "n");
                 store.insert("pointProducts", "prodLineId", line);
             }
-            line.put("lowExchangePoint", number(body.get("lowExchangePoint"), 0));
-            line.put("lowExchangeExtVal1", number(body.get("lowExchangeExtVal1"), 0));
-            line.put("qty", number(body.get("totalQty"), number(body.get("noQty"), 0)));
+            line.put("lowExchangePoint", whole(number(body.get("lowExchangePoint"), 0)));
+            line.put("lowExchangeExtVal1", whole(number(body.get("lowExchangeExtVal1"), 0)));
+            line.put("qty", whole(number(body.get("totalQty"), number(body.get("noQty"), 0))));
+            List<Map<String, Object>> skus = new ArrayList<>();
+            for (Object o : (List<?>) body.getOrDefault("pointShopSkuDtoList", new ArrayList<>())) {
+                Map<String, Object> sku = new LinkedHashMap<>();
+                sku.put("skuId", whole(number(((Map<?, ?>) o).get("skuId"), 0)));
+                sku.put("qty", whole(number(((Map<?, ?>) o).get("qty"), 0)));
+                skus.add(sku);
+            }
+            line.put("skus", skus);
             line.put("totalQty", line.get("qty"));
             return Reply.ok();
         });
@@ -234,13 +252,13 @@ public class CommodityPart implements Part {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("sysShId", call.staff.get("sysShId"));
             row.put("productName", item.get("prodName"));
-            row.put("stdPrice", number(item.get("stdPrice"), 0));
-            row.put("salePrice", number(item.get("salePrice"), number(item.get("stdPrice"), 0)));
+            row.put("stdPrice", whole(number(item.get("stdPrice"), 0)));
+            row.put("salePrice", whole(number(item.get("salePrice"), number(item.get("stdPrice"), 0))));
             row.put("sourceType", 2);
             row.put("srcType", 1);
             row.put("status", "n");
             row.put("deliveryType", 2);
-            row.put("emDrawVal", number(item.get("emDrawVal"), 0));
+            row.put("emDrawVal", whole(number(item.get("emDrawVal"), 0)));
             row.put("imageSmall", first(item.get("imgs")));
             row.put("imageLarge", row.get("imageSmall"));
             row.put("catId", item.get("catId"));
@@ -253,13 +271,13 @@ public class CommodityPart implements Part {
                     double stock = number(sku.get("stock"), 0);
                     total += stock;
                     Map<String, Object> s = new LinkedHashMap<>();
-                    s.put("stock", stock);
-                    s.put("disStock", stock);
+                    s.put("stock", whole(stock));
+                    s.put("disStock", whole(stock));
                     s.put("skuDetail", Arrays.asList(attr("颜色", sku.get("colour")), attr("尺码", sku.get("size"))));
                     skus.add(s);
                 }
             }
-            row.put("totalStock", total);
+            row.put("totalStock", whole(total));
             row.put("totalSaleQty", 0);
             row.put("skuList", skus);
             store.insert("storeProducts", "storeId", row);
@@ -605,12 +623,29 @@ public class CommodityPart implements Part {
         }
         Map<String, Object> map = gson.fromJson(text, new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType());
+        whole(map);
         return map == null ? new LinkedHashMap<>() : map;
     }
 
     private Map<String, Object> copy(Map<String, Object> row) {
-        return gson.fromJson(gson.toJson(row), new TypeToken<LinkedHashMap<String, Object>>() {
+        Map<String, Object> copy = gson.fromJson(gson.toJson(row), new TypeToken<LinkedHashMap<String, Object>>() {
         }.getType());
+        whole(copy);
+        return copy;
+    }
+
+    /** Gson reads every number as a double; whole ones go back to longs, as the app reads 7, not 7.0, as a Long. */
+    @SuppressWarnings("unchecked")
+    private static Object whole(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o) && Math.abs((Double) o) < 1e15) {
+            return ((Double) o).longValue();
+        }
+        if (o instanceof Map) {
+            ((Map<String, Object>) o).replaceAll((k, v) -> whole(v));
+        } else if (o instanceof List) {
+            ((List<Object>) o).replaceAll(CommodityPart::whole);
+        }
+        return o;
     }
 
     private static List<String> ids(String list) {
