@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.commondatalib.api2.WareHouseApi;
+import com.jalvito.commondatalib.model.commodity.Commoditybean;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
+import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
 import com.jalvito.commoditymanage.activity.CouponDetailIntegralActivity;
 import com.jalvito.commoditymanage.activity.IntegralMallActivity;
 import com.jalvito.commoditymanage.activity.MallActivity;
@@ -40,8 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import cn.campusapp.router.Router;
+import cn.campusapp.router.route.a_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,13 +95,17 @@ public class CommodityTest {
 
     /** Signs in as this seeded staff member and opens the me page's menu entry. */
     private void openFromMe(String user, String entry) {
+        signIn(user);
+        device.click("rb_main_me");
+        tap(entry);
+    }
+
+    private void signIn(String user) {
         System.setProperty("stub.user", user);
         UserInfo.saveFirstLaunch(false);
         device.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-        device.click("rb_main_me");
-        tap(entry);
     }
 
     /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
@@ -155,6 +166,10 @@ public class CommodityTest {
         enter("search_input_text", "牛仔");
         assertTrue(device.text().contains("修身牛仔裤"));
         assertEquals(1, rows("pull_refresh_search"));
+        item("pull_refresh_search", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("修身牛仔裤"));
+        device.back();
         // a search with no match shows the empty message
         enter("search_input_text", "不存在的商品");
         assertEquals(0, rows("pull_refresh_search"));
@@ -197,6 +212,38 @@ public class CommodityTest {
         device.settle();
     }
 
+    /** The gallery hands back this picture; waits for its upload to end. */
+    private ImagePickerModel pick(File picture) {
+        device.click("iv_add_pic");
+        shadowOf(device.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        ImagePickerModel image = (ImagePickerModel) device.find("hlv_commodity_pic", AdapterView.class).getAdapter().getItem(0);
+        for (int i = 0; i < 100 && image.imageUrl == null && !"图片上传失败".equals(device.toast()); i++) {
+            device.settle();
+        }
+        return image;
+    }
+
+    private void fillOwnCommodity(String name) {
+        typeAndLeave("et_commodity_name", name);
+        typeAndLeave("et_commodity_stdprice", "128");
+        typeAndLeave("et_import_quantity", "6");
+    }
+
+    @Test
+    public void ownCommodityWithAPictureNotUploadedIsNotSent() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("自建商品");
+        // a picture that cannot be read fails its upload
+        pick(new File(device.app().getCacheDir(), "missing.png"));
+        assertEquals("图片上传失败", device.toast());
+        fillOwnCommodity("自建无图商品");
+        device.click("title_right_button");
+        assertEquals("请选择上传图片名称", device.toast());
+        assertEquals(MeCommodityActivity.class, device.current().getClass());
+        assertTrue(rows("storeProducts", "productName", "自建无图商品").isEmpty());
+    }
+
     @Test
     public void ownCommodityCreatedThenFoundBySearch() throws Exception {
         openFromMe("门店仓库");
@@ -204,17 +251,9 @@ public class CommodityTest {
         // the gallery hands back a picture, which is uploaded to the image store
         File picture = new File(device.app().getCacheDir(), "own.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        device.click("iv_add_pic");
-        shadowOf(device.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        ImagePickerModel image = (ImagePickerModel) device.find("hlv_commodity_pic", AdapterView.class).getAdapter().getItem(0);
-        for (int i = 0; i < 100 && image.imageUrl == null; i++) {
-            device.settle();
-        }
+        ImagePickerModel image = pick(picture);
         assertNotNull(image.imageUrl);
-        typeAndLeave("et_commodity_name", "自建真丝围巾");
-        typeAndLeave("et_commodity_stdprice", "128");
-        typeAndLeave("et_import_quantity", "6");
+        fillOwnCommodity("自建真丝围巾");
         device.click("title_right_button");
         assertEquals(WareHouseActivity.class, device.current().getClass());
         Map<String, Object> made = rows("storeProducts", "productName", "自建真丝围巾").get(0);
@@ -223,6 +262,47 @@ public class CommodityTest {
         enter("search_input_text", "真丝");
         assertEquals(1, rows("pull_refresh_search"));
         assertTrue(device.text().contains("自建真丝围巾"));
+    }
+
+    @Test
+    public void cloudLibraryCommodityAddedMeanwhileIsRefused() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("从云仓库添加");
+        item("list_add_result", 2);
+        assertTrue(device.text().contains("云仓直筒牛仔裤"));
+        // another phone of the shop adds it first
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("sysShId", 1L);
+        row.put("productId", 3002L);
+        row.put("productName", "云仓直筒牛仔裤");
+        server.store().insert("storeProducts", "storeId", row);
+        device.click("title_right_button");
+        assertEquals("该商品已在仓库中", device.toast());
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertEquals(1, rows("storeProducts", "productName", "云仓直筒牛仔裤").size());
+    }
+
+    @Test
+    public void guideSeesTheWarehouseWithoutItsActions() {
+        openFromMe("30001", "门店仓库");
+        assertEquals(View.GONE, device.current().findViewById(R.id.title_right_button).getVisibility());
+        item("pull_refresh_list", 1);
+        assertTrue(device.text().contains("纯棉圆领T恤"));
+        assertEquals(View.GONE, device.current().findViewById(R.id.title_right_button).getVisibility());
+    }
+
+    @Test
+    public void scannedCommodityNotInStoreIsPreviewed() {
+        signIn("20001");
+        // the me page's scan looks the code up, and a commodity the shop has not added opens the preview
+        Commoditybean bean = new WareHouseApi(device.app()).getCommodityBeanByNum("SKU30021").toBlocking().first().getObj();
+        assertFalse(bean.hasAdd);
+        ((a_2) Router.b("activity://commodity/commodityScanDetail")).a("DATA_KEY", bean).open();
+        device.settle();
+        assertEquals(CommodityScanDetailAct.class, device.current().getClass());
+        assertTrue(device.text().contains("云仓直筒牛仔裤"));
+        layOutForm();
+        assertTrue(device.text().contains("黑色"));
     }
 
     @Test
@@ -244,6 +324,9 @@ public class CommodityTest {
         enter("search_input_text", "卫衣");
         assertTrue(device.text().contains("连帽卫衣"));
         assertEquals(1, rows("pull_refresh_search"));
+        item("pull_refresh_search", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("连帽卫衣"));
     }
 
     /** Lays the form's list out, so that its sku rows exist. */
@@ -356,6 +439,9 @@ public class CommodityTest {
         enter("edit_add_search", "衬衫");
         assertEquals(1, rows("list_add_result"));
         assertTrue(device.text().contains("休闲衬衫"));
+        // the pick is sent to the member's chat and the picker closes
+        item("list_add_result", 1);
+        assertEquals(MallActivity.class, device.current().getClass());
     }
 
     @Test

@@ -312,6 +312,9 @@ public class MeCommodityHeader extends LinearLayout {
         StringBuilder builder = new StringBuilder();
         List<ImagePickerModel> list = chooseImageAdapter.getList();
         for (ImagePickerModel model : list) {
+            // A picture not uploaded has no name yet: it counts in imageCount only.
+            if (TextUtils.isEmpty(model.imageUrl))
+                continue;
             // A comma goes only between entries: two images give "u1,u2", and none gives "".
             if (!TextUtils.isEmpty(builder))
                 builder.append(",");
