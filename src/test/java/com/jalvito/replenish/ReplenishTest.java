@@ -84,6 +84,45 @@ public class ReplenishTest {
         device.settle();
     }
 
+    private void layOut(String listId) {
+        RecyclerView list = device.find(listId, RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    }
+
+    /** On the product's order entry: orders this quantity of its first colour and size. */
+    private void order(String quantity) {
+        layOut("rv_rg_recyclerview");
+        typeAndLeave("et_content_dinggou", quantity);
+        device.click("tv_rc_dinggou");
+    }
+
+    @Test
+    public void orderLineIsDeletedAndTheOrderCancelled() {
+        openMeeting();
+        device.item("reserver_recycleview", 0);
+        order("2");
+        device.item("reserver_recycleview", 1);
+        order("4");
+        assertEquals(2, lines().size());
+        device.click("rb_indent").click("tv_ordermain_bianji");
+        layOut("indent_recycleview");
+        device.click("tv_indent_delete").click("确定");
+        assertEquals(1, lines().size());
+        device.click("tv_ordermain_bianji").click("tv_indent_quxiao");
+        assertEquals("cancelled", server.store().table("replenishOrders").get(0).get("status"));
+    }
+
+    @Test
+    public void scannedCodeFindsItsProduct() {
+        openMeeting();
+        // the scan icon opens the scanner; the code read is searched at once
+        device.click("common_img_search").scan("R4002");
+        assertTrue(device.text().contains("春款卫衣"));
+        RecyclerView found = (RecyclerView) device.find("fl_order_search").findViewById(R.id.reserver_recycleview);
+        assertEquals(1, found.getAdapter().getItemCount());
+    }
+
     @Test
     public void serviceOpensMeetingsAndItsProducts() {
         openMeeting();
@@ -105,11 +144,7 @@ public class ReplenishTest {
         // nothing typed: nothing is ordered
         device.click("tv_rc_dinggou");
         assertTrue(lines().isEmpty());
-        RecyclerView list = device.find("rv_rg_recyclerview", RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        typeAndLeave("et_content_dinggou", "3");
-        device.click("tv_rc_dinggou");
+        order("3");
         assertEquals(OrderGoodActivity.class, device.current().getClass());
         assertEquals(1, lines().size());
         assertEquals("3", Store.text(lines().get(0).get("orderNum")));
@@ -118,9 +153,7 @@ public class ReplenishTest {
         device.click("rb_indent");
         assertTrue(device.text().contains("春款风衣"));
         device.click("tv_ordermain_bianji");
-        RecyclerView order = device.find("indent_recycleview", RecyclerView.class);
-        order.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        order.layout(0, 0, order.getMeasuredWidth(), order.getMeasuredHeight());
+        layOut("indent_recycleview");
         typeAndLeave("et_indent_num", "5");
         assertEquals("5", Store.text(lines().get(0).get("orderNum")));
         device.click("tv_ordermain_bianji").click("tv_indent_tijiao");
