@@ -3,6 +3,8 @@ package com.jalvito.commoditymanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,10 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.api2.WareHouseApi;
-import com.jalvito.commondatalib.model.commodity.Commoditybean;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
@@ -46,9 +47,6 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import cn.campusapp.router.Router;
-import cn.campusapp.router.route.a_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -294,10 +292,10 @@ public class CommodityTest {
     @Test
     public void scannedCommodityNotInStoreIsPreviewed() {
         signIn("20001");
-        // the me page's scan looks the code up, and a commodity the shop has not added opens the preview
-        Commoditybean bean = new WareHouseApi(device.app()).getCommodityBeanByNum("SKU30021").toBlocking().first().getObj();
-        assertFalse(bean.hasAdd);
-        ((a_2) Router.b("activity://commodity/commodityScanDetail")).a("DATA_KEY", bean).open();
+        // the me page's scan: the scan screen (the online POS part's) hands back the code
+        device.click("rb_main_me").click("fragment_me_new_sao");
+        Fragment me = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("main_tab_3");
+        me.onActivityResult(0x100, Activity.RESULT_OK, new Intent().putExtra("RESULT_CONTENT", "SKU30021").putExtra("RESULT_FORMAT", BarcodeFormat.CODE_128));
         device.settle();
         assertEquals(CommodityScanDetailAct.class, device.current().getClass());
         assertTrue(device.text().contains("云仓直筒牛仔裤"));

@@ -288,9 +288,6 @@ public class CommodityPart implements Part {
         });
         // a cloud library commodity (or one of the warehouse) by product id
         server.route(API + "/product/shopProductDetail", call -> {
-            if (call.param("productId") == null && call.param("skuCode") != null) {
-                return scanned(call, call.param("skuCode"));
-            }
             Map<String, Object> row = store.find("libProducts", "productId", call.param("productId"));
             if (row == null) {
                 row = storeRow(call, "productId", call.param("productId"));
@@ -593,23 +590,6 @@ public class CommodityPart implements Part {
     private Map<String, Object> pointRow(Call call, String prodLineId) {
         List<Map<String, Object>> rows = store.where("pointProducts", r -> ofShop(call, r) && Store.same(r.get("prodLineId"), prodLineId));
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    /** The me page's scan: the commodity of a sku code, marked (hasAdd, stroeId) when the shop's warehouse has it. */
-    private Object scanned(Call call, String skuCode) {
-        Predicate<Map<String, Object>> bySku = r -> Store.same(r.get("productNum"), skuCode)
-                || ((List<?>) r.getOrDefault("skuList", new ArrayList<>())).stream().anyMatch(k -> Store.same(((Map<?, ?>) k).get("skuNum"), skuCode));
-        List<Map<String, Object>> own = store.where("storeProducts", r -> ofShop(call, r) && bySku.test(r));
-        List<Map<String, Object>> lib = store.where("libProducts", bySku);
-        if (own.isEmpty() && lib.isEmpty()) {
-            return Reply.fail("商品不存在");
-        }
-        Map<String, Object> bean = copy(own.isEmpty() ? lib.get(0) : own.get(0));
-        bean.put("hasAdd", !own.isEmpty());
-        if (!own.isEmpty()) {
-            bean.put("stroeId", own.get(0).get("storeId"));
-        }
-        return Reply.obj(bean);
     }
 
     private static Object detail(Map<String, Object> row) {
