@@ -160,7 +160,7 @@ public class ContactMIFragment extends BaseFragment {
             public void onLoadNextPage() {
                 getDatas(2);
             }
-        }, 20);
+        }, 5);
     }
 
     /**
@@ -322,6 +322,8 @@ public class ContactMIFragment extends BaseFragment {
                     } else {
                         adapter.addDatas(list);
                     }
+                    sumPage = model.getSumPage();
+                    page++;
                     if (headView != null)
                         headView.setRecordView(list.size());
                 }
