@@ -3,8 +3,6 @@ package com.jalvito.commoditymanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
@@ -292,11 +289,8 @@ public class CommodityTest {
     @Test
     public void scannedCommodityNotInStoreIsPreviewed() {
         signIn("20001");
-        // the me page's scan: the scan screen (the online POS part's) hands back the code
-        device.click("rb_main_me").click("fragment_me_new_sao");
-        Fragment me = ((FragmentActivity) device.current()).getSupportFragmentManager().findFragmentByTag("main_tab_3");
-        me.onActivityResult(0x100, Activity.RESULT_OK, new Intent().putExtra("RESULT_CONTENT", "SKU30021").putExtra("RESULT_FORMAT", BarcodeFormat.CODE_128));
-        device.settle();
+        // the me page's scan reads the code of a commodity the shop has not added
+        device.click("rb_main_me").click("fragment_me_new_sao").scan("SKU30021");
         assertEquals(CommodityScanDetailAct.class, device.current().getClass());
         assertTrue(device.text().contains("云仓直筒牛仔裤"));
         layOutForm();
