@@ -31,6 +31,7 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -67,20 +69,19 @@ public class CommodityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = BackendStub.start();
         server.reset();
         device = new Device();
+        // the screens that earlier tests left open still listen on the app's event bus: each test gets a new bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
     public void tearDown() {
         System.clearProperty("stub.user");
-        // the screens left open are closed, so that their lists hear no event of the next test
-        for (int i = 0; i < 20 && device.current() != null; i++) {
-            device.current().finish();
-            device.settle();
-        }
     }
 
     /** Signs in as the seeded store manager and opens the me page's menu entry. */
