@@ -1,18 +1,24 @@
 package com.jalvito.commoditymanage;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
+import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
+import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
 import com.jalvito.commoditymanage.activity.CouponDetailIntegralActivity;
 import com.jalvito.commoditymanage.activity.IntegralMallActivity;
 import com.jalvito.commoditymanage.activity.MallActivity;
@@ -25,13 +31,19 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,20 +69,39 @@ public class CommodityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = BackendStub.start();
         server.reset();
         device = new Device();
+        // the screens that earlier tests left open still listen on the app's event bus: each test gets a new bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.user");
     }
 
     /** Signs in as the seeded store manager and opens the me page's menu entry. */
     private void openFromMe(String entry) {
+        openFromMe("20001", entry);
+    }
+
+    /** Signs in as this seeded staff member and opens the me page's menu entry. */
+    private void openFromMe(String user, String entry) {
+        signIn(user);
+        device.click("rb_main_me");
+        tap(entry);
+    }
+
+    private void signIn(String user) {
+        System.setProperty("stub.user", user);
         UserInfo.saveFirstLaunch(false);
         device.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-        device.click("rb_main_me");
-        tap(entry);
+        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
     }
 
     /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
@@ -131,6 +162,10 @@ public class CommodityTest {
         enter("search_input_text", "牛仔");
         assertTrue(device.text().contains("修身牛仔裤"));
         assertEquals(1, rows("pull_refresh_search"));
+        item("pull_refresh_search", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("修身牛仔裤"));
+        device.back();
         // a search with no match shows the empty message
         enter("search_input_text", "不存在的商品");
         assertEquals(0, rows("pull_refresh_search"));
@@ -164,6 +199,105 @@ public class CommodityTest {
         assertEquals(MeCommodityActivity.class, device.current().getClass());
     }
 
+    /** Types into the field and leaves it: the forms keep a field's value when it loses the focus. */
+    private void typeAndLeave(String field, String text) {
+        EditText edit = device.find(field, EditText.class);
+        edit.requestFocus();
+        edit.setText(text);
+        edit.clearFocus();
+        device.settle();
+    }
+
+    /** The gallery hands back this picture; waits for its upload to end. */
+    private ImagePickerModel pick(File picture) {
+        device.click("iv_add_pic");
+        shadowOf(device.current()).receiveResult(new Intent(Intent.ACTION_PICK).setType("image/*"), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        ImagePickerModel image = (ImagePickerModel) device.find("hlv_commodity_pic", AdapterView.class).getAdapter().getItem(0);
+        for (int i = 0; i < 100 && image.imageUrl == null && !"图片上传失败".equals(device.toast()); i++) {
+            device.settle();
+        }
+        return image;
+    }
+
+    private void fillOwnCommodity(String name) {
+        typeAndLeave("et_commodity_name", name);
+        typeAndLeave("et_commodity_stdprice", "128");
+        typeAndLeave("et_import_quantity", "6");
+    }
+
+    @Test
+    public void ownCommodityWithAPictureNotUploadedIsNotSent() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("自建商品");
+        // a picture that cannot be read fails its upload
+        pick(new File(device.app().getCacheDir(), "missing.png"));
+        assertEquals("图片上传失败", device.toast());
+        fillOwnCommodity("自建无图商品");
+        device.click("title_right_button");
+        assertEquals("请选择上传图片名称", device.toast());
+        assertEquals(MeCommodityActivity.class, device.current().getClass());
+        assertTrue(rows("storeProducts", "productName", "自建无图商品").isEmpty());
+    }
+
+    @Test
+    public void ownCommodityCreatedThenFoundBySearch() throws Exception {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("自建商品");
+        // the gallery hands back a picture, which is uploaded to the image store
+        File picture = new File(device.app().getCacheDir(), "own.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ImagePickerModel image = pick(picture);
+        assertNotNull(image.imageUrl);
+        fillOwnCommodity("自建真丝围巾");
+        device.click("title_right_button");
+        assertEquals(WareHouseActivity.class, device.current().getClass());
+        Map<String, Object> made = rows("storeProducts", "productName", "自建真丝围巾").get(0);
+        assertEquals(image.imageUrl, made.get("imageSmall"));
+        device.click("common_text_search");
+        enter("search_input_text", "真丝");
+        assertEquals(1, rows("pull_refresh_search"));
+        assertTrue(device.text().contains("自建真丝围巾"));
+    }
+
+    @Test
+    public void cloudLibraryCommodityAddedMeanwhileIsRefused() {
+        openFromMe("门店仓库");
+        device.click("title_right_button").click("从云仓库添加");
+        item("list_add_result", 2);
+        assertTrue(device.text().contains("云仓直筒牛仔裤"));
+        // another phone of the shop adds it first
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("sysShId", 1L);
+        row.put("productId", 3002L);
+        row.put("productName", "云仓直筒牛仔裤");
+        server.store().insert("storeProducts", "storeId", row);
+        device.click("title_right_button");
+        assertEquals("该商品已在仓库中", device.toast());
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertEquals(1, rows("storeProducts", "productName", "云仓直筒牛仔裤").size());
+    }
+
+    @Test
+    public void guideSeesTheWarehouseWithoutItsActions() {
+        openFromMe("30001", "门店仓库");
+        assertEquals(View.GONE, device.current().findViewById(R.id.title_right_button).getVisibility());
+        item("pull_refresh_list", 1);
+        assertTrue(device.text().contains("纯棉圆领T恤"));
+        assertEquals(View.GONE, device.current().findViewById(R.id.title_right_button).getVisibility());
+    }
+
+    @Test
+    public void scannedCommodityNotInStoreIsPreviewed() {
+        signIn("20001");
+        // the me page's scan reads the code of a commodity the shop has not added
+        device.click("rb_main_me").click("fragment_me_new_sao").scan("SKU30021");
+        assertEquals(CommodityScanDetailAct.class, device.current().getClass());
+        assertTrue(device.text().contains("云仓直筒牛仔裤"));
+        layOutForm();
+        assertTrue(device.text().contains("黑色"));
+    }
+
     @Test
     public void mallListsSellingAndOffShelfBySource() {
         openFromMe("潮流商城");
@@ -183,6 +317,59 @@ public class CommodityTest {
         enter("search_input_text", "卫衣");
         assertTrue(device.text().contains("连帽卫衣"));
         assertEquals(1, rows("pull_refresh_search"));
+        item("pull_refresh_search", 1);
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("连帽卫衣"));
+    }
+
+    /** Lays the form's list out, so that its sku rows exist. */
+    private void layOutForm() {
+        ListView form = device.find("listview", ListView.class);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
+    }
+
+    @Test
+    public void warehouseCommodityGoesUpOnIntegralMall() {
+        openFromMe("门店仓库");
+        item("pull_refresh_list", 2);
+        assertTrue(device.text().contains("修身牛仔裤"));
+        device.click("title_right_button");
+        tap("上架积分商城");
+        assertEquals("添加商品", device.find("title_textView", TextView.class).getText().toString());
+        layOutForm();
+        // no points, no quantity: the form cannot be sent
+        assertFalse(device.find("title_right_button").isEnabled());
+        typeAndLeave("edit_integral_price", "300");
+        typeAndLeave("edit_inventory", "2");
+        assertTrue(device.find("title_right_button").isEnabled());
+        device.click("title_right_button");
+        Map<String, Object> line = server.store().find("pointProducts", "storeId", 2002);
+        assertEquals(300L, line.get("lowExchangePoint"));
+        assertEquals("n", line.get("status"));
+        // back on the warehouse detail: it is on the integral mall now, so the menu refuses it again
+        assertEquals("商品详情", device.find("title_textView", TextView.class).getText().toString());
+        device.click("title_right_button");
+        tap("上架积分商城");
+        assertNotNull(device.dialog());
+        assertTrue(device.text().contains(device.app().getString(R.string.integralmall_up_text2)));
+    }
+
+    @Test
+    public void integralMallCommodityIsEdited() {
+        openFromMe("积分商城");
+        device.click("rb_status_off");
+        item("pull_refresh_list", 1);
+        assertTrue(device.text().contains("条纹POLO衫"));
+        device.click("title_right_button");
+        tap("编辑");
+        assertEquals("编辑商品", device.find("title_textView", TextView.class).getText().toString());
+        assertEquals("700", device.find("edit_integral_price", EditText.class).getText().toString());
+        layOutForm();
+        typeAndLeave("edit_integral_price", "650");
+        device.click("title_right_button");
+        assertEquals(650L, server.store().find("pointProducts", "prodLineId", 803).get("lowExchangePoint"));
+        assertEquals(CommodityDetailActivity.class, device.current().getClass());
     }
 
     @Test
@@ -245,6 +432,9 @@ public class CommodityTest {
         enter("edit_add_search", "衬衫");
         assertEquals(1, rows("list_add_result"));
         assertTrue(device.text().contains("休闲衬衫"));
+        // the pick is sent to the member's chat and the picker closes
+        item("list_add_result", 1);
+        assertEquals(MallActivity.class, device.current().getClass());
     }
 
     @Test
