@@ -155,6 +155,7 @@ public class AchievementPart implements Part {
                 person.put("rank", i + 1);
                 person.put("prsnlCode", person.get("code"));
                 person.put("prsnlName", person.get("name"));
+                MessagePart.ranked(store, person, begin, end, call.staffField("prsnlCode"));
             }
             return Reply.page(people, call.intParam("page", 1), call.intParam("limit", 20));
         });

@@ -18,7 +18,7 @@ import java.util.UUID;
  * and tags are the shared ones (seed/shared.json: a member's openId is a 28-character WeChat
  * openid, which the chat takes for a member). Its seed (seed/message.json) holds the reply groups
  * ("replyGroups", "qrGroups") and the replies ("replies", "qrReplies": emId 0 for the company's
- * common ones, else the staff member's own).
+ * common ones, else the staff member's own). The sales ranking's praises are kept in "salesRankPraises".
  */
 public class MessagePart implements Part {
     private static final String API = "/oto-api/oto/syt";
@@ -125,6 +125,45 @@ public class MessagePart implements Part {
             reply.put("msg", row.get("mediaId"));
             return reply;
         });
+
+        // the sales ranking's 赞: a staff member praises a salesperson's sales of a day, once
+        server.route(API + "/pk/srankpraise", call -> {
+            String saler = call.param("saler_code"), date = call.param("sale_date"), self = call.staffField("prsnlCode");
+            if (saler == null || date == null) {
+                return Reply.fail("参数错误");
+            }
+            if (!store.where("salesRankPraises", p -> Store.same(p.get("salerCode"), saler) && Store.same(p.get("saleDate"), date)
+                    && Store.same(p.get("praiserCode"), self)).isEmpty()) {
+                return Reply.fail("已点过赞");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("salerCode", saler);
+            row.put("saleDate", date);
+            row.put("praiserCode", self);
+            store.insert("salesRankPraises", "lineId", row);
+            return Reply.ok();
+        });
+    }
+
+    /**
+     * Completes a ranked salesperson (AchievementPart's shop ranking, a row with "code") with what the
+     * ranking screen shows: the staff member's id, head and shop, and the praises of the sales between
+     * begin and end (praiseCnt, and isPraise "Y" when the viewer has praised).
+     */
+    static void ranked(Store store, Map<String, Object> person, String begin, String end, String viewer) {
+        String from = begin == null ? null : begin.substring(0, Math.min(10, begin.length()));
+        String to = end == null ? null : end.substring(0, Math.min(10, end.length()));
+        Map<String, Object> staff = store.find("staff", "prsnlCode", person.get("code"));
+        if (staff != null) {
+            person.put("prsnlId", staff.get("prsnlId"));
+            person.put("headUrl", staff.get("headUrl"));
+            person.put("sysShName", staff.get("sysShName"));
+        }
+        List<Map<String, Object>> praises = store.where("salesRankPraises", p -> Store.same(p.get("salerCode"), person.get("code"))
+                && (from == null || Store.text(p.get("saleDate")).compareTo(from) >= 0)
+                && (to == null || Store.text(p.get("saleDate")).compareTo(to) <= 0));
+        person.put("praiseCnt", String.valueOf(praises.size()));
+        person.put("isPraise", praises.stream().anyMatch(p -> Store.same(p.get("praiserCode"), viewer)) ? "Y" : "N");
     }
 
     /** The replies of the group asked for: the staff member's own (emId) or, without emId, the common and own ones. */

@@ -186,7 +186,7 @@ public class MessageServiceImpl implements IMessageService {
     @Override
     public IActivityRouteTableInitializer getModuleRouter() {
 
-        // Adds no routes. This module's chat route is put by MessageUIImpl.initRouter.
+        // Adds no routes. This module's routes (quick replies, sales ranking) are put by MessageUIImpl.initRouter.
         return new IActivityRouteTableInitializer() {
             @Override
             public void initRouterTable(Map<String, Class<? extends Activity>> map) {

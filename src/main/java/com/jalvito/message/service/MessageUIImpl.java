@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.alibaba.mobileim.YWIMKit;
 import com.jalvito.message.ui.activity.MessageActivity;
+import com.jalvito.message.ui.activity.TopSalesActivity;
 import com.jalvito.servicelib.iui.IMessageUI;
 import com.taobao.openimui.helper.LoginSampleHelper;
 
@@ -18,6 +19,8 @@ public class MessageUIImpl implements IMessageUI {
     public void initRouter(Map<String, Class<? extends Activity>> table) {
         // This key must match the route string opened in P2PTextMessageManager.openChatForMember.
         table.put("activity://im/message", MessageActivity.class);
+        // the salesperson board's ranking (achievement GuideFragment)
+        table.put("activity://salestop", TopSalesActivity.class);
     }
 
     @Override
