@@ -6,6 +6,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -158,6 +159,28 @@ public class AchievementPart implements Part {
                 MessagePart.ranked(store, person, begin, end, call.staffField("prsnlCode"));
             }
             return Reply.page(people, call.intParam("page", 1), call.intParam("limit", 20));
+        });
+        // the weekly report of a salesperson (the week of the date) and the monthly report of a shop
+        // (the month of the date): the period and the one before it
+        server.route(API + "/rpt/weekrpt", call -> {
+            Map<String, Object> staff = store.find("staff", "prsnlCode", call.param("prsnlCode"));
+            LocalDate date = day(call.param("date"));
+            if (staff == null || date == null) {
+                return Reply.fail("参数错误");
+            }
+            LocalDate monday = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+            return Reply.data(Arrays.asList(report(store, staff, null, monday, monday.plusDays(6)),
+                    report(store, staff, null, monday.minusWeeks(1), monday.minusDays(1))));
+        });
+        server.route(API + "/rpt/monthrpt", call -> {
+            Map<String, Object> shop = store.find("shops", "sysShId", call.param("shId"));
+            LocalDate date = day(call.param("date"));
+            if (shop == null || date == null) {
+                return Reply.fail("参数错误");
+            }
+            LocalDate first = date.withDayOfMonth(1);
+            return Reply.data(Arrays.asList(report(store, null, shop, first, first.plusMonths(1).minusDays(1)),
+                    report(store, null, shop, first.minusMonths(1), first.minusDays(1))));
         });
         // the store board of a shop
         server.route(API + "/sale/salemain", call -> {
@@ -1066,6 +1089,55 @@ public class AchievementPart implements Part {
             store.insert("emTargets", null, row);
             return Reply.ok();
         });
+    }
+
+    /**
+     * One period of a report (GuideReportModel): the staff member's sales among the shop's staff, or
+     * the shop's among all shops; each day's sales, the commission of the online orders as the rebate,
+     * the ranking and the place in it.
+     */
+    static Map<String, Object> report(Store store, Map<String, Object> staff, Map<String, Object> shop, LocalDate from, LocalDate to) {
+        boolean week = staff != null;
+        String field = week ? "prsnlCode" : "sysShId";
+        Object code = week ? staff.get("prsnlCode") : shop.get("sysShId");
+        List<Map<String, Object>> rows = between(store, from, to, r -> !week || Store.same(r.get("sysShCode"), staff.get("sysShCode")));
+        List<Map<String, Object>> own = rows.stream().filter(r -> Store.same(r.get(field), code)).collect(Collectors.toList());
+        Map<String, Object> total = sum(own);
+        double amount = ((Number) total.get("amount")).doubleValue();
+        long qty = ((Number) total.get("qty")).longValue(), cnt = ((Number) total.get("cnt")).longValue();
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("rptType", week ? "W" : "M");
+        report.put("count", amount);
+        report.put("qty", qty);
+        report.put("price", String.format("%.2f", cnt == 0 ? 0 : amount / cnt));
+        report.put("cut", cnt == 0 ? 0 : Math.round((double) qty / cnt));
+        String f = from.toString(), t = to.toString();
+        report.put("rebate", store.where("onlineOrders", o -> Store.text(o.get("date")).compareTo(f) >= 0 && Store.text(o.get("date")).compareTo(t) <= 0
+                && (week ? Store.same(o.get("emId"), staff.get("prsnlId")) : Store.same(o.get("sysShId"), code)))
+                .stream().mapToDouble(o -> ((Number) o.get("emVal")).doubleValue()).sum());
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            String text = d.toString();
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("date", text);
+            one.put("amount", sum(own.stream().filter(r -> text.equals(r.get("date"))).collect(Collectors.toList())).get("amount"));
+            days.add(one);
+        }
+        report.put("dto", days);
+        List<Map<String, Object>> ranking = group(rows, field, c -> week ? Store.text(store.find("sales", "prsnlCode", c).get("prsnlName"))
+                : Store.text(store.find("shops", "sysShId", c).get("sysShName")));
+        report.put("rankCnt", 0);
+        for (int i = 0; i < ranking.size(); i++) {
+            Map<String, Object> place = ranking.get(i);
+            place.put("rank", i + 1);
+            place.put(week ? "prsnlCode" : "sysShId", place.get("code"));
+            place.put(week ? "prsnlName" : "sysShName", place.get("name"));
+            if (Store.same(place.get("code"), code)) {
+                report.put("rankCnt", i + 1);
+            }
+        }
+        report.put("list", ranking);
+        return report;
     }
 
     /** The sales rows of the period that pass the test. */

@@ -171,6 +171,9 @@ public class CommodityPart implements Part {
         server.route(API + "/points/findEcoupons", call -> Reply.page(store.where("pointCoupons", r -> ofShop(call, r)
                 && (call.param("status") == null || call.param("status").equals(r.get("status")))), call.intParam("pageNum", 1), call.intParam("pageSize", 20)));
         server.route(API + "/points/pointShopProdD", call -> {
+            if (call.param("prodLineId") == null && call.param("prodId") != null) {
+                return pointDetail(call, call.param("prodId"));
+            }
             Map<String, Object> line = pointRow(call, call.param("prodLineId"));
             if (line == null) {
                 return Reply.fail("商品不存在");
@@ -211,7 +214,8 @@ public class CommodityPart implements Part {
             Map<String, Object> body = json(call.param("saveBody"));
             Map<String, Object> line = body.get("prodLineId") == null ? null : pointRow(call, Store.text(body.get("prodLineId")));
             if (line == null) {
-                Map<String, Object> row = storeRow(call, "storeId", body.get("srcRefKeyId"));
+                Map<String, Object> row = body.get("srcRefKeyId") != null ? storeRow(call, "storeId", body.get("srcRefKeyId"))
+                        : storeRow(call, "productId", body.get("prodId"));
                 if (row == null) {
                     return Reply.fail("商品不存在");
                 }
@@ -234,11 +238,62 @@ public class CommodityPart implements Part {
                 Map<String, Object> sku = new LinkedHashMap<>();
                 sku.put("skuId", whole(number(((Map<?, ?>) o).get("skuId"), 0)));
                 sku.put("qty", whole(number(((Map<?, ?>) o).get("qty"), 0)));
+                for (String price : new String[]{"exchangePoint", "exchangeExtval1"}) {
+                    if (((Map<?, ?>) o).get(price) != null) {
+                        sku.put(price, whole(number(((Map<?, ?>) o).get(price), 0)));
+                    }
+                }
                 skus.add(sku);
             }
             line.put("skus", skus);
             line.put("totalQty", line.get("qty"));
             return Reply.ok();
+        });
+
+        // a coupon of the integral mall: made off the shelf, without points until they are set
+        server.route(API + "/points/creatEcoupon", call -> {
+            Map<String, Object> body = json(call.param("saveBody"));
+            if (body.get("title") == null || Store.text(body.get("title")).trim().isEmpty()) {
+                return Reply.fail("请输入优惠券名称");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sysShId", call.staff.get("sysShId"));
+            row.put("couponName", body.get("title"));
+            row.put("faceValue", whole(number(body.get("minuspric"), 0)));
+            row.put("validMinVal", whole(number(body.get("addpric"), 0)));
+            row.put("startTime", body.get("stime") + " 00:00:00");
+            row.put("endTime", body.get("etime") + " 23:59:59");
+            row.put("qty", whole(number(body.get("limtTtlQty"), 0)));
+            row.put("totalQty", row.get("qty"));
+            row.put("exPoint", whole(number(body.get("exchangePoint"), 0)));
+            row.put("limitnum", whole(number(body.get("limitnum"), 1)));
+            row.put("status", "f");
+            row.put("selectRuleType", body.get("selectRuleType"));
+            row.put("distributorName", call.staffField("sysShName"));
+            row.put("ruleIntro", body.get("instructions"));
+            store.insert("pointCoupons", "ecRuleId", row);
+            row.put("prodLineId", row.get("ecRuleId"));
+            return Reply.ok();
+        });
+        server.route(API + "/points/updateEcoupon", call -> {
+            List<Map<String, Object>> rows = store.where("pointCoupons", r -> ofShop(call, r) && Store.same(r.get("prodLineId"), call.param("prodLineId")));
+            if (rows.isEmpty()) {
+                return Reply.fail("优惠券不存在");
+            }
+            if (call.param("exchangePoint") != null) {
+                rows.get(0).put("exPoint", whole(number(call.param("exchangePoint"), 0)));
+            }
+            if (call.param("validStime") != null) {
+                rows.get(0).put("startTime", call.param("validStime"));
+            }
+            return Reply.ok();
+        });
+        // the shop's commodities by shelf state and keyword (ProductApi.searchProducts)
+        server.route(API + "/product/shopProductList", call -> {
+            String onOrOff = call.param("onOrOff");
+            List<Map<String, Object>> rows = store.where("storeProducts", r -> ofShop(call, r) && matches(r, call.param("kw"))
+                    && (onOrOff == null || onOrOff.equals(r.get("status"))));
+            return Reply.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
 
         // own commodities
@@ -309,6 +364,49 @@ public class CommodityPart implements Part {
             }
             return Reply.obj(System.getProperty("app.baseUrl", "/") + "t/" + link.get("id"));
         });
+    }
+
+    /** A warehouse commodity as the integral mall's detail reads it (CommodityDetailModel), with its line if it has one. */
+    private Object pointDetail(Call call, String prodId) {
+        Map<String, Object> row = storeRow(call, "productId", prodId);
+        if (row == null) {
+            return Reply.fail("商品不存在");
+        }
+        List<Map<String, Object>> lines = store.where("pointProducts", r -> ofShop(call, r) && Store.same(r.get("prodId"), prodId));
+        Map<String, Object> line = lines.isEmpty() ? new LinkedHashMap<>() : lines.get(0);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("prodId", row.get("productId"));
+        bean.put("prodLineId", line.getOrDefault("prodLineId", 0));
+        bean.put("prodName", row.get("productName"));
+        bean.put("productNum", row.get("productNum"));
+        bean.put("productImg", row.get("imageSmall"));
+        bean.put("stdPrice", row.get("stdPrice"));
+        bean.put("deliveryType", row.get("deliveryType"));
+        bean.put("status", line.get("status"));
+        bean.put("exchangePoint", line.get("lowExchangePoint"));
+        bean.put("exchangeExtVal1", line.get("lowExchangeExtVal1"));
+        bean.put("qty", line.get("qty"));
+        bean.put("noSkuStock", row.get("totalStock"));
+        List<Object> skus = new ArrayList<>();
+        for (Object o : (List<?>) copy(row).getOrDefault("skuList", new ArrayList<>())) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> sku = (Map<String, Object>) o;
+            sku.put("qty", 0);
+            for (Object l : (List<?>) line.getOrDefault("skus", new ArrayList<>())) {
+                if (Store.same(((Map<?, ?>) l).get("skuId"), sku.get("skuId"))) {
+                    sku.putAll(copy(cast(l)));
+                }
+            }
+            skus.add(sku);
+        }
+        bean.put("skuList", skus);
+        bean.put("isNoSku", skus.isEmpty());
+        return Reply.obj(bean);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
     }
 
     private Object setMallStatus(Call call, String status) {
