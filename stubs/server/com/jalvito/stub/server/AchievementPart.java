@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -1109,7 +1110,7 @@ public class AchievementPart implements Part {
         report.put("rptType", week ? "W" : "M");
         report.put("count", amount);
         report.put("qty", qty);
-        report.put("price", String.format("%.2f", cnt == 0 ? 0 : amount / cnt));
+        report.put("price", String.format(Locale.ROOT, "%.2f", cnt == 0 ? 0 : amount / cnt));
         report.put("cut", cnt == 0 ? 0 : Math.round((double) qty / cnt));
         String f = from.toString(), t = to.toString();
         report.put("rebate", store.where("onlineOrders", o -> Store.text(o.get("date")).compareTo(f) >= 0 && Store.text(o.get("date")).compareTo(t) <= 0

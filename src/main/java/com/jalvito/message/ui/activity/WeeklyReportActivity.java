@@ -222,8 +222,8 @@ public class WeeklyReportActivity extends BaseActivity {
                     float now = figure(model, tab), then = before == null ? 0 : figure(before, tab);
                     boolean up = now >= then;
                     String change = then == 0 ? "" : String.format("%.1f%%", Math.abs(now - then) * 100 / then);
-                    holder.saleUpResultLayout.setVisibility(before != null && up ? View.VISIBLE : View.GONE);
-                    holder.saleDownResultLayout.setVisibility(before != null && !up ? View.VISIBLE : View.GONE);
+                    holder.saleUpResultLayout.setVisibility(then > 0 && up ? View.VISIBLE : View.GONE);
+                    holder.saleDownResultLayout.setVisibility(then > 0 && !up ? View.VISIBLE : View.GONE);
                     holder.saleUpTypeText.setText("较" + period + "上升");
                     holder.saleUpResultText.setText(change);
                     holder.saleDownTypeText.setText("较" + period + "下降");
