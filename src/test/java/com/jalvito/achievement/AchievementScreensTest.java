@@ -15,9 +15,7 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +46,6 @@ public class AchievementScreensTest {
     @BeforeClass
     public static void server() {
         Device.prepare();
-    }
-
-    /** A new start of the app: the event bus of an earlier test's screens, still registered, is gone with it. */
-    @Before
-    public void newBus() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @After

@@ -12,12 +12,10 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -60,16 +58,9 @@ abstract class MemberTestBase {
         };
     }
 
-    /**
-     * The activities of a test are never destroyed, and EventBus is one for the whole JVM: a fresh
-     * bus keeps them from answering the next test's events.
-     */
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         System.clearProperty("stub.user");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Splash, login with the staff code, the host screen. */

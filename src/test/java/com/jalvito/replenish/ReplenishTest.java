@@ -17,14 +17,12 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -53,10 +51,6 @@ public class ReplenishTest {
         server = BackendStub.start();
         server.reset();
         device = new Device();
-        // the screens that earlier tests left open still listen on the app's event bus: each test gets a new bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Signs in as the seeded store manager, opens the order meetings as the service does and picks the first. */
