@@ -1,6 +1,7 @@
 package com.jalvito.core;
 
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
+import com.jalvito.mystore.activity.ProvinceAdressActivity;
 import com.jalvito.servicelib.common.BaseModule;
 import com.jalvito.servicelib.common.ModuleProxy;
 import com.jalvito.servicelib.iservice.ILoginService;
@@ -43,6 +44,17 @@ public class CoreJoinTest {
         assertEquals("20001", UserInfo.getUserID());
         assertFalse(UserInfo.isFirstLaunch());
         assertFalse(UserInfo.isEmpty());
+    }
+
+    @Test
+    public void aRouteRegisteredAtStartOpensItsActivityWithTheParameters() {
+        Device device = new Device().launch();
+        assertTrue(cn.campusapp.router.Router.a("activity://module/me/mystore/ProvinceAdress/7?area=" + android.net.Uri.encode("华东")));
+        device.settle();
+        assertEquals(ProvinceAdressActivity.class, device.current().getClass());
+        assertEquals(7, device.current().getIntent().getIntExtra("listSearSYSid", 0));
+        assertEquals("华东", device.current().getIntent().getStringExtra("area"));
+        assertFalse(cn.campusapp.router.Router.a("activity://nowhere/at/all"));
     }
 
     @Test
