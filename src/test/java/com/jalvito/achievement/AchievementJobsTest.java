@@ -234,6 +234,15 @@ public class AchievementJobsTest {
         shows(device, "南京西路店", "女");
     }
 
+    @Test
+    public void shopRowOpensTheStoreCheck() {
+        Device device = tab("10001").click("华东区");
+        row(device, "shop_manager_list_above", 0).findViewById(R.id.read_shop_button).performClick();
+        device.settle();
+        assertEquals("AboutStoreActivity", device.current().getClass().getSimpleName());
+        shows(device, "南京西路店");
+    }
+
     // ---- the manager's competition groups (jobs 31-33) ----
 
     @Test
