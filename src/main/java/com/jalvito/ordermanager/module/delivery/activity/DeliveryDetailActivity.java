@@ -4,16 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.order.DeliveryDetailModel;
 import com.jalvito.commondatalib.model.order.WareHouseInfoModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
@@ -24,12 +19,7 @@ import com.jalvito.ordermanager.AppResourceIds;
 import com.jalvito.ordermanager.contract.delivery.DeliveryDetailContract;
 import com.jalvito.ordermanager.delivery.presenter.DeliveryDetailPresenter;
 import com.jalvito.ordermanager.di.component.delivery.DeliveryDetailComponentImpl;
-import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
-import com.jalvito.ordermanager.module.order.adapter.CommonListItemAdapter;
-import com.jalvito.servicelib.iservice.IMyStoreService;
-import com.jalvito.servicelib.module.MyStoreModule;
-import com.jalvito.tools.widget.NoScrollListView;
-import com.jalvito.tools.widget.roundimageview.CircleImageView;
+import com.jalvito.ordermanager.module.DocumentDetailActivity;
 
 import java.util.List;
 
@@ -38,14 +28,9 @@ import javax.inject.Inject;
 /**
  * 发货单详情；待发货的单子先检查本店的退货地址，有地址才去填写发货信息
  */
-public class DeliveryDetailActivity extends BaseActivity implements DeliveryDetailContract.View<ResultModel> {
+public class DeliveryDetailActivity extends DocumentDetailActivity implements DeliveryDetailContract.View<ResultModel> {
     static final int REQUEST_SEND = 1;
 
-    Button includeBackButton;
-    TextView includeTitleTextView;
-    ImageView includeTitleImageview;
-    NoScrollListView lvDeliveryDetail;
-    TextView tvOrderTotalNum;
     TextView tvDeliveryCustomRemark;
     TextView tvDeliveryWay;
     TextView tvDeliveryContact;
@@ -69,18 +54,15 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
     TextView tvDeliveryRemark;
     TextView tvWriteRemark;
     TextView tvDeliveryComfirm;
-    CircleImageView civOrderPic;
-    TextView tvOrderCustmername;
-    TextView tvOrderStatus;
-    FrameLayout fl;
-    ScrollView sc;
 
     @Inject
     DeliveryDetailPresenter mPresenter;
 
-    private String delivId;
     private DeliveryDetailModel delivery;
-    private CommonListItemAdapter adapter;
+
+    public DeliveryDetailActivity() {
+        super("delivId");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,11 +72,12 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
         DeliveryDetailComponentImpl.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         mPresenter.attachView(this);
-        includeTitleTextView.setText("发货单详情");
-        adapter = new CommonListItemAdapter(this);
-        lvDeliveryDetail.setAdapter(adapter);
-        delivId = getIntent().getStringExtra("delivId");
-        mPresenter.loadDeliveryDetail(delivId);
+        initView("发货单详情");
+    }
+
+    @Override
+    protected void load(String id) {
+        mPresenter.loadDeliveryDetail(id);
     }
 
     @Override
@@ -103,36 +86,17 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
         super.onDestroy();
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            mPresenter.loadDeliveryDetail(delivId);
-        }
-    }
-
     void onClick(View v) {
         if (delivery == null) {
             return;
         }
         int id = v.getId();
         if (id == AppResourceIds.IdRes2.tv_write_remark) {
-            startActivityForResult(new Intent(this, OrderRemarkActivity.class)
-                    .putExtra("delivId", delivId)
-                    .putExtra("remark", delivery.remarks)
-                    .putExtra("position", getIntent().getIntExtra("position", -1))
-                    .putExtra("fragmentName", getIntent().getStringExtra("fragmentName")), REQUEST_SEND);
+            writeRemark(delivery.remarks);
         } else if (id == AppResourceIds.IdRes2.tv_delivery_comfirm) {
             mPresenter.loadReturnAddress("" + UserInfo.getUserInfo().sysShId);
         } else if (id == AppResourceIds.IdRes2.civ_order_pic) {
-            IMyStoreService service = new MyStoreModule().getServiceInterface();
-            if (service != null) {
-                if (delivery.distId == UserInfo.getUserInfo().sysShId) {
-                    service.openMyStore(this);
-                } else {
-                    service.openMyStore(this, 21862, delivery.distId);
-                }
-            }
+            openShop(delivery.distId);
         }
     }
 
@@ -142,12 +106,9 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
             return;
         }
         delivery = model;
-        civOrderPic.setImageResource(AppResourceIds.DrawableRes2.icon_default_mendian);
-        tvOrderCustmername.setText(model.distName);
         String status = model.status == 1 ? "待发货" : model.status == 2 ? "已发货" : model.status == 3 ? "已完成" : "";
-        tvOrderStatus.setText(status);
+        showHeader(model.distName, status, model.prodList);
         tvDeliveryStatus.setText(status);
-        adapter.setList(model.prodList);
         tvOrderTotalNum.setText(String.format("共%s件商品，合计￥%.2f", model.ttlPlanQty, model.ttlPlanVal));
         tvDeliveryCustomRemark.setText(TextUtils.isEmpty(model.buyerRemarks) ? "无" : model.buyerRemarks);
         tvDeliveryWay.setText(model.receiverType);
@@ -178,7 +139,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
             onReturnAddressFalse();
             return;
         }
-        startActivityForResult(new Intent(this, FillDeliveryMsgActivity.class).putExtra("delivId", delivId), REQUEST_SEND);
+        startActivityForResult(new Intent(this, FillDeliveryMsgActivity.class).putExtra("delivId", documentId()), REQUEST_SEND);
     }
 
     @Override

@@ -1,20 +1,13 @@
 package com.jalvito.ordermanager.module.refund.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
@@ -22,14 +15,9 @@ import com.jalvito.ordermanager.AppResourceIds;
 import com.jalvito.ordermanager.contract.refund.RefundDetailContract;
 import com.jalvito.ordermanager.data.model.refund.RefundDetailModel;
 import com.jalvito.ordermanager.di.component.refund.DaggerRefundDetailComponent;
-import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
-import com.jalvito.ordermanager.module.order.adapter.CommonListItemAdapter;
+import com.jalvito.ordermanager.module.DocumentDetailActivity;
 import com.jalvito.ordermanager.refund.RefundDetailPresenter;
-import com.jalvito.servicelib.iservice.IMyStoreService;
-import com.jalvito.servicelib.module.MyStoreModule;
 import com.jalvito.tools.util.ToastUtils;
-import com.jalvito.tools.widget.NoScrollListView;
-import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,12 +26,7 @@ import javax.inject.Inject;
 /**
  * 退货单详情；退货中的单子可确认收到退回的商品
  */
-public class RefundDetailActivity extends BaseActivity implements RefundDetailContract.View<ResultModel> {
-    Button includeBackButton;
-    TextView includeTitleTextView;
-    ImageView includeTitleImageview;
-    NoScrollListView lvDeliveryDetail;
-    TextView tvOrderTotalNum;
+public class RefundDetailActivity extends DocumentDetailActivity implements RefundDetailContract.View<ResultModel> {
     TextView tvExpressName;
     TextView tvRefundNumber;
     TextView tvTvRefundAddress;
@@ -58,18 +41,15 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
     TextView tvRefundWriteRemark;
     TextView tvReceiveComfirm;
     LinearLayout llRefundTime;
-    CircleImageView civOrderPic;
-    TextView tvOrderCustmername;
-    TextView tvOrderStatus;
-    FrameLayout fl;
-    ScrollView sc;
 
     @Inject
     RefundDetailPresenter mPresenter;
 
-    private String rejectId;
     private RefundDetailModel refund;
-    private CommonListItemAdapter adapter;
+
+    public RefundDetailActivity() {
+        super("rejectId");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,11 +59,12 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
         DaggerRefundDetailComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
         mPresenter.attachView(this);
-        includeTitleTextView.setText("退货单详情");
-        adapter = new CommonListItemAdapter(this);
-        lvDeliveryDetail.setAdapter(adapter);
-        rejectId = getIntent().getStringExtra("rejectId");
-        mPresenter.loadRefundDetail(rejectId);
+        initView("退货单详情");
+    }
+
+    @Override
+    protected void load(String id) {
+        mPresenter.loadRefundDetail(id);
     }
 
     @Override
@@ -92,36 +73,17 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
         super.onDestroy();
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            mPresenter.loadRefundDetail(rejectId);
-        }
-    }
-
     void onClick(View v) {
         if (refund == null) {
             return;
         }
         int id = v.getId();
         if (id == AppResourceIds.IdRes2.tv_refund_write_remark) {
-            startActivityForResult(new Intent(this, OrderRemarkActivity.class)
-                    .putExtra("rejectId", rejectId)
-                    .putExtra("remark", refund.remarks)
-                    .putExtra("position", getIntent().getIntExtra("position", -1))
-                    .putExtra("fragmentName", getIntent().getStringExtra("fragmentName")), 1);
+            writeRemark(refund.remarks);
         } else if (id == AppResourceIds.IdRes2.tv_receive_comfirm) {
-            mPresenter.receiveRefund(rejectId);
+            mPresenter.receiveRefund(documentId());
         } else if (id == AppResourceIds.IdRes2.civ_order_pic) {
-            IMyStoreService service = new MyStoreModule().getServiceInterface();
-            if (service != null) {
-                if (refund.distId == UserInfo.getUserInfo().sysShId) {
-                    service.openMyStore(this);
-                } else {
-                    service.openMyStore(this, 21862, refund.distId);
-                }
-            }
+            openShop(refund.distId);
         }
     }
 
@@ -131,12 +93,9 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
             return;
         }
         refund = model;
-        civOrderPic.setImageResource(AppResourceIds.DrawableRes2.icon_default_mendian);
-        tvOrderCustmername.setText(model.distName);
         String status = model.status == 1 ? "退货中" : model.status == 3 ? "已退款" : "";
-        tvOrderStatus.setText(status);
+        showHeader(model.distName, status, model.prodList);
         tvRefundStatus.setText(status);
-        adapter.setList(model.prodList);
         double total = model.ttlRcvVal + (TextUtils.isEmpty(model.freight) ? 0 : Double.parseDouble(model.freight));
         tvOrderTotalNum.setText(String.format("共%d件商品，合计￥%.2f", model.ttlRcvQty, total));
         llExpressInfo.setVisibility(TextUtils.isEmpty(model.shippingVenderTpsName) ? View.GONE : View.VISIBLE);
@@ -157,7 +116,7 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
     public void refundReceive() {
         ToastUtils.showToast(this, "已确认收货");
         EventBus.getDefault().post(BaseEvents.CommonEvent.RefundNotify);
-        mPresenter.loadRefundDetail(rejectId);
+        load(documentId());
     }
 
     @Override
