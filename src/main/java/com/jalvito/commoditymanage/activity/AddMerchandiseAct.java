@@ -1,79 +1,32 @@
 package com.jalvito.commoditymanage.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commoditymanage.R;
-import com.jalvito.commoditymanage.adapter.WareHouseAdapter;
 import com.jalvito.commoditymanage.contract.AddMerchandiseContract;
 import com.jalvito.commoditymanage.di.component.DaggerAddMerchandiseComponent;
 import com.jalvito.commoditymanage.presenter.AddMerchandisePresenter;
 import com.jalvito.commondatalib.model.commodity.CommodityCommon;
 import com.jalvito.commondatalib.model.commodity.WareHouseModel;
-import com.jalvito.commonreslib.activity.ScanMemberCodeActivity;
-import com.jalvito.commonreslib.helper.CodeTrimHelper;
-import com.jalvito.commonreslib.image.TitleBarBuilder;
-import com.jalvito.commonreslib.model.ScanResultCallBack;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.tools.helpers.ListenerHelper;
-import com.jalvito.tools.widget.NewLineLayoutView;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 /**
  * 从云仓库添加: the commodities of the cloud library that the store has not taken yet, searchable
  * by name or scanned code; a pick opens the form that adds it to the store's warehouse.
  */
-public class AddMerchandiseAct extends BaseActivity implements View.OnClickListener, AddMerchandiseContract.View<ResultModel> {
+public class AddMerchandiseAct extends CommodityPickActivity implements AddMerchandiseContract.View<ResultModel> {
     public static final String ACTIVITY_NAME = AddMerchandiseAct.class.getSimpleName();
-
-    @BindView(R.id.edit_add_search)
-    EditText edit_add_search;
-    @BindView(R.id.img_add_delete)
-    ImageView img_add_delete;
-    @BindView(R.id.img_add_code)
-    ImageView img_add_code;
-    @BindView(R.id.search_layout)
-    LinearLayout search_layout;
-    @BindView(R.id.member_guids_container_layout)
-    NewLineLayoutView member_guids_container_layout;
-    @BindView(R.id.list_add_result)
-    PullToRefreshListView mListView;
-    @BindView(R.id.text_messge)
-    TextView text_messge;
-    @BindView(R.id.text_messge1)
-    TextView text_messge1;
-    @BindView(R.id.title_right_button)
-    TextView title_right_button;
 
     @Inject
     AddMerchandisePresenter mAddMerchandisePresenter;
-
-    private String mKeyword = "";
-    private WareHouseAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,73 +35,7 @@ public class AddMerchandiseAct extends BaseActivity implements View.OnClickListe
         ButterKnife.bind(this);
         DaggerAddMerchandiseComponent.builder().activityModule(new ActivityModule(this)).applicationComponent(getApplicationComponent()).build().inject(this);
         mAddMerchandisePresenter.attachView(this);
-        TitleBarBuilder.create(this).setTitle("选择商品").setBackButtonClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        text_messge.setText("没有可添加的商品");
-        mAdapter = new WareHouseAdapter(this, ACTIVITY_NAME);
-        final ListView listView = mListView.getRefreshableView();
-        listView.setAdapter(mAdapter);
-        mListView.setMode(PullToRefreshBase.Mode.BOTH);
-        mListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-            @Override
-            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                load(1);
-            }
-
-            @Override
-            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                mListView.onRefreshComplete2();
-            }
-        });
-        mListView.setOnLoadNextPageListener(new PullToRefreshListView.OnLoadNextPageListener() {
-            @Override
-            public void onLoadNextPage() {
-                load(2);
-            }
-        }, 20);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // As in the other lists, the first row is the list's header.
-                int pos = position - 1;
-                if (pos < 0 || pos >= mAdapter.getCount()) return;
-                WareHouseModel model = (WareHouseModel) mAdapter.getItem(pos);
-                Intent intent = new Intent(AddMerchandiseAct.this, CommodityDetailActivity.class);
-                intent.putExtra("purpose", CommodityCommon.PurposeType.ShopWareHouseAdd);
-                intent.putExtra("productId", model.productId + "");
-                intent.putExtra("data_key", model);
-                startActivity(intent);
-            }
-        });
-        edit_add_search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                img_add_delete.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
-            }
-        });
-        edit_add_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (ListenerHelper.isEditorEnter(v, actionId, event)) {
-                    search(edit_add_search.getText().toString().trim());
-                    return true;
-                }
-                return false;
-            }
-        });
-        load(0);
+        initView("没有可添加的商品", ACTIVITY_NAME);
     }
 
     @Override
@@ -157,59 +44,26 @@ public class AddMerchandiseAct extends BaseActivity implements View.OnClickListe
         super.onDestroy();
     }
 
-    private void load(int page) {
+    @Override
+    protected void load(int page) {
         mAddMerchandisePresenter.loadMerchandise(page, mKeyword);
     }
 
-    private void search(String keyword) {
-        mKeyword = keyword;
-        mAdapter.setSearchInputText(keyword);
-        load(0);
-    }
-
     @Override
-    @OnClick({R.id.img_add_delete, R.id.img_add_code})
-    public void onClick(View v) {
-        if (v.getId() == R.id.img_add_delete) {
-            edit_add_search.setText("");
-            search("");
-        } else if (v.getId() == R.id.img_add_code) {
-            closeKeyBoard();
-            ScanMemberCodeActivity.openScan(this, new ScanResultCallBack() {
-                @Override
-                public void onScanResult(BarcodeFormat type, String result, Activity act) {
-                    if (TextUtils.isEmpty(result)) return;
-                    String code = CodeTrimHelper.truncateCode(result);
-                    edit_add_search.setText(code);
-                    search(code);
-                }
-            });
-        }
-    }
-
-    @Override
-    public void dismissLoading() {
-        super.dismissLoading();
-        mListView.onRefreshComplete2();
+    protected void onPick(WareHouseModel model) {
+        Intent intent = new Intent(this, CommodityDetailActivity.class);
+        intent.putExtra("purpose", CommodityCommon.PurposeType.ShopWareHouseAdd);
+        intent.putExtra("productId", model.productId + "");
+        intent.putExtra("data_key", model);
+        startActivity(intent);
     }
 
     @Override
     public void onProducts(List<WareHouseModel> value, int pageCount, int totalCount) {
-        mListView.onRefreshComplete(pageCount >= totalCount);
-        if (pageCount <= 1) {
-            mAdapter.setProducts(value);
-        } else {
-            mAdapter.addProducts(value);
-        }
-        text_messge.setVisibility(mAdapter.getCount() == 0 ? View.VISIBLE : View.GONE);
+        showProducts(value, pageCount <= 1, pageCount >= totalCount);
     }
 
     @Override
     public void showContent(ResultModel model) {
-    }
-
-    @Override
-    public void showEmpty() {
-        text_messge.setVisibility(View.VISIBLE);
     }
 }
