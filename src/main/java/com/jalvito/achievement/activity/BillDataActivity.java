@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +56,7 @@ public class BillDataActivity extends BaseActivity implements HasComponent<BillD
         includeTitleTextView.setText("单据");
         includeTitleImageview.setVisibility(View.GONE);
         staffInfoBean = (StaffInfoBean) getIntent().getSerializableExtra("staffInfoBean");
-        setPages(new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{BillDataFragment.newInstance("D", staffInfoBean),
+        TabPages.show(this, vpContainer, tlDataHeader, new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{BillDataFragment.newInstance("D", staffInfoBean),
                 BillDataFragment.newInstance("Y", staffInfoBean), BillDataFragment.newInstance("W", staffInfoBean),
                 BillDataFragment.newInstance("M", staffInfoBean)});
         int index = java.util.Arrays.asList("D", "Y", "W", "M").indexOf(getIntent().getStringExtra("dtype"));
@@ -75,27 +74,5 @@ public class BillDataActivity extends BaseActivity implements HasComponent<BillD
     /** The count of bills and pieces of the page that loaded last; null shows none. */
     public void setOrderCount(BillDataModel model) {
         tvAbstruct.setText(model == null ? "共0单 0件" : String.format("共%d单 %d件", model.cnt, model.qty));
-    }
-
-    /** The pages with their tab titles; views of pages stay while the activity lives. */
-    private void setPages(final String[] titles, final Fragment[] pages) {
-        vpContainer.setOffscreenPageLimit(pages.length);
-        vpContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        tlDataHeader.setupWithViewPager(vpContainer);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -73,7 +72,7 @@ public class ManagerGroupItemActivity extends BaseActivity implements HasCompone
         groupId = getIntent().getStringExtra("groupId");
         tvGroupName.setText(getIntent().getStringExtra("groupName"));
         tvTitleCompetition.setText("查看门店 >");
-        setPages(new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{ManagerGroupItemFragment.newInstance("D", groupId),
+        TabPages.show(this, vpContainer, tlDataHeader, new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{ManagerGroupItemFragment.newInstance("D", groupId),
                 ManagerGroupItemFragment.newInstance("Y", groupId), ManagerGroupItemFragment.newInstance("W", groupId),
                 ManagerGroupItemFragment.newInstance("M", groupId)});
     }
@@ -106,28 +105,6 @@ public class ManagerGroupItemActivity extends BaseActivity implements HasCompone
     @Override
     public void deleteGroup() {
         finish();
-    }
-
-    /** The pages with their tab titles; views of pages stay while the activity lives. */
-    private void setPages(final String[] titles, final Fragment[] pages) {
-        vpContainer.setOffscreenPageLimit(pages.length);
-        vpContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        tlDataHeader.setupWithViewPager(vpContainer);
     }
 
     @Override

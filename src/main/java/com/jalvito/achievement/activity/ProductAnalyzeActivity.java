@@ -3,7 +3,6 @@ package com.jalvito.achievement.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -55,32 +54,10 @@ public class ProductAnalyzeActivity extends BaseActivity implements HasComponent
             }
         });
         String shopNum = getIntent().getStringExtra("shopNum");
-        setPages(new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{ProductAnalyzeFragment.newInstance("D", shopNum),
+        TabPages.show(this, vpContainer, tlDataHeader, new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{ProductAnalyzeFragment.newInstance("D", shopNum),
                 ProductAnalyzeFragment.newInstance("Y", shopNum), ProductAnalyzeFragment.newInstance("W", shopNum),
                 ProductAnalyzeFragment.newInstance("M", shopNum)});
         int index = java.util.Arrays.asList("D", "Y", "W", "M").indexOf(getIntent().getStringExtra("dataType"));
         vpContainer.setCurrentItem(Math.max(index, 0));
-    }
-
-    /** The pages with their tab titles; views of pages stay while the activity lives. */
-    private void setPages(final String[] titles, final Fragment[] pages) {
-        vpContainer.setOffscreenPageLimit(pages.length);
-        vpContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        tlDataHeader.setupWithViewPager(vpContainer);
     }
 }

@@ -3,7 +3,6 @@ package com.jalvito.achievement.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +56,7 @@ public class SellingRatioActivity extends BaseActivity implements HasComponent<S
         rightButton.setVisibility(View.GONE);
         StaffInfoBean bean = (StaffInfoBean) getIntent().getSerializableExtra("staffInfoBean");
         String dtype = getIntent().getStringExtra("dtype");
-        setPages(new String[]{"回销", "新会员", "老会员"}, new Fragment[]{SellingRatioFragment.newInstance(dtype, 65537, bean),
+        TabPages.show(this, vpContainer, tlDataHeader, new String[]{"回销", "新会员", "老会员"}, new Fragment[]{SellingRatioFragment.newInstance(dtype, 65537, bean),
                 SellingRatioFragment.newInstance(dtype, 65538, bean), SellingRatioFragment.newInstance(dtype, 65539, bean)});
         vpContainer.setCurrentItem(Math.max(0, getIntent().getIntExtra("isFromWhere", 65537) - 65537));
     }
@@ -76,27 +75,5 @@ public class SellingRatioActivity extends BaseActivity implements HasComponent<S
 
     public void setOldMemberCount(OldMemberModel model) {
         tvAbstruct.setText(model == null ? "老会员 0" : String.format("老会员 %s / %s", model.int0, model.bg0));
-    }
-
-    /** The pages with their tab titles; views of pages stay while the activity lives. */
-    private void setPages(final String[] titles, final Fragment[] pages) {
-        vpContainer.setOffscreenPageLimit(pages.length);
-        vpContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        tlDataHeader.setupWithViewPager(vpContainer);
     }
 }

@@ -3,7 +3,6 @@ package com.jalvito.achievement.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -53,32 +52,10 @@ public class StoreCompetitionActivity extends BaseActivity implements HasCompone
             }
         });
         String shId = getIntent().getStringExtra("shopId");
-        setPages(new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{StoreCompetitionFragment.newInstance("D", shId),
+        TabPages.show(this, vpContainer, tlDataHeader, new String[]{"今日", "昨日", "本周", "本月"}, new Fragment[]{StoreCompetitionFragment.newInstance("D", shId),
                 StoreCompetitionFragment.newInstance("Y", shId), StoreCompetitionFragment.newInstance("W", shId),
                 StoreCompetitionFragment.newInstance("M", shId)});
         int index = java.util.Arrays.asList("D", "Y", "W", "M").indexOf(getIntent().getStringExtra("dtype"));
         vpContainer.setCurrentItem(Math.max(index, 0));
-    }
-
-    /** The pages with their tab titles; views of pages stay while the activity lives. */
-    private void setPages(final String[] titles, final Fragment[] pages) {
-        vpContainer.setOffscreenPageLimit(pages.length);
-        vpContainer.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        tlDataHeader.setupWithViewPager(vpContainer);
     }
 }

@@ -1,9 +1,7 @@
 package com.jalvito.achievement.di.component;
 
 import android.app.Activity;
-import android.app.Application;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.fragment.AchievementFragment;
 import com.jalvito.achievement.fragment.AchievementFragmentInjector;
 import com.jalvito.achievement.fragment.GuideAchiveFragment;
@@ -22,13 +20,9 @@ import com.jalvito.achievement.presenter.ManagerMainPresenter;
 import com.jalvito.achievement.presenter.ManagerMainPresenterFactory;
 import com.jalvito.achievement.presenter.NewAchievePresenter;
 import com.jalvito.achievement.presenter.NewAchievePresenterFactory;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -43,15 +37,7 @@ public final class AchievementMainComponentImpl implements AchievementMainCompon
     private final MembersInjector<ManagerAchievementFragment> managerAchievementFragmentInjector;
 
     private AchievementMainComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<AchievementApi> repository = builder.repository();
         activityProvider = ActivityModuleProvideActivityFactory.create(builder.activityModule);
         Provider<AchievementPresenter> achievementPresenter = DataModelPresenterFactory.create(MembersInjectors.<AchievementPresenter>noOp(), repository);
         Provider<NewAchievePresenter> newAchievePresenter = NewAchievePresenterFactory.create(MembersInjectors.<NewAchievePresenter>noOp(), repository);
@@ -104,30 +90,12 @@ public final class AchievementMainComponentImpl implements AchievementMainCompon
         MembersInjectors.<GuideAchiveFragment>noOp().injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<AchievementMainComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public AchievementMainComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected AchievementMainComponent create() {
             return new AchievementMainComponentImpl(this);
         }
     }

@@ -1,20 +1,14 @@
 package com.jalvito.achievement.di.component;
 
 import android.app.Activity;
-import android.app.Application;
 import com.jalvito.achievement.activity.AchiveSpitActivity;
 import com.jalvito.achievement.activity.AchiveSpitActivity_MembersInjector;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.presenter.ShopTargetPresenter;
 import com.jalvito.achievement.presenter.ShopTargetPresenterFactory;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,15 +20,7 @@ public final class AchiveSpitComponentImpl implements AchiveSpitComponent {
     private final MembersInjector<AchiveSpitActivity> achiveSpitActivityInjector;
 
     private AchiveSpitComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<AchievementApi> repository = builder.repository();
         activityProvider = ActivityModuleProvideActivityFactory.create(builder.activityModule);
         Provider<ShopTargetPresenter> shopTargetPresenter = ShopTargetPresenterFactory.create(MembersInjectors.<ShopTargetPresenter>noOp(), repository);
         achiveSpitActivityInjector = AchiveSpitActivity_MembersInjector.create(shopTargetPresenter);
@@ -54,30 +40,12 @@ public final class AchiveSpitComponentImpl implements AchiveSpitComponent {
         achiveSpitActivityInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<AchiveSpitComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public AchiveSpitComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected AchiveSpitComponent create() {
             return new AchiveSpitComponentImpl(this);
         }
     }

@@ -1,18 +1,12 @@
 package com.jalvito.achievement.di.component;
 
-import android.app.Application;
 import com.jalvito.achievement.activity.BillDataSearchActivity;
 import com.jalvito.achievement.activity.BillDataSearchActivity_MembersInjector;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.presenter.BillSearchPresenter;
 import com.jalvito.achievement.presenter.BillSearchPresenterFactory;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,15 +17,7 @@ public final class BillSearchComponentImpl implements BillSearchComponent {
     private final MembersInjector<BillDataSearchActivity> billDataSearchActivityInjector;
 
     private BillSearchComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<AchievementApi> repository = builder.repository();
         Provider<BillSearchPresenter> billSearchPresenter = BillSearchPresenterFactory.create(MembersInjectors.<BillSearchPresenter>noOp(), repository);
         billDataSearchActivityInjector = BillDataSearchActivity_MembersInjector.create(billSearchPresenter);
     }
@@ -45,30 +31,12 @@ public final class BillSearchComponentImpl implements BillSearchComponent {
         billDataSearchActivityInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<BillSearchComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public BillSearchComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected BillSearchComponent create() {
             return new BillSearchComponentImpl(this);
         }
     }

@@ -1,20 +1,14 @@
 package com.jalvito.achievement.di.component;
 
 import android.app.Activity;
-import android.app.Application;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.fragment.ProductAnalyzeFragment;
 import com.jalvito.achievement.fragment.ProductAnalyzeFragment_MembersInjector;
 import com.jalvito.achievement.presenter.ProductAnalyzePresenter;
 import com.jalvito.achievement.presenter.ProductAnalyzePresenter_Factory;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,15 +20,7 @@ public final class ProductAnalyzeComponentImpl implements ProductAnalyzeComponen
     private final MembersInjector<ProductAnalyzeFragment> productAnalyzeFragmentInjector;
 
     private ProductAnalyzeComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<AchievementApi> repository = builder.repository();
         activityProvider = ActivityModuleProvideActivityFactory.create(builder.activityModule);
         Provider<ProductAnalyzePresenter> productAnalyzePresenter = ProductAnalyzePresenter_Factory.create(MembersInjectors.<ProductAnalyzePresenter>noOp(), repository);
         productAnalyzeFragmentInjector = ProductAnalyzeFragment_MembersInjector.create(productAnalyzePresenter);
@@ -54,30 +40,12 @@ public final class ProductAnalyzeComponentImpl implements ProductAnalyzeComponen
         productAnalyzeFragmentInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<ProductAnalyzeComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public ProductAnalyzeComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected ProductAnalyzeComponent create() {
             return new ProductAnalyzeComponentImpl(this);
         }
     }

@@ -4,16 +4,10 @@ import android.app.Application;
 import com.jalvito.achievement.activity.ShowGroupShopActivity;
 import com.jalvito.achievement.activity.ShowGroupShopActivity_MembersInjector;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.presenter.ShowGroupShopPresenter;
 import com.jalvito.achievement.presenter.ShowGroupShopPresenter_Factory;
 import com.jalvito.achievement.presenter.ShowGroupShopPresenter_MembersInjector;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,15 +18,8 @@ public final class ShowGroupShopComponentImpl implements ShowGroupShopComponent 
     private final MembersInjector<ShowGroupShopActivity> showGroupShopActivityInjector;
 
     private ShowGroupShopComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<Application> application = builder.application();
+        Provider<AchievementApi> repository = builder.repository();
         Provider<ShowGroupShopPresenter> showGroupShopPresenter = ShowGroupShopPresenter_Factory.create(ShowGroupShopPresenter_MembersInjector.create(application, repository), repository);
         showGroupShopActivityInjector = ShowGroupShopActivity_MembersInjector.create(showGroupShopPresenter);
     }
@@ -46,30 +33,12 @@ public final class ShowGroupShopComponentImpl implements ShowGroupShopComponent 
         showGroupShopActivityInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<ShowGroupShopComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public ShowGroupShopComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected ShowGroupShopComponent create() {
             return new ShowGroupShopComponentImpl(this);
         }
     }

@@ -2,18 +2,12 @@ package com.jalvito.achievement.di.component;
 
 import android.app.Application;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.fragment.StoreCompetitionFragment;
 import com.jalvito.achievement.fragment.StoreCompetitionFragment_MembersInjector;
 import com.jalvito.achievement.presenter.StoreCompetitionPresenter;
 import com.jalvito.achievement.presenter.StoreCompetitionPresenterFactory;
 import com.jalvito.achievement.presenter.StoreCompetitionPresenterMembersInjector;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,15 +18,8 @@ public final class StoreCompetitionComponentImpl implements StoreCompetitionComp
     private final MembersInjector<StoreCompetitionFragment> storeCompetitionFragmentInjector;
 
     private StoreCompetitionComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<Application> application = builder.application();
+        Provider<AchievementApi> repository = builder.repository();
         Provider<StoreCompetitionPresenter> storeCompetitionPresenter = StoreCompetitionPresenterFactory.create(StoreCompetitionPresenterMembersInjector.create(application, repository), repository);
         storeCompetitionFragmentInjector = StoreCompetitionFragment_MembersInjector.create(storeCompetitionPresenter);
     }
@@ -46,30 +33,12 @@ public final class StoreCompetitionComponentImpl implements StoreCompetitionComp
         storeCompetitionFragmentInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<StoreCompetitionComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public StoreCompetitionComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected StoreCompetitionComponent create() {
             return new StoreCompetitionComponentImpl(this);
         }
     }

@@ -5,16 +5,11 @@ import android.app.Application;
 import com.jalvito.achievement.activity.TodayOfficeActivity;
 import com.jalvito.achievement.activity.TodayOfficeActivity_MembersInjector;
 import com.jalvito.achievement.data.repository.AchievementApi;
-import com.jalvito.achievement.data.repository.AchievementApiFactory;
 import com.jalvito.achievement.presenter.TodayOfficePresenter;
 import com.jalvito.achievement.presenter.TodayOfficePresenterFactory;
-import com.jalvito.di.component.ApplicationComponent;
-import com.jalvito.di.module.ActivityModule;
 import com.jalvito.di.module.ActivityModuleProvideActivityFactory;
 import dagger.MembersInjector;
-import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,15 +21,8 @@ public final class TodayOfficeComponentImpl implements TodayOfficeComponent {
     private final MembersInjector<TodayOfficeActivity> todayOfficeActivityInjector;
 
     private TodayOfficeComponentImpl(Builder builder) {
-        final ApplicationComponent applicationComponent = builder.applicationComponent;
-        Provider<Application> application = new Factory<Application>() {
-            @Override
-            public Application get() {
-                return Preconditions.checkNotNull(applicationComponent.application(),
-                        "Cannot return null from a non-@Nullable component method");
-            }
-        };
-        Provider<AchievementApi> repository = AchievementApiFactory.create(MembersInjectors.<AchievementApi>noOp(), application);
+        Provider<Application> application = builder.application();
+        Provider<AchievementApi> repository = builder.repository();
         activityProvider = ActivityModuleProvideActivityFactory.create(builder.activityModule);
         Provider<TodayOfficePresenter> todayOfficePresenter = TodayOfficePresenterFactory.create(MembersInjectors.<TodayOfficePresenter>noOp(), application);
         todayOfficeActivityInjector = TodayOfficeActivity_MembersInjector.create(todayOfficePresenter);
@@ -54,30 +42,12 @@ public final class TodayOfficeComponentImpl implements TodayOfficeComponent {
         todayOfficeActivityInjector.injectMembers(target);
     }
 
-    public static final class Builder {
-        private ActivityModule activityModule;
-        private ApplicationComponent applicationComponent;
-
+    public static final class Builder extends AchievementComponentBuilder<TodayOfficeComponent> {
         private Builder() {
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
-            this.activityModule = Preconditions.checkNotNull(activityModule);
-            return this;
-        }
-
-        public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
-            return this;
-        }
-
-        public TodayOfficeComponent build() {
-            if (activityModule == null) {
-                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
-            }
-            if (applicationComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
-            }
+        @Override
+        protected TodayOfficeComponent create() {
             return new TodayOfficeComponentImpl(this);
         }
     }
