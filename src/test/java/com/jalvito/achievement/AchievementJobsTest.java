@@ -14,7 +14,6 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +37,6 @@ public class AchievementJobsTest {
     @BeforeClass
     public static void server() {
         Device.prepare();
-    }
-
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
     }
 
     static ListView list(Device device, String id) {

@@ -15,7 +15,6 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class AchievementScreensTest {
     @BeforeClass
     public static void server() {
         Device.prepare();
-    }
-
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
     }
 
     static Store store() {

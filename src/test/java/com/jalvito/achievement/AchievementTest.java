@@ -6,12 +6,9 @@ import com.jalvito.achievement.activity.AchievementActivity;
 import com.jalvito.achievement.activity.GuideAchiveActivity;
 import com.jalvito.achievement.activity.StaffsAchiveActivity;
 import com.jalvito.achievement.activity.StoreAchievementActivity;
-import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,22 +30,10 @@ public class AchievementTest {
         Device.prepare();
     }
 
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
-    }
-
     /** Signs in the seeded staff member with this code and opens the achievement tab. */
     static Device tab(String code) {
-        System.setProperty("stub.user", code);
         BackendStub.start().reset();
-        UserInfo.saveFirstLaunch(false);
-        UserInfo.saveToken(null);
-        Device device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", code).type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
-        return later(device.click("rb_main_achievement"));
+        return later(new Device().signIn(code).click("rb_main_achievement"));
     }
 
     /** Lets the boards' delayed loads (100 ms) run. */

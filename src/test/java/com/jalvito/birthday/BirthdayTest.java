@@ -57,7 +57,7 @@ public class BirthdayTest {
     }
 
     private void openHome() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         Screen.tap(device, "生日礼");
         assertEquals(BirthdayHome2Activity.class, device.current().getClass());
     }
@@ -194,7 +194,7 @@ public class BirthdayTest {
 
     @Test
     public void meScanVerifiesAGiftOnce() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_sao").scan("GF100003");
         assertEquals(VerificationActivity.class, device.current().getClass());
         assertTrue(device.text().contains("张敏") && device.text().contains("生日100元券"));
@@ -205,7 +205,7 @@ public class BirthdayTest {
 
     @Test
     public void standAloneLauncherOpensTheHome() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), BirthdayMainActivity.class)).click("btn_order");
         assertEquals(BirthdayHome2Activity.class, device.current().getClass());
         assertFalse(device.text().isEmpty());

@@ -1,34 +1,28 @@
 package com.jalvito.challenge;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.challenge.wxapi.WXEntryActivity;
 import com.jalvito.challenge.wxapi.WXPayEntryActivity;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.activity.BaseWebviewActivity;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
-import com.jalvito.userprivslib.helper.UserPrivsHelper;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The me page's 扫一扫: what the scan screen hands back is looked up and routed (member, commodity in
@@ -52,21 +46,6 @@ public class MeScanTest {
         device = new Device();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    private void signIn(String user) {
-        UserPrivsHelper.clearPrivileges();
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-        device.click("rb_main_me");
-    }
-
     /** Taps 扫一扫 and hands the code back as the scan screen (the online POS part's) would, in this format. */
     private void scan(String code) {
         while (!device.current().getClass().getSimpleName().equals("MainActivity")) {
@@ -81,21 +60,21 @@ public class MeScanTest {
 
     @Test
     public void commodityInTheStoreOpensItsDetail() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         scan("SKU10011");
         assertEquals(CommodityDetailActivity.class, device.current().getClass());
     }
 
     @Test
     public void commodityNotInTheStoreOpensTheScanDetail() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         scan("SKU30011");
         assertEquals(CommodityScanDetailAct.class, device.current().getClass());
     }
 
     @Test
     public void memberCodeLooksTheMemberUp() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         int before = requests("/cs/app/query");
         scan("CS0001");
         assertEquals(before + 1, requests("/cs/app/query"));
@@ -105,7 +84,7 @@ public class MeScanTest {
     /** A store manager verifies a pick-up order; the purchase is reported as the guide's task. */
     @Test
     public void storeManagerVerifiesAnOrder() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         int tasks = requests("/task/tasking");
         scan("E100000105123456");
         assertEquals("7", Store.text(server.store().find("orders", "eoMainNum", "E100000105").get("status")));
@@ -115,7 +94,7 @@ public class MeScanTest {
     /** Order verification is the store manager's: a guide's scan of the same code verifies nothing. */
     @Test
     public void guideCannotVerifyAnOrder() {
-        signIn("30001");
+        device.signIn("30001").click("rb_main_me");
         int before = requests("/order/checkeo/finish");
         scan("E100000105123456");
         assertEquals("4", Store.text(server.store().find("orders", "eoMainNum", "E100000105").get("status")));
@@ -125,7 +104,7 @@ public class MeScanTest {
     /** A gift code verifies once; the second scan is refused. */
     @Test
     public void giftAndLuckyCodesVerifyOnce() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         int before = requests("/act/presentcontrol");
         scan("GIFT10001");
         assertEquals("y", server.store().find("gifts", "code", "GIFT10001").get("status"));
@@ -137,7 +116,7 @@ public class MeScanTest {
 
     @Test
     public void qrLinkOpensAsAWebPage() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         scan("https://m.shop.example/page");
         assertEquals(BaseWebviewActivity.class, device.current().getClass());
     }
@@ -145,7 +124,7 @@ public class MeScanTest {
     /** WeChat's pay answer: its toast by the code, then the screen closes. */
     @Test
     public void weChatPayResultShowsAndCloses() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), WXPayEntryActivity.class)
                 .putExtra(WXAPIFactory.EXTRA_COMMAND, 5).putExtra(WXAPIFactory.EXTRA_ERR_CODE, 1));
         assertEquals(WXPayEntryActivity.ERROR_PAY, device.toast());
@@ -155,7 +134,7 @@ public class MeScanTest {
     /** WeChat showing the app's message: its extra info as a toast. */
     @Test
     public void weChatMessageShowsItsInfo() {
-        signIn("20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), WXEntryActivity.class).putExtra("wx_request", "show").putExtra("wx_ext_info", "来自微信"));
         assertEquals("来自微信", device.toast());
     }

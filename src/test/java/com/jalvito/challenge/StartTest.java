@@ -54,15 +54,6 @@ public class StartTest {
         device.settle();
     }
 
-    /** Launches an installed app (guide already seen) and signs in as the seeded store manager. */
-    private void signIn() {
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        passSplash();
-        assertEquals(LoginActivity.class, device.current().getClass());
-        device.type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-    }
-
     private long requests(String path) {
         return Collections.frequency(server.paths(), path);
     }
@@ -80,7 +71,7 @@ public class StartTest {
 
     @Test
     public void signInShowsTabsAndMePage() {
-        signIn();
+        device.signIn("20001");
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(MainActivity.isMainCreate);
         assertNotNull(device.find("rb_main_message"));
@@ -96,7 +87,7 @@ public class StartTest {
 
     @Test
     public void signedInStartGoesStraightToMain() {
-        signIn();
+        device.signIn("20001");
         // the app is started again: the token is stored, the user (kept in memory only) is fetched anew
         UserInfo.setUserInfo(null);
         Device again = new Device().launch();
@@ -107,7 +98,7 @@ public class StartTest {
 
     @Test
     public void mePageSignInCountsTodaysTask() {
-        signIn();
+        device.signIn("20001");
         device.click("rb_main_me").click("iv_mefragment_tasksign");
         device.back(); // closes the sign-in reward dialog (person info)
         assertEquals("今日任务1/11", device.find("tv_mefragment_todaytask", android.widget.TextView.class).getText().toString());
@@ -140,7 +131,7 @@ public class StartTest {
 
     @Test
     public void logoutAnswerReturnsToLogin() {
-        signIn();
+        device.signIn("20001");
         assertEquals(MainActivity.class, device.current().getClass());
         server.reset(); // the server forgets the session: every request now gets the logout answer
         device.click("rb_main_me");
@@ -175,7 +166,7 @@ public class StartTest {
 
     @Test
     public void meMenuOpensModuleRoutes() {
-        signIn();
+        device.signIn("20001");
         device.click("rb_main_me");
         String[][] items = {
                 {"钱包", "com.jalvito.wallet.activity.MyWalletActivity"},

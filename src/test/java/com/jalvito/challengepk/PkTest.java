@@ -1,7 +1,6 @@
 package com.jalvito.challengepk;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,23 +11,19 @@ import com.jalvito.challengepk.module.activity.CashPkActivity;
 import com.jalvito.challengepk.module.activity.ChallengeDetailActivity;
 import com.jalvito.challengepk.module.activity.ColleaguePkActivity;
 import com.jalvito.challengepk.module.activity.PayPasswordActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.servicelib.module.ChallengePKModule;
 import com.jalvito.servicelib.module.LoginModule;
-import com.jalvito.userprivslib.helper.UserPrivsHelper;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import cn.campusapp.router.Router;
@@ -37,7 +32,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Colleague PKs from the me page's 挑战: the list, starting each kind of PK against a colleague, the
@@ -60,22 +54,8 @@ public class PkTest {
         device = new Device();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    private void signIn(String user) {
-        UserPrivsHelper.clearPrivileges();
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-    }
-
     private void openPkList(String user) {
-        signIn(user);
+        device.signIn(user);
         device.click("rb_main_me");
         tap("挑战");
         assertEquals(ColleaguePkActivity.class, device.current().getClass());
@@ -116,7 +96,7 @@ public class PkTest {
     /** The challenged colleague opens the PK from its chat card, accepts it and comments; a comment of one's own can go. */
     @Test
     public void detailFromChatAcceptAndComments() {
-        signIn("30002");
+        device.signIn("30002");
         new ChallengePKModule().getServiceInterface().openChallengeDetailActivity(device.current(), false, true, "2");
         device.settle();
         assertEquals(ChallengeDetailActivity.class, device.current().getClass());
@@ -151,7 +131,7 @@ public class PkTest {
         assertEquals("wait", pk.get("progress"));
         new LoginModule().getServiceInterface().logout(device.app());
         device = new Device();
-        signIn("30002");
+        device.signIn("30002");
         new ChallengePKModule().getServiceInterface().openChallengeDetailActivity(device.current(), false, true, Store.text(pk.get("pkid")));
         device.settle().click("btn_reward");
         assertEquals("已应战", device.toast());
@@ -240,7 +220,7 @@ public class PkTest {
 
     @Test
     public void launcherOpensThePkList() {
-        signIn("20001");
+        device.signIn("20001");
         device.launch(new Intent(device.app(), ChallengepkMainActivity.class));
         device.click("button1");
         assertEquals(ColleaguePkActivity.class, device.current().getClass());

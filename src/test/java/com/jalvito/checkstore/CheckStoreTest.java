@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -28,13 +27,11 @@ import com.jalvito.checkstore.activity.CheckStoreHistoryDetialActivity;
 import com.jalvito.checkstore.activity.NewReportActivity;
 import com.jalvito.checkstore.activity.UpLoadHistoryActivity;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.servicelib.iservice.ICheckStoreService;
 import com.jalvito.servicelib.module.CheckStoreModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,7 +42,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -73,20 +69,6 @@ public class CheckStoreTest {
         server = BackendStub.start();
         server.reset();
         device = new Device();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    /** Launches the installed app and signs in as the seeded staff member. */
-    private void signIn(String user) {
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
     }
 
     /** Taps a button of the patrol chat's bar (opened from the me page's 巡店报告), as the program opens the patrol screens. */
@@ -149,7 +131,7 @@ public class CheckStoreTest {
 
     @Test
     public void aboutStoreShowsReportsAndCameras() {
-        signIn("20001");
+        device.signIn("20001");
         bar("巡店关于");
         assertEquals(AboutStoreActivity.class, device.current().getClass());
         String text = device.text();
@@ -172,7 +154,7 @@ public class CheckStoreTest {
 
     @Test
     public void myStoresSearchOpensTheStore() {
-        signIn("10002");
+        device.signIn("10002");
         bar("巡店关于");
         assertTrue(device.text().contains("南京西路店(01001)") && device.text().contains("淮海中路店(01002)"));
         assertFalse(device.text().contains("天河路店"));
@@ -186,7 +168,7 @@ public class CheckStoreTest {
 
     @Test
     public void reportDetailTakesCommentsAndPraise() {
-        signIn("20001");
+        device.signIn("20001");
         bar("巡店关于");
         tapRow("南京西路店的巡店报告(2017年06月12日巡)");
         assertEquals(CheckStoreHistoryDetialActivity.class, device.current().getClass());
@@ -210,7 +192,7 @@ public class CheckStoreTest {
 
     @Test
     public void chatLinkOpensReportDetail() {
-        signIn("20001");
+        device.signIn("20001");
         cn.campusapp.router.Router.a("activity://Report/Detail?patrolId=502");
         device.settle();
         assertEquals(CheckStoreHistoryDetialActivity.class, device.current().getClass());
@@ -257,7 +239,7 @@ public class CheckStoreTest {
 
     @Test
     public void newReportIsSavedAndUploaded() throws IOException {
-        signIn("20001");
+        device.signIn("20001");
         fillReport();
         device.click("btn_create_report");
         assertFalse(device.current() instanceof NewReportActivity);
@@ -274,7 +256,7 @@ public class CheckStoreTest {
 
     @Test
     public void reportSavedOfflineStaysLocalThenUploads() throws IOException {
-        signIn("20001");
+        device.signIn("20001");
         fillReport();
         ConnectivityManager connectivity = (ConnectivityManager) device.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -305,7 +287,7 @@ public class CheckStoreTest {
             row.put("create_TIME", "2017-05-" + (10 + i) + " 08:00:00");
             server.store().insert("patrols", "patrol_ID", row);
         }
-        signIn("20001");
+        device.signIn("20001");
         int before = java.util.Collections.frequency(server.paths(), "/oto-api/oto/syt/patrol/querypatrol");
         bar("上传历史");
         ListView list = device.find("activity_upload_history_pull_refresh_list", PullToRefreshListView.class).getRefreshableView();
@@ -326,7 +308,7 @@ public class CheckStoreTest {
             row.put("patrol_ID", 600 + i);
             server.store().insert("patrols", "patrol_ID", row);
         }
-        signIn("30001");
+        device.signIn("30001");
         bar("巡店关于");
         ListView list = device.find("pull_about_store_list", PullToRefreshListView.class).getRefreshableView();
         assertTrue(until(() -> list.getAdapter().getCount() == 20 + list.getHeaderViewsCount()));
@@ -338,7 +320,7 @@ public class CheckStoreTest {
 
     @Test
     public void snapshotsOfTheStoreOpenInThePager() {
-        signIn("20001");
+        device.signIn("20001");
         bar("巡店关于");
         device.click("tv_about_head_timer");
         assertEquals(TimerScreenActivity.class, device.current().getClass());
@@ -355,7 +337,7 @@ public class CheckStoreTest {
 
     @Test
     public void photoIsMarkedWithAProblemPhrase() throws IOException {
-        signIn("20001");
+        device.signIn("20001");
         File photo = new File(device.app().getCacheDir(), "shelf.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -388,7 +370,7 @@ public class CheckStoreTest {
 
     @Test
     public void newReportChecksItsFieldsInOrder() {
-        signIn("20001");
+        device.signIn("20001");
         bar("新报告");
         device.click("btn_create_report");
         assertEquals("请选择门店", device.toast());
@@ -413,7 +395,7 @@ public class CheckStoreTest {
 
     @Test
     public void allStoresOpenTheirPage() {
-        signIn("10002");
+        device.signIn("10002");
         device.current().startActivity(new Intent(device.current(), CheckStoreAllActivity.class));
         device.settle();
         assertTrue(until(() -> device.text().contains("南京西路店(01001)") && device.text().contains("淮海中路店(01002)")));
@@ -424,7 +406,7 @@ public class CheckStoreTest {
 
     @Test
     public void staffArePickedToSendTo() {
-        signIn("20001");
+        device.signIn("20001");
         Activity main = device.current();
         main.startActivityForResult(new Intent(main, SendEmActivity.class), 1);
         device.settle();
@@ -442,7 +424,7 @@ public class CheckStoreTest {
 
     @Test
     public void liveViewShowsAPlaceholderFrame() {
-        signIn("20001");
+        device.signIn("20001");
         com.jalvito.checkstore.data.model.ShipinDeviceModel camera = new com.jalvito.checkstore.data.model.ShipinDeviceModel();
         camera.devName = "仓库";
         camera.status = 0;

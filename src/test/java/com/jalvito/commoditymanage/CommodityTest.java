@@ -3,7 +3,6 @@ package com.jalvito.commoditymanage;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -12,9 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
@@ -31,7 +28,6 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,11 +68,6 @@ public class CommodityTest {
         device = new Device();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
     /** Signs in as the seeded store manager and opens the me page's menu entry. */
     private void openFromMe(String entry) {
         openFromMe("20001", entry);
@@ -85,17 +75,9 @@ public class CommodityTest {
 
     /** Signs in as this seeded staff member and opens the me page's menu entry. */
     private void openFromMe(String user, String entry) {
-        signIn(user);
+        device.signIn(user);
         device.click("rb_main_me");
         tap(entry);
-    }
-
-    private void signIn(String user) {
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
     }
 
     /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
@@ -283,7 +265,7 @@ public class CommodityTest {
 
     @Test
     public void scannedCommodityNotInStoreIsPreviewed() {
-        signIn("20001");
+        device.signIn("20001");
         // the me page's scan reads the code of a commodity the shop has not added
         device.click("rb_main_me").click("fragment_me_new_sao").scan("SKU30021");
         assertEquals(CommodityScanDetailAct.class, device.current().getClass());

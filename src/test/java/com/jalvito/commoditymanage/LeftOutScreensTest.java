@@ -1,11 +1,9 @@
 package com.jalvito.commoditymanage;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commoditymanage.activity.AddCouponIntegralActivity;
 import com.jalvito.commoditymanage.activity.ChooseCommActivity;
 import com.jalvito.commoditymanage.activity.CommitCommodityIntegralActivity;
@@ -17,20 +15,17 @@ import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The commodity screens that nothing opens, each started with the intent its code reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,17 +41,7 @@ public class LeftOutScreensTest {
     @Before
     public void signIn() {
         BackendStub.start().reset();
-        device = new Device();
-        System.setProperty("stub.user", "20001");
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-    }
-
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
+        device = new Device().signIn("20001");
     }
 
     private Device open(Intent intent) {

@@ -6,13 +6,11 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commondatalib.model.sendhelper.SelectedScreenModel;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.sendtomember.dialog.SelectedMemberDialog;
 import com.jalvito.commonreslib.sendtomember.dialog.SelectedScreenDialog;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,19 +45,6 @@ public class SendToMembersTest {
     public void setUp() {
         BackendStub.start().reset();
         device = new Device();
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    private void signIn(String user) {
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        passTime(3500);
-        device.type("et_phone", user).type("et_password", "123456").click("btn_login");
     }
 
     /** Lets time pass on the app's clock (the panel asks for its tag groups 100 and 200 ms after it opens). */
@@ -120,7 +105,7 @@ public class SendToMembersTest {
 
     @Test
     public void filterReachesTheServer() {
-        signIn("20001");
+        device.signIn("20001");
         openFilter();
         // the store manager's panel lists the shop's guides and both tag groups
         assertTrue(device.text().contains("刘导购"));
@@ -132,7 +117,7 @@ public class SendToMembersTest {
 
     @Test
     public void listPagesAndSelectsAll() {
-        signIn("20001");
+        device.signIn("20001");
         openFilter();
         device.click("tv_selectedscreen_dibu_ok");
         assertEquals(20, shownNames().size());
@@ -147,7 +132,7 @@ public class SendToMembersTest {
 
     @Test
     public void guideSeesOnlyOwnMembers() {
-        signIn("30001");
+        device.signIn("30001");
         openFilter();
         // the guide item is hidden for a guide
         assertFalse(device.text().contains("专属导购"));
@@ -160,7 +145,7 @@ public class SendToMembersTest {
 
     @Test
     public void pickedDateWithNoMembersShowsEmpty() {
-        signIn("20001");
+        device.signIn("20001");
         openFilter();
         // the consumption date from the picker: today, when no member bought anything
         device.click("bt_xiaofeids_starttime").click("tv_finish");

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -78,16 +77,6 @@ public class SharedScreensTest {
         device = new Device();
     }
 
-    /** Signs in as the seeded store manager and returns the host screen. */
-    private Activity signIn() {
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
-        return device.current();
-    }
-
     @Test
     public void versionCheckOnOutOfDateReply() {
         ChallengeApplication app = (ChallengeApplication) device.app();
@@ -110,7 +99,7 @@ public class SharedScreensTest {
 
     @Test
     public void signInCachesPayPasswordAndLogReachesServer() {
-        signIn();
+        device.signIn("20001");
         assertTrue(PayPasswordHelper.hasPayPassword());
         assertEquals("246810", UserInfo.getUserInfo().payPassword);
         IpReportHelper.reportIpAddress("发送优惠券");
@@ -122,7 +111,7 @@ public class SharedScreensTest {
 
     @Test
     public void photoPreviewPagesAndDeletes() {
-        Activity host = signIn();
+        Activity host = device.signIn("20001").current();
         PhotoPreviewUtil.startPhotoPreview(host, 1, Arrays.asList("http://img/a.png", "http://img/b.png", "http://img/c.png"), 4112);
         device.settle();
         Activity preview = device.current();
@@ -135,7 +124,7 @@ public class SharedScreensTest {
 
     @Test
     public void scanHandsTheCodeBack() {
-        Activity host = signIn();
+        Activity host = device.signIn("20001").current();
         // opened for a result, as the search screens open it
         host.startActivityForResult(new Intent(host, ScanMemberCodeActivity.class), 0x1111);
         device.settle();
@@ -198,7 +187,7 @@ public class SharedScreensTest {
 
     @Test
     public void dialogsAnswerTheirCallers() {
-        Activity host = signIn();
+        Activity host = device.signIn("20001").current();
         final int[] picked = {-1, -1};
         CreateCancelEnsureDialog.createCancelEnsureDialog(host, "删除商品", "确定删除该商品吗?", "取消", "删除",
                 new CreateCancelEnsureDialog.DialogOnItemClickListener() {

@@ -58,7 +58,7 @@ public class CouponPickTest {
         server = BackendStub.start();
         server.reset();
         device = new Device();
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
     }
 
     /** The IM stand-in keeps its conversations for the process: the coupon card sent here goes with the test. */

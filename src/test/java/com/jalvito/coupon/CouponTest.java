@@ -69,7 +69,7 @@ public class CouponTest {
     }
 
     private void openCoupons(String user) {
-        Screen.signIn(device, user);
+        device.signIn(user).click("rb_main_me");
         Screen.tap(device, "优惠券");
         assertEquals(CouponActivity.class, device.current().getClass());
     }
@@ -274,7 +274,7 @@ public class CouponTest {
 
     @Test
     public void standAloneLauncherOpensTheCoupons() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), CouponMainActivity.class));
         device.click("btn_order");
         assertEquals(CouponActivity.class, device.current().getClass());

@@ -1,14 +1,12 @@
 package com.jalvito.marketingactivity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.marketingactivity.activity.ChangeHuoDongPicActivity;
 import com.jalvito.marketingactivity.activity.DataProfilingActivity;
 import com.jalvito.marketingactivity.activity.HuoDongDetailActivity;
@@ -22,9 +20,7 @@ import com.jalvito.marketingactivity.entrance.ActMainActivity;
 import com.jalvito.servicelib.module.HuodongModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
-import com.jalvito.userprivslib.helper.UserPrivsHelper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,22 +58,8 @@ public class HuodongTest {
         device = new Device();
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    private void signIn(String user) {
-        UserPrivsHelper.clearPrivileges();
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-    }
-
     private void openHome(String user) {
-        signIn(user);
+        device.signIn(user);
         device.click("rb_main_me");
         View entry = device.find("活动");
         while (!entry.isClickable()) entry = (View) entry.getParent();
@@ -181,7 +162,7 @@ public class HuodongTest {
     /** From a member's chat: an activity is picked in its detail and goes to the member. */
     @Test
     public void pickAnActivityForAMember() {
-        signIn("20001");
+        device.signIn("20001");
         new HuodongModule().getServiceInterface().selectHuodong(MEMBER, device.current(), null);
         device.settle();
         assertEquals(HuodongHomeActivity.class, device.current().getClass());
@@ -196,7 +177,7 @@ public class HuodongTest {
 
     @Test
     public void activityPicturesPageByPage() {
-        signIn("20001");
+        device.signIn("20001");
         device.launch(new Intent(device.app(), ChangeHuoDongPicActivity.class));
         RecyclerView pictures = (RecyclerView) device.find("rv_data");
         assertEquals(21, pictures.getAdapter().getItemCount());
@@ -207,7 +188,7 @@ public class HuodongTest {
 
     @Test
     public void chatCardIconAndLauncher() {
-        signIn("20001");
+        device.signIn("20001");
         String icon = new HuodongModule().getServiceInterface().getIconPathWidthType(device.app(), "VT");
         assertTrue(icon.endsWith("icon_toupiao.png"));
         assertTrue(new File(icon).length() > 0);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class ContactTest extends MemberTestBase {
 
     private void openPlans() {
-        signIn("20001");
+        device.signIn("20001");
         device.click("rb_main_me");
         tap("触达名单");
         assertEquals(ContactListActivity.class, device.current().getClass());

@@ -129,7 +129,7 @@ public class MemberDetailTest extends MemberTestBase {
     /** Nothing in the program opens the purchases page: it is started with the member it reads. */
     @Test
     public void purchasesOfTheMember() {
-        signIn("20001");
+        device.signIn("20001");
         MemberModel member = new MemberModel();
         member.csId = 1;
         device.launch(new Intent(device.app(), MemberProductionsActivity.class).putExtra("MEMBER_KEY", JsonUtils.parserObjectToGson(member)));

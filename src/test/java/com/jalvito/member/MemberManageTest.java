@@ -37,7 +37,7 @@ public class MemberManageTest extends MemberTestBase {
 
     @Test
     public void addedMemberIsFoundBySearch() {
-        signIn("20001");
+        device.signIn("20001");
         Router.a("activity://member/addmember");
         device.settle();
         assertEquals(AddMemberActivity.class, device.current().getClass());
@@ -105,7 +105,7 @@ public class MemberManageTest extends MemberTestBase {
 
     @Test
     public void routesAndModuleServiceOpenTheMemberPages() {
-        signIn("20001");
+        device.signIn("20001");
         Router.a("activity://member/searchmembers");
         device.settle();
         assertEquals(SearchMembersActivity.class, device.current().getClass());
@@ -119,7 +119,7 @@ public class MemberManageTest extends MemberTestBase {
 
     @Test
     public void standAloneLauncherShowsTheMemberTab() {
-        signIn("30002");
+        device.signIn("30002");
         device.launch(new Intent(device.app(), MemberMainActivity.class));
         pause(200);
         assertEquals(MemberMainActivity.class, device.current().getClass());

@@ -28,7 +28,7 @@ public class MemberRulesTest extends MemberTestBase {
 
     @Test
     public void guidesHaveNoContactPlans() {
-        signIn("30001");
+        device.signIn("30001");
         device.click("rb_main_me");
         assertTrue(device.text().contains("群发助手"));
         assertNull(device.find("触达名单"));
@@ -36,7 +36,7 @@ public class MemberRulesTest extends MemberTestBase {
 
     @Test
     public void unknownMemberIsRefusedByTheServer() {
-        signIn("20001");
+        device.signIn("20001");
         new MemberModule().getServiceInterface().openMemberDetail(device.current(), 999);
         device.settle();
         assertEquals(MemberDetailActivity.class, device.current().getClass());

@@ -6,23 +6,19 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.time.Duration;
 import java.util.Map;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Signs a seeded staff member in through the program's start, as the member part's tests begin. */
+/** What the member part's tests begin with: a device signed in through the program's start, and its lists. */
 abstract class MemberTestBase {
     protected Device device;
     protected BackendStub server;
@@ -58,25 +54,9 @@ abstract class MemberTestBase {
         };
     }
 
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.user");
-    }
-
-    /** Splash, login with the staff code, the host screen. */
-    protected void signIn(String user) {
-        System.setProperty("stub.user", user);
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        pause(3500);
-        device.type("et_phone", user).type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
-    }
-
     /** Signs in and opens the member tab (its loads are posted 50 and 100 ms later). */
     protected void openTab(String user) {
-        signIn(user);
-        device.click("rb_main_member");
+        device.signIn(user).click("rb_main_member");
         pause(200);
     }
 

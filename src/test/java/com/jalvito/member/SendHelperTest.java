@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 public class SendHelperTest extends MemberTestBase {
 
     private void openSendHelper() {
-        signIn("20001");
+        device.signIn("20001");
         device.click("rb_main_me");
         tap("群发助手");
         assertEquals(SendMessageActivity.class, device.current().getClass());

@@ -32,7 +32,7 @@ public class SendToMembersTest extends MemberTestBase {
 
     /** As the coupon pages would: the route with the coupon and its kind. */
     private void openWithCoupon(int ecRuleId, int ttlQty, int sendQty) {
-        signIn("20002");
+        device.signIn("20002");
         CouponModel coupon = JsonUtils.parserGsonToObject(String.format("{\"ecRuleId\":%d,\"ttlQty\":%d,\"sendQty\":%d}", ecRuleId, ttlQty, sendQty), CouponModel.class);
         Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
         device.settle();
@@ -88,7 +88,7 @@ public class SendToMembersTest extends MemberTestBase {
     /** The marketing activity list asks the member service to pick members, handing in its ShareService. */
     @Test
     public void activityGoesThroughTheCallersShareService() {
-        signIn("20002");
+        device.signIn("20002");
         List<String> sentTo = new ArrayList<>();
         new MemberModule().getServiceInterface().selectMember(device.current(), "activity 7", Enums.SentType.SentTypeActivity, true, 0,
                 new ShareService() {

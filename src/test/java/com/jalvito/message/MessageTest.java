@@ -1,6 +1,5 @@
 package com.jalvito.message;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.mobileim.YWAPI;
@@ -10,8 +9,6 @@ import com.alibaba.mobileim.conversation.YWMessageChannel;
 import com.alibaba.mobileim.conversation.IMServer;
 import com.alibaba.mobileim.conversation.YWConversation;
 import com.alibaba.mobileim.ui.WxChattingActvity;
-import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
 import com.jalvito.servicelib.iservice.IMessageService;
 import com.jalvito.servicelib.module.MessageModule;
@@ -25,13 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Messages and chat: the IM sign-in with the app's, the conversation tab, a chat with a member
@@ -56,12 +51,7 @@ public class MessageTest {
         server.reset();
         IMServer.clear();
         WXConversationConfig.mapWXConversationConfig.clear();
-        device = new Device();
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
+        device = new Device().signIn("20001");
     }
 
     private IMessageService messages() {

@@ -13,13 +13,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.achievement.activity.GuideActivity;
 import com.jalvito.challengepk.module.activity.CashPkActivity;
 import com.jalvito.commondatalib.model.achievement.AchievementModel;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.message.ui.activity.TopSalesActivity;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,18 +48,9 @@ public class TopSalesTest {
         Device.prepare();
     }
 
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
-    }
-
     private static Device signedIn() {
-        System.setProperty("stub.user", "30001");
         BackendStub.start().reset();
-        UserInfo.saveFirstLaunch(false);
-        Device device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        return device.settle().type("et_phone", "30001").type("et_password", "123456").click("btn_login");
+        return new Device().signIn("30001");
     }
 
     /** Guide 30001, on his board of shop 01001 (GuideActivity's intent), taps the ranking. */

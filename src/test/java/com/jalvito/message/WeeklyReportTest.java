@@ -1,15 +1,12 @@
 package com.jalvito.message;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.message.ui.activity.WeeklyReportActivity;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Map;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The weekly report, which nothing opens, started with the intent its code reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +27,6 @@ public class WeeklyReportTest {
     @BeforeClass
     public static void server() {
         Device.prepare();
-    }
-
-    @After
-    public void signOut() {
-        System.clearProperty("stub.user");
     }
 
     private static double sales(String prsnlCode, LocalDate from, LocalDate to) {
@@ -50,11 +40,7 @@ public class WeeklyReportTest {
 
     @Test
     public void guideSeesTheWeeksSalesAgainstTheWeekBefore() {
-        System.setProperty("stub.user", "30001");
-        UserInfo.saveFirstLaunch(false);
-        Device device = new Device().launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "30001").type("et_password", "123456").click("btn_login");
+        Device device = new Device().signIn("30001");
         device.launch(new Intent(device.app(), WeeklyReportActivity.class));
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
         String week = String.format("¥%.2f", sales("30001", monday, monday.plusDays(6)));

@@ -59,7 +59,7 @@ public class MyStoreTest {
     }
 
     private void openMyStore(String user) {
-        Screen.signIn(device, user);
+        device.signIn(user).click("rb_main_me");
         device.click("fragment_me_new_mendian");
         assertEquals(MyStoreActivity.class, device.current().getClass());
     }
@@ -145,7 +145,7 @@ public class MyStoreTest {
 
     @Test
     public void bossOpensNationwideShopsAndOneShop() {
-        Screen.signIn(device, "10001");
+        device.signIn("10001").click("rb_main_me");
         device.click("fragment_me_new_mendian");
         assertEquals(NationwideStoreAct.class, device.current().getClass());
         assertEquals("全国门店（3家）", shown("text_store_title"));
@@ -163,7 +163,7 @@ public class MyStoreTest {
 
     @Test
     public void standAloneLauncherOpensMyStore() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), MyStoreMainActivity.class));
         device.click("btn_order");
         assertEquals(MyStoreActivity.class, device.current().getClass());

@@ -41,7 +41,7 @@ public class StaffCardTest {
         server = BackendStub.start();
         server.reset();
         device = new Device();
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_mendian").click("ll_mystore_staff_card");
         assertEquals(StaffCardActivity.class, device.current().getClass());
     }

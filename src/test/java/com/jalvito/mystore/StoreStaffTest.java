@@ -65,7 +65,7 @@ public class StoreStaffTest {
     }
 
     private void openStaff(String user) {
-        Screen.signIn(device, user);
+        device.signIn(user).click("rb_main_me");
         device.click("fragment_me_new_mendian").click("rl_mystore_storestaff");
         assertEquals(DzStoreStaffActivity.class, device.current().getClass());
     }
@@ -160,7 +160,7 @@ public class StoreStaffTest {
     }
 
     private Activity signedIn(String user) {
-        Screen.signIn(device, user);
+        device.signIn(user).click("rb_main_me");
         return device.current();
     }
 

@@ -57,7 +57,7 @@ public class PosTest {
 
     /** Signs in, opens the scan from the me page and scans a product in online-POS mode. */
     private void openPos(String sku) {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_sao");
         assertEquals(ScanOnlinePosActivity.class, device.current().getClass());
         device.click("iv_online").scan(sku);
@@ -135,7 +135,7 @@ public class PosTest {
 
     @Test
     public void refusedCodeOpensTheNothingFoundPage() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_sao").scan("GIFT10002");
         assertEquals(ScanNullActivity.class, device.current().getClass());
         assertTrue(device.text().contains("该券已核销") && device.text().contains("GIFT10002"));
@@ -145,7 +145,7 @@ public class PosTest {
 
     @Test
     public void pointsGoodsExchangedForAMembersPoints() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), ChooseConvertGoodsActivity.class).putExtra("dataType", 1).putExtra("mobile", "13900000014"));
         assertTrue(device.text().contains("兑换价：500积分") && !device.text().contains("条纹POLO衫"));
         List<String> rows = Screen.rows(Screen.list(device, "pull_refresh_list"));
@@ -173,7 +173,7 @@ public class PosTest {
 
     @Test
     public void pagesNothingOpensShowWhatTheirIntentCarries() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         Commoditybean a = new Commoditybean();
         a.productNum = "K1001";
         a.setPrice("159.00");

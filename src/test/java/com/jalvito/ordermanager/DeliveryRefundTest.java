@@ -57,7 +57,7 @@ public class DeliveryRefundTest {
 
     /** Signs in as the store manager of shop 1 and opens the menu item at this tab. */
     private void open(String menu, int tab) {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         Screen.tap(device, menu);
         device.find("vp_order_detail", ViewPager.class).setCurrentItem(tab, false);
         device.settle();

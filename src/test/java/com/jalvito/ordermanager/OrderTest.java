@@ -75,7 +75,7 @@ public class OrderTest {
 
     /** Signs in and opens the order list from the me page's menu, at this tab. */
     private void openList(String user, String tab) {
-        Screen.signIn(device, user);
+        device.signIn(user).click("rb_main_me");
         Screen.tap(device, "订单");
         assertEquals(OrderListActivity.class, device.current().getClass());
         int index = java.util.Arrays.asList(TABS).indexOf(tab);
@@ -221,7 +221,7 @@ public class OrderTest {
 
     @Test
     public void writeOffChecksTheCode() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         openWriteOff("E100000105");
         assertTrue(device.text().contains("陈丽"));
         assertTrue(device.text().contains("云仓经典白衬衫"));
@@ -239,7 +239,7 @@ public class OrderTest {
 
     @Test
     public void writeOffNeedsThePrivilege() {
-        Screen.signIn(device, "30001");
+        device.signIn("30001").click("rb_main_me");
         openWriteOff("E100000105");
         long asked = Collections.frequency(server.paths(), "/oto-api/oto/syt/order/checkeo/finish");
         device.type("et_orderHexiaoNUM", "123456").click("btn_orderHexiaoComfirm");
@@ -324,7 +324,7 @@ public class OrderTest {
 
     @Test
     public void routesWithNoCallerOpen() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         Router.a("activity://order/detail?eoMainId=107");
         device.settle();
         assertEquals(OrderDetailActivity.class, device.current().getClass());
@@ -336,7 +336,7 @@ public class OrderTest {
 
     @Test
     public void standAloneLauncherOpensItsLists() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), OrderMainActivity.class));
         device.click("btn_order");
         assertEquals(OrderListActivity.class, device.current().getClass());

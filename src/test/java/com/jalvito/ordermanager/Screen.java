@@ -1,6 +1,5 @@
 package com.jalvito.ordermanager;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -8,36 +7,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.stub.device.Device;
-import com.jalvito.userprivslib.helper.UserPrivsHelper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** What the order and wallet tests do on the device: sign in, tap, read lists. */
+/** What the order and wallet tests do on the device: tap, read lists. */
 public final class Screen {
     private Screen() {
-    }
-
-    /** Starts the app, signs in as the seeded staff member and opens the me page. */
-    public static void signIn(Device device, String user) {
-        // a fresh start of the app: no privileges of an earlier test's user are held
-        UserPrivsHelper.clearPrivileges();
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456");
-        System.setProperty("stub.user", user);
-        try {
-            device.click("btn_login");
-        } finally {
-            System.clearProperty("stub.user");
-        }
-        device.click("rb_main_me");
     }
 
     /** Taps the text as a finger would: the tap goes to the nearest view that takes clicks. */

@@ -3,14 +3,12 @@ package com.jalvito.publicity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.commondatalib.database.helper.DatabaseHelper;
 import com.jalvito.commondatalib.model.message.NoticeNewsModel;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.publicity.activity.NoticeNewsDataActivity;
 import com.jalvito.publicity.activity.PublicityAnalyzeActivity;
 import com.jalvito.publicity.activity.PublicityApplyActivity;
@@ -21,7 +19,6 @@ import com.jalvito.servicelib.module.PublicityModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.tools.util.JsonUtils;
-import com.jalvito.userprivslib.helper.UserPrivsHelper;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Map;
 
 import cn.campusapp.router.Router;
@@ -58,12 +54,7 @@ public class PublicityTest {
     public void setUp() {
         server = BackendStub.start();
         server.reset();
-        device = new Device();
-        UserPrivsHelper.clearPrivileges();
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+        device = new Device().signIn("20001");
     }
 
     private void openList() {

@@ -5,9 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.commondatalib.model.qihoo.QihooRegisterBean;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.qihoo360.activity.QihooActivity;
 import com.jalvito.qihoo360.listener.PlaybackTimeUtils;
 import com.jalvito.stub.device.Device;
@@ -59,12 +57,7 @@ public class CameraTest {
     public void setUp() {
         server = BackendStub.start();
         server.reset();
-        device = new Device();
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-        assertEquals(MainActivity.class, device.current().getClass());
+        device = new Device().signIn("20001");
     }
 
     @After

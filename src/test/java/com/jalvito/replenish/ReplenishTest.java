@@ -1,12 +1,10 @@
 package com.jalvito.replenish;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.replenish.activity.OrderGoodActivity;
 import com.jalvito.replenish.activity.PurchasActivity;
 import com.jalvito.replenish.activity.ReplenishCommodityAct;
@@ -23,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Replenishment: the order meetings opened through the replenish service, the meeting's products,
@@ -55,10 +51,7 @@ public class ReplenishTest {
 
     /** Signs in as the seeded store manager, opens the order meetings as the service does and picks the first. */
     private void openMeeting() {
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
+        device.signIn("20001");
         new ReplenishModule().getServiceInterface().startReplenishHomeActivity("1");
         device.settle();
         assertEquals(ReplenishHomeActivity.class, device.current().getClass());

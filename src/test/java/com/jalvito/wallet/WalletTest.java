@@ -71,7 +71,7 @@ public class WalletTest {
 
     /** Signs in as the store manager and opens the wallet from the me page. */
     private void openWallet() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_qianbao");
         assertEquals(MyWalletActivity.class, device.current().getClass());
     }
@@ -83,7 +83,7 @@ public class WalletTest {
     }
 
     private void start(Class<?> screen, Intent intent) {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(intent.setClass(device.app(), screen));
         assertEquals(screen, device.current().getClass());
     }
@@ -99,7 +99,7 @@ public class WalletTest {
 
     @Test
     public void attentionShowsItsEmptyPage() {
-        Screen.signIn(device, "20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_guanzhu");
         assertEquals(AttentionActivity.class, device.current().getClass());
         assertTrue(device.text().contains("暂无关注"));

@@ -2,7 +2,6 @@ package com.jalvito.personinfo.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.personinfo.dialog.TaskSignDialog;
 import com.jalvito.personinfo.entrance.PersonInfoMainActivity;
 import com.jalvito.servicelib.module.PersonInfoModule;
@@ -27,13 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Person info: the personal page and its service stars, the grade, the task centre with its
@@ -56,15 +51,6 @@ public class PersonInfoTest {
         device = new Device();
     }
 
-    /** Signs in as the seeded staff member and opens the me page. */
-    private void openMe(String user) {
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", user).type("et_password", "123456").click("btn_login");
-        device.click("rb_main_me");
-    }
-
     private String text(String id) {
         return device.find(id, TextView.class).getText().toString();
     }
@@ -75,7 +61,7 @@ public class PersonInfoTest {
 
     @Test
     public void personalInfoShowsTheStaffMemberAndPagesStarComments() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_touxiang");
         assertEquals(PersonInfoActivity.class, device.current().getClass());
         assertTrue(device.text().contains("张店长\n店长"));
@@ -102,7 +88,7 @@ public class PersonInfoTest {
 
     @Test
     public void gradeShowsTheLevelTheExperienceReaches() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("ll_mefragment_gradeinfo");
         assertEquals(GradeInfoActivity.class, device.current().getClass());
         assertEquals("Lv.3", text("tv_current_grade"));
@@ -119,7 +105,7 @@ public class PersonInfoTest {
 
     @Test
     public void taskCentreSignInIsRecordedAndShown() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("tv_mefragment_todaytask");
         assertEquals(TaskCenterActivity.class, device.current().getClass());
         assertNull(device.find("tv_task_once"));
@@ -144,7 +130,7 @@ public class PersonInfoTest {
 
     @Test
     public void meSignInShowsTheRewardDialog() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("iv_mefragment_tasksign");
         Dialog dialog = device.dialog();
         assertTrue(dialog instanceof TaskSignDialog);
@@ -154,7 +140,7 @@ public class PersonInfoTest {
 
     @Test
     public void oneReachedMilestoneFillsTheSignInProgress() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         Dialog dialog = new PersonInfoModule().getServiceInterface().createTaskDialog(device.current(),
                 "[{\"taskId\":3,\"continueCycle\":1,\"rewardVal\":5}]", "{\"continueCnt\":1}",
                 "{\"taskType\":\"SIGN_IN\",\"rewardType\":\"JY\",\"rewardVal\":5,\"isCompleted\":\"F\"}");
@@ -167,7 +153,7 @@ public class PersonInfoTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void taskInfoDialogLeavesTwoHundredDpOfTheScreen() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.click("tv_mefragment_todaytask");
         device.click("iv_more_info");
         Dialog dialog = device.dialog();
@@ -177,7 +163,7 @@ public class PersonInfoTest {
 
     @Test
     public void myQrCodeShowsTheStaffMembersCode() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         new PersonInfoModule().getServiceInterface().toMyBinaryCode(device.current());
         device.settle();
         assertEquals(MyBinaryCodeActivity.class, device.current().getClass());
@@ -187,7 +173,7 @@ public class PersonInfoTest {
 
     @Test
     public void launcherButtonsOpenTheModulesScreens() {
-        openMe("20001");
+        device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), PersonInfoMainActivity.class));
         device.click("btn_order");
         assertEquals(PersonInfoActivity.class, device.current().getClass());

@@ -1,7 +1,6 @@
 package com.jalvito.setting.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,14 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The settings: the home from the me page, logout, account security (login password, phone,
@@ -55,11 +51,7 @@ public class SettingTest {
 
     /** Signs in as the seeded store manager and opens the settings from the me page. */
     private void openSettings() {
-        UserInfo.saveFirstLaunch(false);
-        device.launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        device.settle().type("et_phone", "20001").type("et_password", "123456").click("btn_login");
-        device.click("rb_main_me").click("fragment_me_new_shezhi");
+        device.signIn("20001").click("rb_main_me").click("fragment_me_new_shezhi");
         assertEquals(SettingActivity.class, device.current().getClass());
     }
 
