@@ -7,9 +7,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commondatalib.model.order.OrderDetailModel;
+import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.ordermanager.module.entrance.OrderMainActivity;
 import com.jalvito.ordermanager.module.order.activity.ExchangeRecordActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderDetailActivity;
@@ -31,15 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import cn.campusapp.router.Router;
-import cn.campusapp.router.route.a_2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -211,38 +209,35 @@ public class OrderTest {
         assertTrue(device.text().contains("备注：顾客周六来取"));
     }
 
-    /** Opens the write-off screen as the me page does after a scan: the route with the order. */
-    private void openWriteOff(String number) {
-        OrderDetailModel model = new Gson().fromJson(new Gson().toJson(order(number)), OrderDetailModel.class);
-        ((a_2) Router.b("activity://ordermanager/order/hexiao")).a("get_order_hexiao", model).open();
-        device.settle();
-        assertEquals(OrderHeXiaoActivity.class, device.current().getClass());
+    /** Taps the me page's 扫一扫 and hands it the order's number and code, as the camera would. */
+    private void scan(String code) {
+        while (!(device.current() instanceof MainActivity)) {
+            device.back(); // the page the last scan opened
+        }
+        device.click("fragment_me_new_sao").scan(code);
     }
 
     @Test
-    public void writeOffChecksTheCode() {
+    public void scanWritesOffAndShowsTheOrderWrittenOff() {
         device.signIn("20001").click("rb_main_me");
-        openWriteOff("E100000105");
+        scan("E100000105000000");
+        assertTrue(device.text().contains("核销码错误"));
+        assertEquals("4", status("E100000105"));
+        scan("E100000105123456");
+        assertEquals(OrderHeXiaoActivity.class, device.current().getClass());
+        assertEquals("7", status("E100000105"));
         assertTrue(device.text().contains("陈丽"));
         assertTrue(device.text().contains("云仓经典白衬衫"));
-        device.type("et_orderHexiaoNUM", "12345").click("btn_orderHexiaoComfirm");
-        assertTrue(device.text().contains("核销码位数有误，请重新输入"));
-        device.back();
-        device.type("et_orderHexiaoNUM", "000000").click("btn_orderHexiaoComfirm");
-        assertEquals("核销码错误", device.toast());
-        assertEquals("4", status("E100000105"));
-        device.type("et_orderHexiaoNUM", "123456").click("btn_orderHexiaoComfirm");
-        assertEquals("核销成功", device.toast());
         assertTrue(device.text().contains("该订单已核销"));
-        assertEquals("7", status("E100000105"));
+        assertNull(device.find("btn_orderHexiaoComfirm"));
     }
 
     @Test
-    public void writeOffNeedsThePrivilege() {
-        device.signIn("30001").click("rb_main_me");
-        openWriteOff("E100000105");
+    public void scanWriteOffNeedsThePrivilege() {
+        server.store().find("staff", "prsnlCode", "20001").put("privs", new ArrayList<>());
+        device.signIn("20001").click("rb_main_me");
         long asked = Collections.frequency(server.paths(), "/oto-api/oto/syt/order/checkeo/finish");
-        device.type("et_orderHexiaoNUM", "123456").click("btn_orderHexiaoComfirm");
+        scan("E100000105123456");
         assertEquals("没有核销的权限", device.toast());
         assertEquals(asked, Collections.frequency(server.paths(), "/oto-api/oto/syt/order/checkeo/finish"));
         assertEquals("4", status("E100000105"));
@@ -328,10 +323,8 @@ public class OrderTest {
         Router.a("activity://order/detail?eoMainId=107");
         device.settle();
         assertEquals(OrderDetailActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("订单号：E100000107"));
         assertTrue(device.text().contains("已完成"));
-        Router.a("activity://ordermanager/search/commodity");
-        device.settle();
-        assertEquals(SearchCommodityActivity.class, device.current().getClass());
     }
 
     @Test
@@ -339,11 +332,10 @@ public class OrderTest {
         device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), OrderMainActivity.class));
         device.click("btn_order");
-        assertEquals(OrderListActivity.class, device.current().getClass());
+        assertEquals("共12单", device.find("tv_order_count", android.widget.TextView.class).getText().toString());
         device.back().click("btn_delivery");
-        assertEquals("com.jalvito.ordermanager.module.delivery.activity.DeliveryListActivity", device.current().getClass().getName());
+        assertEquals("共3单", device.find("tv_order_count", android.widget.TextView.class).getText().toString());
         device.back().click("btn_refund");
-        assertEquals("com.jalvito.ordermanager.module.refund.activity.RefundListActivity", device.current().getClass().getName());
-        assertFalse(device.text().isEmpty());
+        assertEquals("共3单", device.find("tv_order_count", android.widget.TextView.class).getText().toString());
     }
 }

@@ -76,6 +76,10 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
         lv_comm_detail.setAdapter(adapter);
         order = (OrderDetailModel) getIntent().getSerializableExtra("get_order_hexiao");
         showOrder(order);
+        // the me page's scan hands over the order it has written off already (已完成: 7, 10)
+        if (order != null && (order.status == 7 || order.status == 10)) {
+            showWrittenOff();
+        }
     }
 
     private void showOrder(OrderDetailModel model) {
@@ -125,12 +129,16 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
     public void onOrderHeXiao(OrderDetailModel orderDetailModel) {
         order = orderDetailModel;
         showOrder(orderDetailModel);
+        showWrittenOff();
+        ToastUtils.showToast(this, "核销成功");
+        EventBus.getDefault().post(BaseEvents.CommonEvent.HeXiaoNotification);
+    }
+
+    private void showWrittenOff() {
         ll_orderHexiaoTag.setVisibility(View.VISIBLE);
         et_orderHexiaoNUM.setEnabled(false);
         btn_orderHexiaoComfirm.setVisibility(View.GONE);
         tvToScan.setVisibility(View.GONE);
-        ToastUtils.showToast(this, "核销成功");
-        EventBus.getDefault().post(BaseEvents.CommonEvent.HeXiaoNotification);
     }
 
     @Override
