@@ -7,18 +7,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvito.ordermanager.Screen;
+import com.jalvito.servicelib.module.WalletModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
 import com.jalvito.wallet.activity.AttentionActivity;
 import com.jalvito.wallet.activity.CashAccoutActivity;
 import com.jalvito.wallet.activity.CashActivity;
-import com.jalvito.wallet.activity.CashNoticeActivity;
 import com.jalvito.wallet.activity.ChaoCoinStoreActivity;
 import com.jalvito.wallet.activity.ClientAccountActivity;
 import com.jalvito.wallet.activity.FreezeMoneyActivity;
 import com.jalvito.wallet.activity.MyAccountActivity;
-import com.jalvito.wallet.activity.MyPurseActivity;
 import com.jalvito.wallet.activity.MyWalletActivity;
 import com.jalvito.wallet.activity.MyWalletInfoDetailActivity;
 import com.jalvito.wallet.activity.PKMoneyActivity;
@@ -98,11 +97,14 @@ public class WalletTest {
     }
 
     @Test
-    public void attentionShowsItsEmptyPage() {
+    public void attentionListsTheFollowedPks() {
         device.signIn("20001").click("rb_main_me");
         device.click("fragment_me_new_guanzhu");
         assertEquals(AttentionActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("暂无关注"));
+        List<String> rows = Screen.rows(Screen.list(device, "activity_attention_listview"));
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("陈导购") && rows.get(0).contains("刘导购")
+                && rows.get(0).contains("积分PK 50分") && rows.get(0).contains("进行中"));
     }
 
     @Test
@@ -185,8 +187,16 @@ public class WalletTest {
         assertEquals(CashActivity.class, device.current().getClass());
         device.type("et_activity_cash_accoutnum", "20").click("bt_activity_cash_confirmcash");
         assertEquals("提现申请已提交", device.toast());
-        assertEquals("300", Store.text(wallet().get("pkAccount")));
+        assertEquals(PKMoneyActivity.class, device.current().getClass());
+        assertEquals("300.00", shown("tv_money"));
         assertEquals("1300.5", Store.text(wallet().get("accountAvl")));
+        // the next transfer is checked against the new balance
+        device.click("tv_mypurse_cash").type("et_activity_cash_accoutnum", "310").click("bt_activity_cash_confirmcash");
+        assertEquals("提现金额不能大于可提现金额", device.toast());
+        device.back().click("tv_look").click("rb_paydetail_pay");
+        List<String> spent = Screen.rows(Screen.list(device, "pull_refresh_list2"));
+        assertEquals(2, spent.size());
+        assertTrue(spent.toString(), spent.get(1).contains("转账") && spent.get(1).contains("20.0"));
     }
 
     @Test
@@ -238,40 +248,65 @@ public class WalletTest {
     }
 
     @Test
-    public void screensWithoutDataOpenFromTheWallet() {
+    public void withdrawalAccountIsSavedAndShownAgain() {
         openWallet();
         Screen.tap(device, "ll_mywallet_cashaccout");
         assertEquals(CashAccoutActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("真实姓名"));
-        device.back();
-        Screen.tap(device, "ll_mywallet_chaobi");
-        assertEquals(ChaoCoinStoreActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("暂无超币记录"));
-        device.click("noselling_button");
-        assertTrue(device.text().contains("暂无可兑换的商品"));
-        device.back();
-        Screen.tap(device, "ll_mywallet_lingqian");
-        device.click("right_button");
-        assertEquals(CashNoticeActivity.class, device.current().getClass());
+        assertEquals("6222021001112223334", shown("et_cashaccout_accoutnum"));
+        device.type("et_cashaccout_realname", "张明").type("et_cashaccout_accoutnum", "6228480012345678");
+        device.type("et_cashaccout_confirmaccout", "6228480012345679").click("bt_cashaccout_confirm");
+        assertEquals("两次输入的账号不一致", device.toast());
+        device.type("et_cashaccout_confirmaccout", "6228480012345678").click("bt_cashaccout_confirm");
+        assertEquals(MyWalletActivity.class, device.current().getClass());
+        assertEquals("张明 尾号5678", shown("tv_mywallet_cashaccout"));
+        Screen.tap(device, "ll_mywallet_cashaccout");
+        assertEquals("张明", shown("et_cashaccout_realname"));
+        assertEquals("6228480012345678", shown("et_cashaccout_accoutnum"));
     }
 
     @Test
-    public void screensNothingOpensStartFromTheirIntent() {
-        start(MyAccountActivity.class, new Intent().putExtra("listSearSYSid", 1));
-        assertTrue(device.text().contains("可支配资金(元)"));
-        device.launch(new Intent(device.app(), MyPurseActivity.class));
-        assertEquals("我的钱袋", shown("include_title_textView"));
-        device.launch(new Intent(device.app(), WalletInfoDetailActivity.class));
+    public void coinRecordsLoadPageByPage() {
+        openWallet();
+        Screen.tap(device, "ll_mywallet_chaobi");
+        assertEquals(ChaoCoinStoreActivity.class, device.current().getClass());
+        ListView records = Screen.list(device, "pull_refresh_list");
+        List<String> rows = Screen.rows(records);
+        assertEquals(20, rows.size());
+        assertTrue(rows.get(0), rows.get(0).contains("PK获胜") && rows.get(0).contains("+22"));
+        records.setSelection(19);
+        device.settle();
+        assertEquals(24, Screen.rows(records).size());
+        assertTrue(Screen.rows(records).get(23).contains("2025-02-06"));
+    }
+
+    @Test
+    public void myAccountShowsTheShopsFunds() {
+        device.signIn("20001").click("rb_main_me");
+        new WalletModule().getServiceInterface().toMyStoreAccount(device.current(), 1);
+        device.settle();
+        assertEquals(MyAccountActivity.class, device.current().getClass());
+        assertEquals("21000.00", shown("text_expendable_fund"));
+        assertEquals("4770.00", shown("text_client_fund"));
+    }
+
+    @Test
+    public void olderDetailPageShowsTheShopsLines() {
+        start(WalletInfoDetailActivity.class, new Intent());
+        List<String> income = Screen.rows(Screen.list(device, "pull_refresh_list1"));
+        assertEquals(2, income.size());
+        assertTrue(income.get(0), income.get(0).contains("会员储值") && income.get(0).contains("500.0"));
         device.click("rb_paydetail_pay");
-        assertTrue(device.find("pull_refresh_list2").isShown());
+        List<String> spending = Screen.rows(Screen.list(device, "pull_refresh_list2"));
+        assertEquals(1, spending.size());
+        assertTrue(spending.get(0), spending.get(0).contains("门店提现") && spending.get(0).contains("1000.0"));
     }
 
     @Test
     public void standAloneLauncherOpensOrdersAndDeliveries() {
         start(WalletMainActivity.class, new Intent());
         device.click("btn_order");
-        assertEquals("com.jalvito.ordermanager.module.order.activity.OrderListActivity", device.current().getClass().getName());
+        assertEquals("共12单", shown("tv_order_count"));
         device.back().click("btn_delivery");
-        assertEquals("com.jalvito.ordermanager.module.delivery.activity.DeliveryListActivity", device.current().getClass().getName());
+        assertEquals("共3单", shown("tv_order_count"));
     }
 }

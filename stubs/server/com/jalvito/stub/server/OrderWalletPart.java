@@ -18,7 +18,9 @@ import java.util.Map;
  * "distId"), the return notes ("rejects", made by the shop "sysShId", received by "distId"), the express
  * companies, the province tree, and the wallets of the staff ("wallets", "coins", "bankAccounts", the
  * income/spending lines "walletDetails", the frozen and expected documents "walletDocs", the PK lines
- * "pkDetails") and the members' stored value ("storedAccounts"). The products come from the commodity part's
+ * "pkDetails", the coin records "coinRecords", the PKs each one follows "attentions", by "pkid" of the marketing
+ * part's table "pks"), the shops' income/spending lines ("shopDetails") and the members' stored value
+ * ("storedAccounts"). The products come from the commodity part's
  * table "libProducts", the members from the shared part's "members", the shops and staff from the start.
  */
 public class OrderWalletPart implements Part {
@@ -526,7 +528,73 @@ public class OrderWalletPart implements Part {
             add(wallet, "accountAvl", val);
             add(wallet, "accountTtl", val);
             detail(store, call, "income", "PK金额转入零钱", val);
+            Map<String, Object> spent = new LinkedHashMap<>();
+            spent.put("emId", call.staff.get("prsnlId"));
+            spent.put("kind", "SPEND");
+            spent.put("bizType", "H");
+            spent.put("amount", val);
+            spent.put("createTime", now());
+            store.insert("pkDetails", null, spent);
             return Reply.ok();
+        });
+        server.route(API + "/financial/editBank", call -> {
+            Map<String, Object> bank = json(call.param("financialBank"));
+            if (Store.text(bank.get("accountName")).trim().isEmpty() || Store.text(bank.get("account")).trim().isEmpty()) {
+                return Reply.fail("请填写完整的提现账户");
+            }
+            Map<String, Object> row = store.find("bankAccounts", "prsnlId", call.staff.get("prsnlId"));
+            if (row == null) {
+                row = new LinkedHashMap<>();
+                row.put("prsnlId", call.staff.get("prsnlId"));
+                row.put("transType", "提现");
+                row.put("isShop", "F");
+                store.insert("bankAccounts", null, row);
+            }
+            row.put("accountName", bank.get("accountName"));
+            row.put("account", bank.get("account"));
+            row.put("oprTime", now());
+            return Reply.obj(row);
+        });
+        server.route(API + "/task/coinsdetail", call -> {
+            List<Map<String, Object>> rows = store.where("coinRecords", r -> Store.same(r.get("emId"), call.param("emId")));
+            rows.sort(Comparator.comparing((Map<String, Object> r) -> Store.text(r.get("transTime"))).reversed());
+            return Reply.page(rows, call.intParam("p", 1), call.intParam("pageSize", 20));
+        });
+        server.route(API + "/cs/distaccount", call -> {
+            Map<String, Object> shop = store.find("shops", "sysShId", call.param("distributorId"));
+            Map<String, Object> account = store.find("shopAccounts", "sysShId", call.param("distributorId"));
+            if (shop == null || account == null) {
+                return Reply.fail("门店账户不存在");
+            }
+            // the customers' money: the stored value of the shop's members
+            double stored = 0;
+            for (Map<String, Object> row : store.table("storedAccounts")) {
+                Map<String, Object> member = store.find("members", "csId", row.get("csId"));
+                if (member != null && Store.same(member.get("dId"), shop.get("sysShId"))) {
+                    stored += number(row.get("validAmount"), 0);
+                }
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("transShopCode", shop.get("sysShCode"));
+            bean.put("validAmount", account.get("accountAvl"));
+            bean.put("consumerAmount", stored);
+            return Reply.obj(bean);
+        });
+        server.route(API + "/cs/capital", call -> {
+            List<Map<String, Object>> rows = store.where("shopDetails", d -> Store.same(d.get("sysShId"), call.param("disId"))
+                    && Store.same(d.get("type"), call.param("type")));
+            rows.sort(Comparator.comparing((Map<String, Object> d) -> Store.text(d.get("oprTime"))).reversed());
+            return Reply.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
+        });
+        server.route(API + "/pk/query/attentions", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> followed : store.where("attentions", a -> Store.same(a.get("prsnlId"), call.param("pid")))) {
+                Map<String, Object> pk = store.find("pks", "pkid", followed.get("pkid"));
+                if (pk != null) {
+                    rows.add(pk);
+                }
+            }
+            return Reply.data(rows);
         });
         server.route(API + "/financial/geteaccountfrozen", call -> Reply.data(store.where("walletDocs",
                 d -> Store.same(d.get("emId"), call.param("emId")) && "frozen".equals(d.get("kind")))));

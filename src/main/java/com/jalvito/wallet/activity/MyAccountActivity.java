@@ -7,10 +7,16 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
+import com.jalvito.commondatalib.api.PayApi;
+import com.jalvito.commondatalib.model.pay.AccountBean;
+import com.jalvito.data.network.callback.APICallback;
+import com.jalvito.data.network.common.APIError;
+import com.jalvito.data.network.common.ResultModel;
+import com.jalvito.tools.util.ToastUtils;
 import com.jalvito.wallet.WalletResource;
 
 /**
- * 我的账户：可支配资金、顾客资金、系统资金（"listSearSYSid" 为门店 id）；本模块的代码没有给出数据来源
+ * 我的账户（"listSearSYSid" 为门店 id）：可支配资金与顾客资金（PayApi.getAccount）；系统资金的来源代码没有给出
  */
 public class MyAccountActivity extends BaseActivity {
     LinearLayout lin_expendable_fund;
@@ -28,5 +34,25 @@ public class MyAccountActivity extends BaseActivity {
         setContentView(WalletResource.Layout.activity_my_account);
         ButterKnife.bind(this);
         sysId = getIntent().getIntExtra("listSearSYSid", 0);
+        showDialog();
+        PayApi.getAccount(sysId + "", new APICallback() {
+            @Override
+            public void onSuccess(ResultModel result) {
+                closeDialog();
+                AccountBean account = (AccountBean) result.getObj();
+                if (result.isSuccess() && account != null) {
+                    text_expendable_fund.setText(String.format("%.2f", account.validAmount));
+                    text_client_fund.setText(String.format("%.2f", account.consumerAmount));
+                } else {
+                    ToastUtils.showToast(MyAccountActivity.this, result.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailure(APIError error) {
+                closeDialog();
+                ToastUtils.showToast(MyAccountActivity.this, error.errorMessage);
+            }
+        });
     }
 }
