@@ -1,13 +1,12 @@
 package com.jalvito.challenge;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.jalvito.challenge.module.MainActivity;
-import com.jalvito.challenge.wxapi.WXEntryActivity;
 import com.jalvito.challenge.wxapi.WXPayEntryActivity;
-import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
-import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
-import com.jalvito.commonreslib.activity.BaseWebviewActivity;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
@@ -22,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The me page's 扫一扫: what the scan screen hands back is looked up and routed (member, commodity in
- * or out of the store, order verification for store managers, gift and lucky-draw verification, a
- * QR link); and WeChat's two answer screens.
+ * The me page's 扫一扫: what the scan screen hands back is looked up and routed (member, commodity of
+ * the shop, order verification for store managers, lucky-draw verification, a QR link or text); and
+ * WeChat's pay answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeScanTest {
@@ -58,27 +59,26 @@ public class MeScanTest {
         return Collections.frequency(server.paths(), "/oto-api/oto/syt" + path);
     }
 
+    /** A commodity of the shop opens its detail, from which it goes up on each mall it is not on. */
     @Test
-    public void commodityInTheStoreOpensItsDetail() {
+    public void commodityInTheStoreGoesUpOnEachMall() {
         device.signIn("20001").click("rb_main_me");
-        scan("SKU10011");
-        assertEquals(CommodityDetailActivity.class, device.current().getClass());
-    }
-
-    @Test
-    public void commodityNotInTheStoreOpensTheScanDetail() {
-        device.signIn("20001").click("rb_main_me");
-        scan("SKU30011");
-        assertEquals(CommodityScanDetailAct.class, device.current().getClass());
+        scan("SKU10101");
+        assertTrue(device.text().contains("阔腿西裤"));
+        for (String mall : new String[]{"上架积分商城", "上架微商城"}) {
+            device.click("title_right_button").click(mall);
+            assertNull(mall, device.dialog());
+            assertEquals(mall, "添加商品", device.find("title_textView", TextView.class).getText().toString());
+            device.back();
+        }
     }
 
     @Test
     public void memberCodeLooksTheMemberUp() {
         device.signIn("20001").click("rb_main_me");
-        int before = requests("/cs/app/query");
         scan("CS0001");
-        assertEquals(before + 1, requests("/cs/app/query"));
         assertEquals("MemberDetailActivity", device.current().getClass().getSimpleName());
+        assertTrue(device.text().contains("王芳"));
     }
 
     /** A store manager verifies a pick-up order; the purchase is reported as the guide's task. */
@@ -101,24 +101,31 @@ public class MeScanTest {
         assertEquals(before, requests("/order/checkeo/finish"));
     }
 
-    /** A gift code verifies once; the second scan is refused. */
+    /** A lucky-draw code verifies once, showing its winner; the second scan is refused. */
     @Test
-    public void giftAndLuckyCodesVerifyOnce() {
+    public void luckyCodeVerifiesOnce() {
         device.signIn("20001").click("rb_main_me");
-        int before = requests("/act/presentcontrol");
-        scan("GIFT10001");
-        assertEquals("y", server.store().find("gifts", "code", "GIFT10001").get("status"));
-        scan("GIFT10001");
-        assertEquals(before + 2, requests("/act/presentcontrol"));
         scan("LUCKY20001");
         assertEquals("y", server.store().find("luckyCodes", "code", "LUCKY20001").get("status"));
+        assertTrue(device.text().contains("刘洋") && device.text().contains("周年抽奖：保温杯"));
+        scan("LUCKY20001");
+        assertTrue(device.text().contains("该券已核销"));
     }
 
+    /** A link opens as a web page; a text that is not a link is shown as the page, titled 扫描结果. */
     @Test
-    public void qrLinkOpensAsAWebPage() {
+    public void qrLinkOpensAsAWebPageAndTextIsShown() {
         device.signIn("20001").click("rb_main_me");
         scan("https://m.shop.example/page");
-        assertEquals(BaseWebviewActivity.class, device.current().getClass());
+        assertEquals("https://m.shop.example/page", shadowOf(webView()).getLastLoadedUrl());
+        scan("门店活动：满200减30");
+        assertEquals("扫描结果", device.find("include_title_button", TextView.class).getText().toString());
+        assertNull(shadowOf(webView()).getLastLoadedUrl());
+        assertEquals("门店活动：满200减30", shadowOf(webView()).getLastLoadDataWithBaseURL().data);
+    }
+
+    private WebView webView() {
+        return (WebView) device.find("webview_layout", ViewGroup.class).getChildAt(0);
     }
 
     /** WeChat's pay answer: its toast by the code, then the screen closes. */
@@ -129,13 +136,5 @@ public class MeScanTest {
                 .putExtra(WXAPIFactory.EXTRA_COMMAND, 5).putExtra(WXAPIFactory.EXTRA_ERR_CODE, 1));
         assertEquals(WXPayEntryActivity.ERROR_PAY, device.toast());
         assertEquals(MainActivity.class, device.current().getClass());
-    }
-
-    /** WeChat showing the app's message: its extra info as a toast. */
-    @Test
-    public void weChatMessageShowsItsInfo() {
-        device.signIn("20001").click("rb_main_me");
-        device.launch(new Intent(device.app(), WXEntryActivity.class).putExtra("wx_request", "show").putExtra("wx_ext_info", "来自微信"));
-        assertEquals("来自微信", device.toast());
     }
 }

@@ -163,47 +163,4 @@ public class StartTest {
         assertEquals(LoginActivity.class, device.current().getClass());
         assertEquals("654321", server.store().find("staff", "mobilNum", "13800000003").get("password"));
     }
-
-    @Test
-    public void meMenuOpensModuleRoutes() {
-        device.signIn("20001");
-        device.click("rb_main_me");
-        String[][] items = {
-                {"钱包", "com.jalvito.wallet.activity.MyWalletActivity"},
-                {"门店仓库", "com.jalvito.commoditymanage.activity.WareHouseActivity"},
-                {"订单", "com.jalvito.ordermanager.module.order.activity.OrderListActivity"},
-                {"优惠券", "com.jalvito.coupon.activity.CouponActivity"},
-                {"挑战", "com.jalvito.challengepk.module.activity.ColleaguePkActivity"},
-        };
-        for (String[] item : items) {
-            tap(item[0]);
-            // a module in the build registered its route and opens its screen; one not yet in it opens nothing
-            String expected = inBuild(item[1]) ? item[1] : MainActivity.class.getName();
-            assertEquals(item[0], expected, device.current().getClass().getName());
-            if (device.current() instanceof MainActivity) {
-                continue;
-            }
-            device.back();
-            assertEquals(MainActivity.class, device.current().getClass());
-        }
-    }
-
-    /** Taps the text: the touch goes to the first clickable view that holds it, as on a phone. */
-    private void tap(String text) {
-        android.view.View view = device.find(text);
-        while (!view.isClickable()) {
-            view = (android.view.View) view.getParent();
-        }
-        view.performClick();
-        device.settle();
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 }

@@ -23,7 +23,8 @@ import com.jalvito.commoditymanage.activity.MeCommodityActivity;
 import com.jalvito.commoditymanage.activity.SelectCommodityAct;
 import com.jalvito.commoditymanage.activity.WareHouseActivity;
 import com.jalvito.commoditymanage.entrance.CommodityMainActivity;
-import com.jalvito.servicelib.module.CommodityModule;
+import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
+import com.jalvito.servicelib.module.MessageModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.Store;
@@ -53,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommodityTest {
+    private static final String MEMBER = "ow00000000000000wx_open_0001";
     private BackendStub server;
     private Device device;
 
@@ -398,28 +400,35 @@ public class CommodityTest {
         assertTrue(device.text().contains("每人限领一张"));
     }
 
+    /** The member chat's 商品 picks a mall commodity: its WeChat copy to the member carries the goods link. */
     @Test
     public void chatPicksCommodityForMember() {
-        openFromMe("潮流商城");
-        new CommodityModule().getServiceInterface().selectCommodity(device.current(), "member1", false, null);
-        device.settle();
+        WXConversationConfig.mapWXConversationConfig.clear();
+        device.signIn("20001");
+        new MessageModule().getServiceInterface().startIM(device.current(), MEMBER);
+        device.settle().click("reply_bar_expand").click("商品");
         assertEquals(SelectCommodityAct.class, device.current().getClass());
         assertEquals(4, rows("list_add_result"));
         enter("edit_add_search", "衬衫");
         assertEquals(1, rows("list_add_result"));
-        assertTrue(device.text().contains("休闲衬衫"));
-        // the pick is sent to the member's chat and the picker closes
         item("list_add_result", 1);
-        assertEquals(MallActivity.class, device.current().getClass());
+        String copy = String.valueOf(server.store().find("wxMessages", "touser", MEMBER).get("msg"));
+        assertTrue(copy, copy.contains("休闲衬衫") && copy.contains("https://m.shop.example/shop/prodd?mmId=503&"));
     }
 
+    /** The module's stand-alone launcher: each button's screen loads the shop's commodities. */
     @Test
     public void launcherButtonsOpenTheirScreens() {
-        openFromMe("门店仓库");
+        device.signIn("20001");
         device.launch(new Intent(device.app(), CommodityMainActivity.class));
-        device.click("btn_integermall");
-        assertEquals(IntegralMallActivity.class, device.current().getClass());
+        device.click("btn_mall");
+        assertEquals(4, rows("pull_refresh_list"));
+        assertTrue(device.text().contains("纯棉圆领T恤"));
+        device.back().click("btn_integermall");
+        assertEquals(2, rows("pull_refresh_list"));
+        assertTrue(device.text().contains("羊毛大衣"));
         device.back().click("btn_warehouse");
-        assertEquals(WareHouseActivity.class, device.current().getClass());
+        assertEquals(20, rows("pull_refresh_list"));
+        assertTrue(device.text().contains("纯棉圆领T恤"));
     }
 }

@@ -101,6 +101,8 @@ public class MarketingPart implements Part {
                 if (skus instanceof List && ((List<?>) skus).stream().anyMatch(s -> s instanceof Map && Store.same(((Map<?, ?>) s).get("skuNum"), code))) {
                     Map<String, Object> bean = new LinkedHashMap<>(product);
                     bean.put("hasAdd", shop);
+                    // the shop's commodity under the name the app reads its store id by
+                    bean.put("stroeId", product.get("storeId"));
                     return bean;
                 }
             }

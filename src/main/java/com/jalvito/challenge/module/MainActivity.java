@@ -12,6 +12,7 @@ import com.jalvito.challenge.di.component.DaggerMainComponent;
 import com.jalvito.challenge.di.component.MainComponent;
 import com.jalvito.challenge.module.me.MeFragment;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
+import com.jalvito.commonreslib.helper.VersionHelper;
 import com.jalvito.di.HasComponent;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.servicelib.iui.IAchievementUI;
@@ -28,7 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Host screen after login: the message, member, achievement and me tabs. A tab whose module gives
  * no fragment stays empty. Every tab's fragment is kept once added (shown and hidden), and the
- * selected one gets the user-visible hint that the fragments' lazy loads wait for.
+ * selected one gets the user-visible hint that the fragments' lazy loads wait for. On opening it
+ * runs the automatic version check.
  */
 public class MainActivity extends BaseActivity implements HasComponent<MainComponent>, RadioGroup.OnCheckedChangeListener {
 
@@ -73,6 +75,8 @@ public class MainActivity extends BaseActivity implements HasComponent<MainCompo
         RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_main_tabs);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(TAB_IDS[0]);
+        // the automatic check (an update is offered once a version); its answer also gives the shop's H5 address
+        VersionHelper.checkVersion(this, false);
     }
 
     private Fragment messageFragment() {

@@ -17,8 +17,8 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commonreslib.ResourceIds;
 
 /**
- * 基础WebView: shows the url in a WebView made in webViewLayout, with the given title, or the page's own
- * title when none is given.
+ * 基础WebView: shows the url (or a text that is not a link, as the page) in a WebView made in
+ * webViewLayout, with the given title, or the page's own title when none is given.
  */
 public class BaseWebviewActivity extends BaseActivity {
     /** BaseActivity's TAG is protected in another package, so the clients of this page read this one. */
@@ -62,8 +62,11 @@ public class BaseWebviewActivity extends BaseActivity {
         web_botice.setWebChromeClient(new BaseWebviewActivity$1(this));
         web_botice.setWebViewClient(new BaseWebviewActivity$2(this));
         String url = getIntent().getStringExtra("url");
-        if (url != null)
+        // a text that is not a link is shown as the page, as ShareWebViewActivity2 shows it
+        if (url != null && url.startsWith("http"))
             web_botice.loadUrl(url);
+        else if (url != null)
+            web_botice.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
     }
 
     @Override
