@@ -44,6 +44,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             if (loginService != null) {
                 loginService.logout(getApplication());
             }
+            // signed out: nothing of the signed-in app stays beneath the login screen
+            finish();
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.jalvito.setting.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jalvito.challenge.module.MainActivity;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.loginmanager.LoginActivity;
 import com.jalvito.servicelib.module.SettingModule;
@@ -63,9 +65,13 @@ public class SettingTest {
     public void logoutFromSettingsReturnsToLogin() {
         openSettings();
         assertTrue(UserInfo.checkLogined());
+        Activity settings = device.current();
         device.click("btn_setting_logout");
         assertEquals(LoginActivity.class, device.current().getClass());
         assertFalse(UserInfo.checkLogined());
+        // no signed-in screen stays beneath the login screen
+        assertTrue(settings.isDestroyed());
+        assertFalse(MainActivity.isMainCreate);
     }
 
     @Test
