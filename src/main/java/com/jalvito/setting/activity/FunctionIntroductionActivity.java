@@ -45,6 +45,7 @@ public class FunctionIntroductionActivity extends BaseActivity implements Adapte
         super.onCreate(savedInstanceState);
         setContentView(R2.layout.activity_function_introduction);
         ButterKnife.bind(this);
+        ((TextView) findViewById(R2.Ids.include_title_textView)).setText("功能介绍");
         list_add_result.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         list_add_result.setAdapter(adapter);
         list_add_result.setOnItemClickListener(this);
