@@ -152,12 +152,12 @@ public class ReplenishTest {
         device.click("tv_ordermain_bianji").click("tv_indent_tijiao");
         assertEquals("submitted", server.store().table("replenishOrders").get(0).get("status"));
 
-        // the statistics count it, and its detail shows the line
+        // the statistics count it once (5 at ¥100), and its detail shows the line
         device.click("rb_statis");
-        assertTrue(device.text(), device.text().contains("DH"));
+        assertTrue(device.text(), device.text().contains("DH") && device.text().contains("合计500.00元"));
         device.item("recyclerview_statis", 0);
         assertEquals(StatisDetailActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("x5"));
+        assertTrue(device.text().contains("x5") && device.text().contains("金额:¥500.00"));
     }
 
     @Test

@@ -557,7 +557,8 @@ public class CommodityPart implements Part {
                 row.put("orderNum", order.get("orderNum"));
                 row.put("createTime", order.get("createTime"));
                 row.put("num", (long) num);
-                row.put("amount", amount);
+                // a price per piece, as the app multiplies it by num
+                row.put("amount", num > 0 ? amount / num : 0);
                 rows.add(row);
             }
             return Reply.page(rows, call.intParam("page", 1), call.intParam("limit", 20));

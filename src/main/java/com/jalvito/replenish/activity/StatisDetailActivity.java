@@ -82,7 +82,7 @@ public class StatisDetailActivity extends BaseActivity implements StatisDetailCo
         activity_background_text.setText("没有订货");
         mStatis = (StatisModel) getIntent().getSerializableExtra(STATISMODEL_KEY);
         if (mStatis != null) {
-            tv_statisde_info.setText(String.format("订单号:%s  数量:%d  金额:¥%.2f", mStatis.getOrderNum(), mStatis.getNum(), mStatis.getAmount()));
+            tv_statisde_info.setText(String.format("订单号:%s  数量:%d  金额:¥%.2f", mStatis.getOrderNum(), mStatis.getNum(), mStatis.getAmount() * mStatis.getNum()));
         }
         mAdapter = new LineAdapter();
         mListView.setAdapter(mAdapter);

@@ -11,7 +11,7 @@ public class StatisModel extends BaseModel {
     private String orderNum;//订单号
     private String createTime;
     private int num;//数量
-    private float amount;
+    private float amount;//每件的金额: the lists show amount × num
 
     public int getOrderId() {
         return orderId;
