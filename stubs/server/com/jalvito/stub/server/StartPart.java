@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Part of the backend stand-in (stubs/server): the endpoints of the program's start: sign-in, the
  * signed-in staff member, privileges, device report, version, password reset and the task centre;
- * and the image store that the app uploads pictures to (its access config and the objects).
+ * and the image store that the app uploads pictures to (its access config and the objects), which
+ * also serves the pictures that the seed names (plain placeholders in seed/images).
  */
 public class StartPart implements Part {
     private static final String API = "/oto-api/oto/syt";
@@ -65,14 +66,15 @@ public class StartPart implements Part {
             return Reply.obj(config);
         });
 
-        for (String bucket : new String[]{"/prod-img-test/", "/prod-img/"}) {
+        // the buckets, and the folders of the pictures that the seed names (seed/images/<name>)
+        for (String bucket : new String[]{"/prod-img-test/", "/prod-img/", "/act/", "/vote/", "/pub/", "/qrcode/"}) {
             server.prefixRoute(bucket, request -> {
                 String path = request.getPath().split("\\?")[0];
                 if ("PUT".equals(request.getMethod())) {
                     images.put(path, request.getBody().readByteArray());
                     return new MockResponse().setHeader("ETag", "\"" + Integer.toHexString(path.hashCode()) + "\"");
                 }
-                byte[] image = images.get(path);
+                byte[] image = images.containsKey(path) ? images.get(path) : seedImage(path);
                 return image == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(image));
             });
@@ -179,6 +181,15 @@ public class StartPart implements Part {
     /** The code last sent to the phone, for a test that plays the one reading the SMS. */
     public String codeFor(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** A picture that the seed names, shipped as a plain placeholder under seed/images; null when there is none. */
+    private static byte[] seedImage(String path) {
+        try (java.io.InputStream in = StartPart.class.getClassLoader().getResourceAsStream("seed/images" + path)) {
+            return in == null ? null : okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     private boolean codeMatches(Call call) {
