@@ -117,5 +117,12 @@ public class ContactTest extends MemberTestBase {
         Map<String, Object> contacted = store().where("contactMembers", c -> "1".equals(String.valueOf(c.get("csId")))).get(0);
         assertEquals("2", contacted.get("linkResult"));
         assertEquals(8, store().where("contactRecords", r -> "1".equals(String.valueOf(r.get("csId")))).size());
+        // the pages below count the member as contacted at once
+        device.back();
+        list("pull_contactdetail");
+        assertTrue(device.text(), device.text().contains("陈导购\n1人"));
+        device.back();
+        list("pull_contactoption");
+        assertTrue(device.text(), device.text().contains("未联系\n2人") && device.text().contains("乐意参与\n2人"));
     }
 }

@@ -147,11 +147,14 @@ public class MemberDetailTest extends MemberTestBase {
         assertEquals(SendSmsActivity.class, device.current().getClass());
         device.find("tv_sendsms_send").performClick();
         assertEquals("请输入短信内容", device.toast());
-        device.type("edit_add_message", "明天到店有礼");
+        // a recommended text picked becomes the text to send
+        device.click("rb_sendsms_tuijian");
+        row("list_message_frmt", 0);
+        assertEquals("感谢关注，扫码即可领取会员优惠。", text("edit_add_message"));
         device.find("tv_sendsms_send").performClick();
         Intent sms = shadowOf(device.current()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000301", sms.getDataString());
-        assertEquals("明天到店有礼", sms.getStringExtra("sms_body"));
+        assertEquals("感谢关注，扫码即可领取会员优惠。", sms.getStringExtra("sms_body"));
     }
 }

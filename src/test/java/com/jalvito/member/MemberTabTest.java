@@ -2,6 +2,7 @@ package com.jalvito.member;
 
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.member.activity.AllMembersActivity;
 import com.jalvito.member.activity.MemberGuideListActivity;
 import com.jalvito.member.activity.MemberTagActivity;
@@ -11,10 +12,18 @@ import com.jalvito.member.activity.NewMembersActivity;
 import com.jalvito.member.activity.SearchMembersActivity;
 import com.jalvito.member.activity.ShopRankingActivity;
 import com.jalvito.member.activity.ShopRankingListActivity;
+import com.jalvito.ordermanager.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +72,10 @@ public class MemberTabTest extends MemberTestBase {
         device.click("lin_sys_ranking_list");
         pause(500);
         assertEquals(ShopRankingActivity.class, device.current().getClass());
-        assertTrue(device.text(), device.text().contains("南京西路店"));
+        // a shop: its rank, the members it won today, and of all its members those who bought (转化率) and bought again (回购率)
+        List<String> shops = Screen.rows(list("PTRLV_shop_rank"));
+        assertEquals("1\n淮海中路店\n1\n100.00%\n62.50%\n", shops.get(0));
+        assertTrue(shops.toString(), shops.contains("2\n南京西路店\n0\n100.00%\n100.00%\n"));
         device.back().click("lin_nationwide_dianpu");
         assertEquals(NationwideMemberAct.class, device.current().getClass());
         assertTrue(device.text().indexOf("南京西路店") < device.text().indexOf("淮海中路店"));
@@ -96,6 +108,31 @@ public class MemberTabTest extends MemberTestBase {
         assertEquals(AllMembersActivity.class, device.current().getClass());
         assertTrue(device.text(), device.text().contains("徐艳"));
         assertEquals(20, rows("pull_refresh_list"));
+    }
+
+    /** The first values that the rows of all members show, each the first group of the pattern in a row (not scrolled: the next page stays unasked). */
+    private List<String> shown(String pattern, int count) {
+        List<String> values = new ArrayList<>();
+        for (String row : Screen.rows(device.find("pull_refresh_list", PullToRefreshListView.class).getRefreshableView()).subList(0, count)) {
+            Matcher matcher = Pattern.compile(pattern).matcher(row);
+            values.add(matcher.find() ? matcher.group(1) : row);
+        }
+        return values;
+    }
+
+    @Test
+    public void allMembersFollowEachSort() {
+        openTab("20001");
+        device.click("mymember_layout");
+        // checked sorts ascending, unchecked descending, each by what the server sorted
+        device.click("count_rank_button");
+        assertEquals(Arrays.asList("2", "2", "4", "4", "6"), shown("消费 (\\d+) 次", 5));
+        device.click("count_rank_button");
+        assertEquals(Arrays.asList("30", "28", "26"), shown("消费 (\\d+) 次", 3));
+        device.click("cnt_rank_button");
+        assertEquals(Arrays.asList("802.47", "1,069.31", "1,142.47"), shown("￥([\\d,.]+)", 3));
+        device.click("grade_rank_button");
+        assertEquals(Collections.nCopies(6, "一级"), shown("(.级)", 6));
     }
 
     @Test

@@ -20,8 +20,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SendHelperTest extends MemberTestBase {
 
-    private void openSendHelper() {
-        device.signIn("20001");
+    private void openSendHelper(String user) {
+        device.signIn(user);
         device.click("rb_main_me");
         tap("群发助手");
         assertEquals(SendMessageActivity.class, device.current().getClass());
@@ -29,16 +29,17 @@ public class SendHelperTest extends MemberTestBase {
 
     @Test
     public void historyShowsOwnBatchesOnly() {
-        openSendHelper();
+        openSendHelper("20001");
         list("pull_refresh_list");
         String text = device.text();
         assertTrue(text, text.contains("周末会员日，欢迎光临") && text.contains("新品上市，到店享九折"));
         assertFalse(text.contains("您的积分即将到期"));
     }
 
+    /** The boss picks receivers among the members of the shop: only a guide is kept to the own members. */
     @Test
     public void massSmsGoesToThePickedReceivers() {
-        openSendHelper();
+        openSendHelper("10001");
         device.click("ll_duanxin_container");
         assertEquals(SendMessageEditActivity.class, device.current().getClass());
         device.type("et_sendedit_editmsg", "周年庆全场八折").click("chat_send");

@@ -513,8 +513,9 @@ public class MemberPart implements Part {
                 row.put("logo", shop.get("logo"));
                 List<Map<String, Object>> members = store.where("members", m -> Store.same(m.get("dId"), shop.get("sysShId")));
                 row.put("cnt", members.stream().filter(won).count());
-                row.put("mRant", String.format(Locale.ROOT, "%.2f", members.isEmpty() ? 0 : 100.0 * count(members, m -> number(m.get("ttlBuyCnt")) > 0) / members.size()));
-                row.put("zRant", String.format(Locale.ROOT, "%.2f", members.isEmpty() ? 0 : 100.0 * count(members, m -> number(m.get("ttlBuyCnt")) > 1) / members.size()));
+                // fractions, which the app shows as percentages: zRant under 转化率 (bought), mRant under 回购率 (bought again)
+                row.put("zRant", String.format(Locale.ROOT, "%.4f", members.isEmpty() ? 0 : (double) count(members, m -> number(m.get("ttlBuyCnt")) > 0) / members.size()));
+                row.put("mRant", String.format(Locale.ROOT, "%.4f", members.isEmpty() ? 0 : (double) count(members, m -> number(m.get("ttlBuyCnt")) > 1) / members.size()));
                 rows.add(row);
             }
         } else {

@@ -166,13 +166,16 @@ public class MessagePart implements Part {
         person.put("isPraise", praises.stream().anyMatch(p -> Store.same(p.get("praiserCode"), viewer)) ? "Y" : "N");
     }
 
-    /** The replies of the group asked for: the staff member's own (emId) or, without emId, the common and own ones. */
+    /**
+     * The replies asked for: the staff member's own (emId without a group: the "mine" list), else those of
+     * the group, the common ones and the own ones of the staff member (emId, or else the signed-in one).
+     */
     private static List<Map<String, Object>> replies(Store store, String table, Call call) {
         String group = call.param("groupCode");
         String emId = call.param("emId");
-        Object self = call.staff.get("prsnlId");
+        Object self = emId != null ? emId : call.staff.get("prsnlId");
         return store.where(table, r -> (group == null || Store.same(r.get("groupCode"), group))
-                && (emId != null ? Store.same(r.get("emId"), emId) : Store.same(r.get("emId"), 0) || Store.same(r.get("emId"), self)));
+                && (emId != null && group == null ? Store.same(r.get("emId"), emId) : Store.same(r.get("emId"), 0) || Store.same(r.get("emId"), self)));
     }
 
     /** The reply of the request's lineId when it is the signed-in staff member's own, or null. */

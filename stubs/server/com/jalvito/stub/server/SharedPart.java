@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Part of the backend stand-in (stubs/server): the endpoints of the shared screens: the members by
@@ -23,6 +25,9 @@ import java.util.function.Predicate;
  */
 public class SharedPart implements Part {
     private static final String API = "/oto-api/oto/syt";
+    /** The member's field of each sort key that the app sends. */
+    private static final Map<String, String> ORDER_FIELDS = Map.of("CS.TTL_BUY_CNT", "ttlBuyCnt", "CS.TTL_BUY_AMOUNT", "ttlBuyAmount",
+            "CS_GRADE_CODE", "grade", "CS.LAST_TALK_TIME", "lastTalkTime", "CS.CREATE_TIME", "createTime");
 
     @Override
     public void register(BackendStub server) {
@@ -151,11 +156,31 @@ public class SharedPart implements Part {
     }
 
     private static List<Map<String, Object>> sorted(List<Map<String, Object>> members, String order) {
-        // order reads FIELD$DESC or FIELD$ASC, e.g. CS.CREATE_TIME$DESC; the default is the newest first
-        String key = order != null && order.toUpperCase(Locale.ROOT).contains("BUY") ? "lastBuyTime" : "createTime";
-        Comparator<Map<String, Object>> by = Comparator.comparing(m -> Store.text(m.get(key)));
-        members.sort(order != null && order.toUpperCase(Locale.ROOT).endsWith("$ASC") ? by : by.reversed());
+        // order reads KEY$ASC or KEY$DESC, several joined by ";" (CS.TTL_BUY_CNT$ASC;CS.CREATE_TIME$DESC):
+        // by each key in turn, each in its own direction; the default is the newest first
+        Matcher key = Pattern.compile("([A-Z_.]+)\\$(ASC|DESC)").matcher(order == null ? "" : order.toUpperCase(Locale.ROOT));
+        Comparator<Map<String, Object>> by = (a, b) -> 0;
+        boolean any = false;
+        while (key.find()) {
+            String field = ORDER_FIELDS.get(key.group(1));
+            if (field != null) {
+                Comparator<Map<String, Object>> next = (a, b) -> compare(a.get(field), b.get(field));
+                by = by.thenComparing("ASC".equals(key.group(2)) ? next : next.reversed());
+                any = true;
+            }
+        }
+        members.sort(any ? by : Comparator.comparing((Map<String, Object> m) -> Store.text(m.get("createTime"))).reversed());
         return members;
+    }
+
+    /** Numbers by their value, other values (dates) by their text; a missing value comes first. */
+    private static int compare(Object a, Object b) {
+        String x = a == null ? "" : Store.text(a), y = b == null ? "" : Store.text(b);
+        try {
+            return Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+        } catch (NumberFormatException e) {
+            return x.compareTo(y);
+        }
     }
 
     @SuppressWarnings("unchecked")

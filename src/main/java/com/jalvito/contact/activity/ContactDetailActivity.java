@@ -18,6 +18,7 @@ import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.contact.adapter.ContactDetailAdapter;
 import com.jalvito.contact.contract.ContactDetailContract;
 import com.jalvito.contact.di.ContactDetailComponentImpl;
+import com.jalvito.contact.fragment.ContactMIFragment;
 import com.jalvito.contact.presenter.ContactDetailPresenter;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
@@ -83,7 +84,9 @@ public class ContactDetailActivity extends BaseActivity implements ContactDetail
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaseEvents.CommonEvent event) {
-        if (event == BaseEvents.CommonEvent.UpdateSuccess && SetContactActivity.ACTIVITY_NAME.equals(event.getObject())) {
+        // a new staff member in charge, or a member contacted (ContactMIFragment's saved record)
+        if (event == BaseEvents.CommonEvent.UpdateSuccess && (SetContactActivity.ACTIVITY_NAME.equals(event.getObject())
+                || ContactMIFragment.ACTIVITY_NAME.equals(event.getObject()))) {
             load();
         }
     }

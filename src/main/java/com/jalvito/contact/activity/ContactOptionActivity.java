@@ -26,6 +26,7 @@ import com.jalvito.commonreslib.sendtomember.dialog.SelectedScreenDialog;
 import com.jalvito.contact.adapter.ContactOptionAdapter;
 import com.jalvito.contact.contract.ContactOptionContract;
 import com.jalvito.contact.di.ContactOptionComponentImpl;
+import com.jalvito.contact.fragment.ContactMIFragment;
 import com.jalvito.contact.presenter.ContactOptionPresenter;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
@@ -35,6 +36,8 @@ import com.jalvito.sendhelper.activitiy.SendMessageEditActivity;
 import com.jalvito.tools.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -92,10 +95,20 @@ public class ContactOptionActivity extends BaseActivity implements ContactOption
                 .setNegativeButton("取消", null).show());
         findViewById(R.id.contact_mass_sms).setOnClickListener(v -> setCheckMode(true));
         mContactOptionPresenter.isSetContact(plan.linkId);
+        EventBus.getDefault().register(this);
+    }
+
+    /** A member contacted (ContactMIFragment's saved record) moves to another group: the counts load again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BaseEvents.CommonEvent event) {
+        if (event == BaseEvents.CommonEvent.UpdateSuccess && ContactMIFragment.ACTIVITY_NAME.equals(event.getObject())) {
+            loadGroups();
+        }
     }
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         if (screenDialog != null) screenDialog.cancel();
         if (memberDialog != null) memberDialog.cancel();
         mContactOptionPresenter.detachView();

@@ -185,8 +185,10 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
         member_name_text.setText(model.getUserName());
         nick_name_text.setText(TextUtils.isEmpty(model.realName) ? model.getNickName() : model.realName);
         member_grade_text.setText(model.getCsGradeName2());
-        member_sex_image.setVisibility(TextUtils.isEmpty(model.gender) ? View.GONE : View.VISIBLE);
-        member_sex_image.setImageResource(R.drawable.icon_male);
+        // as the contact page's head: "F" shows icon_male, "M" icon_man, any other value no icon
+        boolean woman = "F".equals(model.gender);
+        member_sex_image.setVisibility(woman || "M".equals(model.gender) ? View.VISIBLE : View.GONE);
+        member_sex_image.setImageResource(woman ? R.drawable.icon_male : R.drawable.icon_man);
         tv_phone_text.setText(model.getMobileNum());
         tv_report_text.setText(TextUtils.isEmpty(model.remarkName) ? "" : model.remarkName);
         tv_integral_text.setText(String.valueOf(model.point));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
+import com.jalvito.commondatalib.api2.MemberApi;
 import com.jalvito.commondatalib.model.member.MemberGradeOfShopModel;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commondatalib.model.member.ShopWechatModel;
@@ -17,6 +18,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.model.ResultModel;
+import com.jalvito.data.subscriber.ResultSubscriber;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.member.R;
@@ -27,15 +29,21 @@ import com.jalvito.tools.util.JsonUtils;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * The member's data: the grade can be changed (a choice among the shop's grades), the remark
- * opens its page, and whether the member follows the shop's WeChat account is shown.
+ * opens its page, and whether the member follows the shop's WeChat account is shown; a change made
+ * on a page opened from here (card, remark) shows at once.
  * Extra MEMBER_KEY: the member as JSON.
  */
 public class MemberDetailEditActivity extends BaseActivity implements MemberDetailEditContract.View<ResultModel> {
@@ -81,15 +89,8 @@ public class MemberDetailEditActivity extends BaseActivity implements MemberDeta
         member = JsonUtils.parserGsonToObject(getIntent().getStringExtra(MemberDetailActivity.MEMBER_KEY), MemberModel.class);
         if (member == null) member = new MemberModel();
         includeTitleTextView.setText("会员资料");
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(member.getHeadUrl()), member_icon_image, ImageLoaderHelper.getDefaultMan74Options());
-        member_name_text.setText(member.realName);
-        member_wx_name_text.setText(member.getNickName());
-        member_grade_text.setText(member.getCsGradeName1());
-        member_name_mark.setText(member.remarkName);
-        member_wx_card_text.setText(member.csNum);
-        member_card_text.setText(TextUtils.isEmpty(member.csCardNum) ? "未绑定" : member.csCardNum);
-        member_birthday_text.setText(member.birthday);
-        member_address_text.setText(member.dtlAddr);
+        show(member);
+        EventBus.getDefault().register(this);
         member_grade_layout.setOnClickListener(v -> chooseGrade());
         member_name_layout_mark.setOnClickListener(v -> startActivity(new Intent(this, MemberDetailMarkActivity.class)
                 .putExtra(MemberDetailActivity.MEMBER_KEY, JsonUtils.parserObjectToGson(member))));
@@ -101,8 +102,42 @@ public class MemberDetailEditActivity extends BaseActivity implements MemberDeta
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         mMemberDetailEditPresenter.detachView();
         super.onDestroy();
+    }
+
+    private void show(MemberModel model) {
+        member = model;
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(member.getHeadUrl()), member_icon_image, ImageLoaderHelper.getDefaultMan74Options());
+        member_name_text.setText(member.realName);
+        member_wx_name_text.setText(member.getNickName());
+        member_grade_text.setText(member.getCsGradeName1());
+        member_name_mark.setText(member.remarkName);
+        member_wx_card_text.setText(member.csNum);
+        member_card_text.setText(TextUtils.isEmpty(member.csCardNum) ? "未绑定" : member.csCardNum);
+        member_birthday_text.setText(member.birthday);
+        member_address_text.setText(member.dtlAddr);
+    }
+
+    /** A page opened from here changed the member (card, remark): load it again, as the member detail does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BaseEvents.CommonEvent event) {
+        if (event != BaseEvents.CommonEvent.UpdateSuccess || member.csId <= 0) return;
+        new MemberApi(getApplication()).getMemberDetail(member.csId + "", UserInfo.getUserInfo().sysShId + "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<ResultModel<MemberModel>>() {
+                    @Override
+                    public void onSuccess(ResultModel<MemberModel> result) {
+                        if (result.isSuccess() && result.getObj() != null) show(result.getObj());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        showError(simplifyError(e));
+                    }
+                });
     }
 
     private void chooseGrade() {

@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Picks members of the staff member (of the shop for a store manager), 20 a page, each tapped in
+ * Picks members of the shop (a guide's own members only), 20 a page, each tapped in
  * or out. SELECTED_KEY carries the members picked before (JSON) in, and the picked ones back out.
  */
 public abstract class MemberPickActivity extends BaseActivity {
@@ -101,7 +101,7 @@ public abstract class MemberPickActivity extends BaseActivity {
         SelectedScreenModel model = new SelectedScreenModel();
         UserInfo user = UserInfo.getUserInfo();
         model.setdId(user.sysShId + "");
-        if (!UserInfo.checkTopRole("002")) model.setEmId(user.prsnlId + "");
+        if (UserInfo.checkTopRole("003")) model.setEmId(user.prsnlId + "");
         screen(model);
         if (loading != null) loading.unsubscribe();
         loading = memberApi.queryMembersByScreen(model, page, 20)
