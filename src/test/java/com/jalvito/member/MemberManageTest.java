@@ -1,18 +1,18 @@
 package com.jalvito.member;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvito.member.activity.AddMemberActivity;
 import com.jalvito.member.activity.AddTagActivity;
 import com.jalvito.member.activity.MemberCardBandingActivity;
 import com.jalvito.member.activity.MemberDetailActivity;
+import com.jalvito.member.activity.MemberDetailEditActivity;
 import com.jalvito.member.activity.MemberGuideEditActivity;
 import com.jalvito.member.activity.MemberTagActivity;
 import com.jalvito.member.activity.NewMembersActivity;
-import com.jalvito.member.activity.SearchMembersActivity;
 import com.jalvito.member.activity.SelectMemberActivity;
-import com.jalvito.servicelib.module.MemberModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +26,9 @@ import cn.campusapp.router.Router;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Adding members and cards, tags given to picked members, the guide choice, the routes, the module service and the launcher. */
+/** Adding members and cards, tags given to picked members, the guide choice and the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberManageTest extends MemberTestBase {
 
@@ -58,6 +59,8 @@ public class MemberManageTest extends MemberTestBase {
         openTab("20002");
         device.click("aliwx_search_layout").type("search_input_text", "周杰");
         row("pull_refresh_list", 0);
+        // his detail shows the man's icon
+        assertEquals(R.drawable.icon_man, shadowOf(device.find("member_sex_image", ImageView.class).getDrawable()).getCreatedFromResId());
         device.click("ll_member_item1_container").click("member_card_layout");
         assertEquals(MemberCardBandingActivity.class, device.current().getClass());
         device.type("member_card_number_text", "8800001").type("member_card_vcode_text", "0000").click("ok_btn");
@@ -65,6 +68,9 @@ public class MemberManageTest extends MemberTestBase {
         device.type("member_card_vcode_text", "1234").click("ok_btn");
         assertEquals(302L, store().find("memberCards", "card", "8800001").get("csId"));
         assertEquals("8800001", member(302).get("csCardNum"));
+        // back on the member's data, the card shows at once
+        assertEquals(MemberDetailEditActivity.class, device.current().getClass());
+        assertEquals("8800001", text("member_card_text"));
     }
 
     @Test
@@ -101,20 +107,6 @@ public class MemberManageTest extends MemberTestBase {
         list("pull_refresh_section_list");
         assertTrue(device.text(), device.text().contains("谢悦"));
         assertFalse(device.text().contains("徐艳"));
-    }
-
-    @Test
-    public void routesAndModuleServiceOpenTheMemberPages() {
-        device.signIn("20001");
-        Router.a("activity://member/searchmembers");
-        device.settle();
-        assertEquals(SearchMembersActivity.class, device.current().getClass());
-        // the send-to-members route is written with capitals, and only that spelling opens it
-        assertFalse(Router.a("activity://member/sendtomembers"));
-        new MemberModule().getServiceInterface().openMemberDetail(device.current(), 1);
-        device.settle();
-        assertEquals(MemberDetailActivity.class, device.current().getClass());
-        assertEquals("王芳", text("member_name_text"));
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.jalvito.member;
 
-import android.app.Activity;
 import android.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commonreslib.enums.Enums;
 import com.jalvito.member.sendtomember.activity.SendToMembersActivity;
-import com.jalvito.servicelib.module.MemberModule;
-import com.jalvito.servicelib.service.ShareService;
 import com.jalvito.tools.util.JsonUtils;
 
 import org.junit.Test;
@@ -16,17 +14,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import cn.campusapp.router.Router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Members picked (list, search, select-all) and sent a coupon, an activity through the caller's ShareService. */
+/** Members picked (list, search, select-all) and sent a coupon, or an activity shared from the activity list. */
 @RunWith(RobolectricTestRunner.class)
 public class SendToMembersTest extends MemberTestBase {
 
@@ -85,23 +84,23 @@ public class SendToMembersTest extends MemberTestBase {
         assertEquals("全不选", ((TextView) device.find("tv_allcheck")).getText().toString());
     }
 
-    /** The marketing activity list asks the member service to pick members, handing in its ShareService. */
+    /** The me page's 活动: a row's share opens this page, and the activity goes to the picked members' WeChat. */
     @Test
-    public void activityGoesThroughTheCallersShareService() {
-        device.signIn("20002");
-        List<String> sentTo = new ArrayList<>();
-        new MemberModule().getServiceInterface().selectMember(device.current(), "activity 7", Enums.SentType.SentTypeActivity, true, 0,
-                new ShareService() {
-                    @Override
-                    public void sendMessage(String content, List<String> muids, List<String> pics, List<String> picsuriList,
-                                            List<String> picskeyList, Activity activity) {
-                        sentTo.addAll(pics);
-                    }
-                });
+    public void activitySharedFromTheActivityList() {
+        device.signIn("20002").click("rb_main_me");
+        tap("活动");
+        ListView activities = device.find("list_huodong_home", ListView.class);
+        activities.getAdapter().getView(0, null, activities).findViewById(R.id.text_huodong_share).performClick();
         device.settle();
+        assertEquals(SendToMembersActivity.class, device.current().getClass());
         row("pull_refresh_list", 0);
         row("pull_refresh_list", 2);
         device.click("right_button");
-        assertEquals(java.util.Arrays.asList("wx_open_0301", "wx_open_0303"), sentTo);
+        List<String> sentTo = new ArrayList<>();
+        for (Map<String, Object> message : store().where("wxMessages", m -> String.valueOf(m.get("msg")).contains("淮海店闪购"))) {
+            sentTo.add(String.valueOf(message.get("touser")));
+        }
+        Collections.sort(sentTo);
+        assertEquals(Arrays.asList("wx_open_0301", "wx_open_0303"), sentTo);
     }
 }
