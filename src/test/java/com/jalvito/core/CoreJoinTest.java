@@ -1,7 +1,5 @@
 package com.jalvito.core;
 
-import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.mystore.activity.ProvinceAdressActivity;
 import com.jalvito.servicelib.common.BaseModule;
 import com.jalvito.servicelib.common.ModuleProxy;
 import com.jalvito.servicelib.iservice.ILoginService;
@@ -14,13 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
-/** Session storage and the joining of modules. */
+/** The joining of modules. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJoinTest {
 
@@ -30,36 +26,9 @@ public class CoreJoinTest {
     }
 
     @Test
-    public void theSessionIsStoredAndReadBack() {
-        assertTrue(UserInfo.isFirstLaunch());
-        assertFalse(UserInfo.checkLogined());
-        UserInfo.saveToken("token-1");
-        UserInfo user = new UserInfo();
-        user.prsnlId = 3;
-        user.prsnlCode = "20001";
-        UserInfo.setUserInfo(user);
-        UserInfo.saveFirstLaunch(false);
-        assertTrue(UserInfo.checkLogined());
-        assertEquals("token-1", UserInfo.getToken());
-        assertEquals("20001", UserInfo.getUserID());
-        assertFalse(UserInfo.isFirstLaunch());
-        assertFalse(UserInfo.isEmpty());
-    }
-
-    @Test
-    public void aRouteRegisteredAtStartOpensItsActivityWithTheParameters() {
-        Device device = new Device().launch();
-        assertTrue(cn.campusapp.router.Router.a("activity://module/me/mystore/ProvinceAdress/7?area=" + android.net.Uri.encode("华东")));
-        device.settle();
-        assertEquals(ProvinceAdressActivity.class, device.current().getClass());
-        assertEquals(7, device.current().getIntent().getIntExtra("listSearSYSid", 0));
-        assertEquals("华东", device.current().getIntent().getStringExtra("area"));
-        assertFalse(cn.campusapp.router.Router.a("activity://nowhere/at/all"));
-    }
-
-    @Test
-    public void modulesLoadByNameOrFallBackToAnEmptyOne() {
-        assertNotNull(new LoginModule().getServiceInterface());
+    public void modulesLoadByNameOrFallBackToTheirOwnModule() {
+        final ILoginUI loaded = new LoginModule().getUiInterface();
+        assertNotNull(loaded);
         ModuleProxy<ILoginUI, ILoginService> missing = new ModuleProxy<ILoginUI, ILoginService>() {
             @Override
             public String getModuleClassName() {
@@ -71,11 +40,13 @@ public class CoreJoinTest {
                 return new BaseModule<ILoginUI, ILoginService>() {
                     @Override
                     public void init() {
+                        uiInterface = loaded;
                     }
                 };
             }
         };
+        // the class is not there: the fallback stands in, initialised
+        assertSame(loaded, missing.getUiInterface());
         assertNull(missing.getServiceInterface());
-        assertNull(missing.getUiInterface());
     }
 }

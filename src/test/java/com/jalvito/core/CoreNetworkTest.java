@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -86,17 +87,22 @@ public class CoreNetworkTest {
                 got.add(result);
             }
         };
-        TaskApi.loadTasking("SIGN_IN", null, null, callback);
+        TaskApi.loadTasking("SIGN_IN", null, "day-1", callback);
         CommonApi.createOperationLog("13800000003", "登录", "127.0.0.1", callback);
         for (int i = 0; i < 100 && got.size() < 2; i++) {
             device.settle();
         }
-        assertTrue(server.paths().contains("/oto-api/oto/syt/task/tasking"));
-        assertTrue(server.paths().contains("/oto-api/oto/syt/oprlog/createlog"));
         for (Object result : got) {
             assertTrue(String.valueOf(result), ((com.jalvito.data.network.common.ResultModel) result).isSuccess());
         }
         assertEquals(2, got.size());
+        // the GET's query and the POST's form reached the server as sent, for the signed-in staff member
+        Map<String, Object> task = server.store().find("taskRecords", "bizKeys", "day-1");
+        assertEquals("SIGN_IN", task.get("taskType"));
+        assertEquals(3, ((Number) task.get("emId")).intValue());
+        Map<String, Object> log = server.store().find("operationLogs", "funcDesc", "登录");
+        assertEquals("13800000003", log.get("mobile"));
+        assertEquals("127.0.0.1", log.get("ipAddr"));
     }
 
     @Test
