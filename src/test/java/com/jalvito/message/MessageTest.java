@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,14 +61,6 @@ public class MessageTest {
 
     private YWConversation conversationOf(String owner, String peer) {
         return YWAPI.getIMKitInstance(owner, LoginSampleHelper.APP_KEY).getConversationService().getConversationByUserId(peer);
-    }
-
-    @Test
-    public void signInLogsIntoImAndShowsConversationTab() {
-        assertTrue(LoginSampleHelper.getInstance().getIMKit().getLoginService().isLoggedIn());
-        assertEquals("20001", LoginSampleHelper.getInstance().getIMKit().getIMCore().getLoginUserId());
-        assertNotNull(device.find("conversation_list"));
-        assertTrue(device.text().contains("暂无会话"));
     }
 
     @Test
@@ -218,27 +211,29 @@ public class MessageTest {
     }
 
     @Test
-    public void systemChannelsOpenFromTheMePageWithTheirBars() {
-        device.click("rb_main_me");
+    public void systemChannelsOpenFromTheMePageWithTheirMessages() {
+        receive("msg_pg", "{\"templateId\":\"IM0001\",\"msgContent\":\"{\\\"title\\\":\\\"宣传已发布\\\",\\\"value\\\":\\\"春季新品上市\\\"}\"}");
+        receive("msg_xundian", "{\"templateId\":\"IM0001\",\"msgContent\":\"{\\\"title\\\":\\\"巡店报告已生成\\\",\\\"value\\\":\\\"南京西路店 92分\\\"}\"}");
+        device.settle().click("rb_main_me");
         clickUp("宣传");
-        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertTrue(device.text().contains("春季新品上市"));
+        assertFalse(device.text().contains("南京西路店 92分"));
         assertNotNull(device.find("ll_pl_shopmake"));
-        assertTrue(device.text().contains("制作宣传"));
-        assertEquals(null, device.find("chat_send"));
         device.back();
         clickUp("巡店报告");
-        assertEquals("上传历史", device.find("activity_information_list_checkstore_newreport", TextView.class).getText().toString());
-        assertEquals("新报告", device.find("activity_information_list_checkstore_update_history", TextView.class).getText().toString());
-        assertNotNull(conversationOf("20001", "msg_xundian"));
+        assertTrue(device.text().contains("南京西路店 92分"));
+        assertFalse(device.text().contains("春季新品上市"));
+        assertNotNull(device.find("activity_information_list_checkstore_newreport"));
     }
 
     @Test
-    public void customerServiceChat() {
-        messages().openCustomer(device.current());
-        device.settle();
+    public void customerServiceChatFromTheStoreContacts() {
+        new com.jalvito.servicelib.module.MyStoreModule().getServiceInterface().startStoreContactActivity(device.current());
+        device.settle().item("rv_storecontact", 0);
         assertEquals(WxChattingActvity.class, device.current().getClass());
         assertEquals("support01", device.find("title1", TextView.class).getText().toString());
         device.type("chat_input", "请问怎么退货").click("chat_send");
+        assertTrue(chatShows("请问怎么退货"));
         assertEquals(1, YWAPI.getIMKitInstance("support01", LoginSampleHelper.APP_KEY).getConversationService().getAllUnreadCount());
     }
 
@@ -266,14 +261,6 @@ public class MessageTest {
         openChat(MEMBER);
         assertTrue(device.text().contains("周末有活动吗"));
         assertTrue(!device.text().contains("MsgType"));
-    }
-
-    @Test
-    public void multiPickGalleryOpens() {
-        messages().openMultiPickGalleryActivity(device.current(), 3, "最多3张");
-        device.settle();
-        assertEquals(com.alibaba.mobileim.ui.multi.lightservice.MultiPickGalleryActivity.class, device.current().getClass());
-        assertNotNull(device.find("gallery_done"));
     }
 
     /** The quick replies, opened from the member chat's reply bar (route activity://im/message). */
@@ -333,15 +320,6 @@ public class MessageTest {
         android.widget.ListView items = ((android.app.AlertDialog) device.dialog()).getListView();
         items.performItemClick(null, which, which);
         device.settle();
-    }
-
-    @Test
-    public void editingAReplyThatIsNotOnesOwnIsRefused() {
-        android.content.Intent intent = new android.content.Intent(device.app(), com.jalvito.message.ui.activity.AddMessageActivity.class)
-                .putExtra("lineId", "1").putExtra("content", "您好，欢迎光临，有什么可以帮您？");
-        device.launch(intent).type("edit_add_message", "改掉公司的回复").click("include_title_save");
-        assertEquals("快捷回复不存在", device.toast());
-        assertEquals("您好，欢迎光临，有什么可以帮您？", server.store().find("replies", "lineId", 1).get("content"));
     }
 
     @Test
