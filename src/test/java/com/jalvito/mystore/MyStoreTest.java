@@ -167,5 +167,7 @@ public class MyStoreTest {
         device.launch(new Intent(device.app(), MyStoreMainActivity.class));
         device.click("btn_order");
         assertEquals(MyStoreActivity.class, device.current().getClass());
+        assertEquals("南京西路店", shown("tv_mystore_name"));
+        assertEquals("021-62001001", shown("tv_mystore_phone"));
     }
 }

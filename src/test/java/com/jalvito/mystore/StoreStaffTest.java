@@ -100,7 +100,9 @@ public class StoreStaffTest {
         // row 0 is the guide himself
         Screen.item(device, Screen.list(device, "lv_dianzhang_storestaff"), 1);
         assertEquals(StaffInfoDetailActivitys.class, device.current().getClass());
-        assertTrue(device.text().contains("发消息"));
+        assertEquals("王总", ((TextView) device.find("tv_staffinfo_name")).getText().toString());
+        assertEquals("工号：10001", ((TextView) device.find("tv_staffinfo_gonghao")).getText().toString());
+        assertEquals("13800000001", ((TextView) device.find("tv_staffinfo_phone")).getText().toString());
     }
 
     @Test
