@@ -423,14 +423,19 @@ public class CheckStoreTest {
     }
 
     @Test
-    public void liveViewShowsAPlaceholderFrame() {
+    public void liveViewShowsTheCamerasStateAndPlays() {
         device.signIn("20001");
         com.jalvito.checkstore.data.model.ShipinDeviceModel camera = new com.jalvito.checkstore.data.model.ShipinDeviceModel();
         camera.devName = "仓库";
         camera.status = 0;
         device.current().startActivity(new Intent(device.current(), EZRealPlayActivity2.class).putExtra("ShipinDeviceModel", camera));
         device.settle();
-        assertTrue(device.text().contains("仓库") && device.text().contains("摄像机不在线") && device.text().contains("已暂停"));
+        assertTrue(device.text().contains("仓库") && device.text().contains("摄像机不在线"));
         assertFalse(device.find("cb_ezrealplay_play").isEnabled());
+        device.back();
+        camera.status = 1;
+        device.current().startActivity(new Intent(device.current(), EZRealPlayActivity2.class).putExtra("ShipinDeviceModel", camera));
+        device.settle().click("cb_ezrealplay_play");
+        assertTrue(device.text().contains("正在播放") && !device.text().contains("摄像机不在线"));
     }
 }
