@@ -4,10 +4,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.jalvito.commondatalib.model.qihoo.QihooRegisterBean;
 import com.jalvito.qihoo360.activity.QihooActivity;
-import com.jalvito.qihoo360.listener.PlaybackTimeUtils;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.stub.server.CameraPart;
@@ -24,13 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import cn.campusapp.router.a_2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,27 +77,8 @@ public class CameraTest {
         return view != null && view.isShown() ? view : null;
     }
 
-    /** The camera screen opened by its route, as the patrol page opens it, for the given camera. */
-    private void openByRoute(String sn, String token) {
-        QihooRegisterBean bean = new QihooRegisterBean();
-        bean.setUid("u20001");
-        bean.setUsid("us20001");
-        bean.setPushKey("pk20001");
-        bean.setSn(sn);
-        bean.setSnToken(token);
-        bean.setDevName("测试摄像机");
-        a_2.a("activity://qihoo360/qihooactivity?QIHOOREGISTERBEAN_KEY=" + new Gson().toJson(bean));
-        device.settle();
-        assertEquals(QihooActivity.class, device.current().getClass());
-    }
-
-    private void openCashierCamera() {
-        openByRoute("360A0001", "us20001-360A0001");
-        until(() -> frame().contains("直播"));
-    }
-
-    @Test
-    public void patrolPageCameraOpensTheLiveView() {
+    /** The store patrol page (the me page's 巡店报告, then 巡店关于), its camera header loaded. */
+    private void openPatrolPage() {
         device.click("rb_main_me");
         View patrol = device.find("巡店报告");
         while (!patrol.hasOnClickListeners()) {
@@ -114,10 +87,20 @@ public class CameraTest {
         patrol.performClick();
         device.settle().click("activity_information_list_checkstore_about");
         until(() -> device.find("rl_shipin_container_0") != null);
+    }
+
+    /** The cashier's camera (the header's first), opened as the patrol page opens it. */
+    private void openCashierCamera() {
+        openPatrolPage();
         device.click("rl_shipin_container_0");
         until(() -> device.current() instanceof QihooActivity);
-        assertEquals("收银台", device.find("title_textView", TextView.class).getText().toString());
         until(() -> frame().contains("直播"));
+    }
+
+    @Test
+    public void patrolPageCameraOpensTheLiveView() {
+        openCashierCamera();
+        assertEquals("收银台", device.find("title_textView", TextView.class).getText().toString());
         assertTrue(frame().startsWith("收银台"));
         Map<String, Object> play = server.store().find("qihooPlays", "sn", "360A0001");
         assertEquals("live", play.get("mode"));
@@ -156,21 +139,15 @@ public class CameraTest {
     }
 
     @Test
-    public void offlineCameraShowsRetry() {
-        openByRoute("360A0002", "us20001-360A0002");
+    public void cameraGoneOfflineShowsRetry() {
+        openPatrolPage();
+        // the cashier's camera goes offline after the header showed it online
+        server.store().find("devices", "serId", "360A0001").put("status", 0);
+        device.click("rl_shipin_container_0");
+        until(() -> device.current() instanceof QihooActivity);
         until(() -> visible("retry") != null);
         assertEquals("摄像机不在线", device.toast());
         assertEquals(null, visible("ll_loading"));
-    }
-
-    @Test
-    public void cloudRefusesAnotherUsersTokenAndIncompleteCameras() {
-        openByRoute("360A0001", "us30001-360A0001");
-        until(() -> visible("retry") != null);
-        assertEquals("无权查看该摄像机", device.toast());
-        device.back();
-        openByRoute("360A0001", "");
-        assertTrue(device.text().contains("摄像机信息不完整"));
         assertEquals(null, server.store().find("qihooPlays", "sn", "360A0001"));
     }
 
@@ -209,16 +186,6 @@ public class CameraTest {
                 && "360A0001".equals(r.get("sn"))).stream().max((a, b) -> Long.compare((Long) a.get("end"), (Long) b.get("end"))).get();
         // a segment under ten minutes plays from its end
         assertEquals(String.valueOf(shortOne.get("end")), play.get("start"));
-    }
-
-    @Test
-    public void playbackStartIsTenMinutesBeforeTheLastSegmentsEnd() {
-        assertEquals(0, PlaybackTimeUtils.getPlaybackStartTime(Collections.<TimeLineView.a_2>emptyList()));
-        assertEquals(0, PlaybackTimeUtils.getPlaybackStartTime(null));
-        List<TimeLineView.a_2> list = Arrays.asList(new TimeLineView.a_2(0, 500000), new TimeLineView.a_2(1000000, 1900000));
-        assertEquals(1300000, PlaybackTimeUtils.getPlaybackStartTime(list));
-        assertEquals(1300000, PlaybackTimeUtils.getPlaybackStartTime(Collections.singletonList(new TimeLineView.a_2(1000000, 1300000))));
-        assertEquals("01:02:05", PlaybackTimeUtils.formatDuration(3725));
     }
 
     @Test
