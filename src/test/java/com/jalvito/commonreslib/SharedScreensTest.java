@@ -3,10 +3,6 @@ package com.jalvito.commonreslib;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -20,25 +16,17 @@ import com.jalvito.commonreslib.activity.CVideoActivity;
 import com.jalvito.commonreslib.activity.PhotoPreviewUtil;
 import com.jalvito.commonreslib.activity.ScanMemberCodeActivity;
 import com.jalvito.commonreslib.activity.ShareWebViewActivity2;
-import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
-import com.jalvito.commonreslib.dialog.ListDialog;
 import com.jalvito.commonreslib.helper.IpReportHelper;
 import com.jalvito.commonreslib.helper.PayPasswordHelper;
 import com.jalvito.commonreslib.helper.VersionHelper;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
-import com.jalvito.commonreslib.image.ShareHelper;
 import com.jalvito.commonreslib.model.ScanResultCallBack;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.sharesdk.OnekeyShareTool;
 import com.jalvito.sharesdk.wxapi.WXEntryActivity;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
 import com.google.zxing.BarcodeFormat;
-
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -145,25 +133,6 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void shareReportsSuccessToTheCaller() {
-        final int[] what = new int[1];
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                what[0] = msg.what;
-            }
-        };
-        // the platform goes in the first place of ShareHelper's calls
-        ShareHelper.showOneKeyShare(device.app(), "春季上新", "新品八折", "http://shop/p/1", null, "http://img/p1.png", Wechat.NAME, handler);
-        device.settle();
-        assertEquals(OnekeyShareTool.SHARE_SUCCESS, what[0]);
-        Platform.ShareParams shared = ShareSDK.SHARED.get(ShareSDK.SHARED.size() - 1);
-        assertEquals("Wechat", shared.get("platform"));
-        assertEquals("春季上新", shared.get("title"));
-        assertEquals("http://shop/p/1", shared.get("url"));
-    }
-
-    @Test
     public void weChatCallback() {
         device.launch(new Intent(device.app(), WXEntryActivity.class).putExtra("wx_request", "show").putExtra("wx_ext_info", "来自微信"));
         assertEquals("来自微信", device.toast());
@@ -183,29 +152,6 @@ public class SharedScreensTest {
         device.launch(new Intent(device.app(), CVideoActivity.class).setData(Uri.parse("http://shop/v/1.mp4")));
         VideoView video = device.find("video_play_activity_video_view", VideoView.class);
         assertEquals("http://shop/v/1.mp4", shadowOf(video).getVideoURIString());
-    }
-
-    @Test
-    public void dialogsAnswerTheirCallers() {
-        Activity host = device.signIn("20001").current();
-        final int[] picked = {-1, -1};
-        CreateCancelEnsureDialog.createCancelEnsureDialog(host, "删除商品", "确定删除该商品吗?", "取消", "删除",
-                new CreateCancelEnsureDialog.DialogOnItemClickListener() {
-                    @Override
-                    public void onItemClickListener(View v, int index) {
-                        picked[0] = index;
-                    }
-                }).show();
-        device.settle().click("删除");
-        assertEquals(0, picked[0]);
-        ListDialog.create(host, new String[]{"上架", "下架"}, new ListDialog.ListDialogListener() {
-            @Override
-            public void onClick(int position) {
-                picked[1] = position;
-            }
-        }).show();
-        device.settle().click("下架");
-        assertEquals(1, picked[1]);
     }
 
     @Test

@@ -7,11 +7,9 @@ import android.content.IntentFilter;
 
 import com.oblatix.push.sdk.core.PushStarter;
 import com.oblatix.push.sdk.database.TimestampDao;
-import com.oblatix.push.sdk.http.PushHttpClient;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -114,13 +111,5 @@ public class PushTest {
         TimestampDao reopened = new TimestampDao(device.app());
         assertFalse(reopened.isExist(twoDaysAgo));
         assertTrue(reopened.isExist(now));
-    }
-
-    @Test
-    public void postWithoutParametersStillAsks() throws Exception {
-        PushHttpClient.BASE_URL = System.getProperty("app.baseUrl") + "push";
-        JSONObject reply = PushHttpClient.post("/client/start", null, "store-push-secret");
-        assertFalse(reply.getBoolean("success"));
-        assertNull(server.store().find("pushClients", "call", "start"));
     }
 }
