@@ -1,7 +1,6 @@
 package com.jalvito.publicity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
@@ -15,7 +14,7 @@ import com.jalvito.publicity.activity.PublicityApplyActivity;
 import com.jalvito.publicity.activity.PublicityEditActivity;
 import com.jalvito.publicity.activity.PublicityMakeActivity;
 import com.jalvito.publicity.activity.PublicityOptionActivity;
-import com.jalvito.servicelib.module.PublicityModule;
+import com.jalvito.servicelib.module.MessageModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
 import com.jalvito.tools.util.JsonUtils;
@@ -62,6 +61,10 @@ public class PublicityTest {
         tap("宣传");
         tap("制作宣传");
         assertEquals(PublicityMakeActivity.class, device.current().getClass());
+        // the list's loading closes with its answer
+        for (int i = 0; i < 50 && device.dialog() != null; i++) {
+            device.settle();
+        }
     }
 
     private void tap(String text) {
@@ -93,19 +96,24 @@ public class PublicityTest {
     /** A draft saved with no network stays on the phone; the list uploads it later, and its row becomes the server's. */
     @Test
     public void draftSavedOfflineUploadsLater() {
+        openList();
         offline(true);
-        device.launch(new Intent(device.app(), PublicityEditActivity.class));
+        // the list's title makes a new one
+        device.click("title_textView");
+        assertEquals(PublicityEditActivity.class, device.current().getClass());
         device.click("title_right_button");
         assertEquals("请输入标题", device.toast());
         device.type("et_pl_title", "夏季上新").type("et_pl_digest", "夏装到店").type("re_pledit_richeditor", "欢迎到店试穿");
         device.click("bt_pledit_jiacu").click("title_right_button");
-        assertEquals("已保存", device.toast());
+        // saved, back on the list, which finds no network to reload
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已保存"));
+        assertEquals(PublicityMakeActivity.class, device.current().getClass());
         assertEquals(1, drafts());
         assertEquals(null, server.store().find("subMsgs", "title", "夏季上新"));
 
         offline(false);
         device.back();
-        openList();
+        tap("制作宣传");
         Map<String, Object> uploaded = server.store().find("subMsgs", "title", "夏季上新");
         assertNotNull(uploaded);
         String html = String.valueOf(uploaded.get("content"));
@@ -148,6 +156,7 @@ public class PublicityTest {
         assertFalse(device.text().contains("春季新品上市"));
     }
 
+    /** A notice's card in a member's chat opens the notice, whose original is the article for this staff member. */
     @Test
     public void noticeFromItsCard() {
         NoticeNewsModel notice = new NoticeNewsModel();
@@ -155,9 +164,14 @@ public class PublicityTest {
         notice.msgTitle = "公告";
         notice.digest = "本周六盘点";
         notice.linkUrl = "https://m.shop.example/notice?id=1";
-        new PublicityModule().getServiceInterface().startNoticeNewsDataActivity(device.current(), JsonUtils.parserObjectToGson(notice));
+        String member = "ow00000000000000wx_open_0001";
+        new MessageModule().getServiceInterface().sendP2PCustomMessageForNoticeNews(member, JsonUtils.parserObjectToGson(notice));
+        new MessageModule().getServiceInterface().startIM(device.current(), member);
         device.settle();
+        tap("门店通知");
         assertEquals(NoticeNewsDataActivity.class, device.current().getClass());
         assertTrue(device.text().contains("本周六盘点"));
+        device.click("tv_notice_news_link");
+        assertEquals("https://m.shop.example/notice?id=1&emId=3", device.current().getIntent().getStringExtra("url"));
     }
 }
