@@ -258,13 +258,16 @@ public class MarketingPart implements Part {
             if (call.param("pwd") == null || !call.param("pwd").matches("\\d{6}")) {
                 return Reply.fail("支付密码为6位数字");
             }
-            if (store.find("payPasswords", "prsnlId", call.staff.get("prsnlId")) != null) {
+            Map<String, Object> row = store.find("payPasswords", "prsnlId", call.staff.get("prsnlId"));
+            // set again only once a code went to the staff member's phone (the forgotten pay password)
+            if (row != null && server.part(StartPart.class).codeFor(Store.text(call.staff.get("mobilNum"))) == null) {
                 return Reply.fail("已设置支付密码");
             }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("prsnlId", call.staff.get("prsnlId"));
+            if (row == null) {
+                row = store.insert("payPasswords", null, new LinkedHashMap<>());
+                row.put("prsnlId", call.staff.get("prsnlId"));
+            }
             row.put("payPassword", call.param("pwd"));
-            store.insert("payPasswords", null, row);
             return Reply.ok();
         });
         server.route(API + "/pk/pay/changeprsnlpwd", call -> {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.loginmanager.LoginActivity;
-import com.jalvito.servicelib.module.SettingModule;
 import com.jalvito.setting.dialog.PhoneNumConfirmDialog;
 import com.jalvito.setting.entrance.SettingMainActivity;
 import com.jalvito.stub.device.Device;
@@ -133,16 +132,20 @@ public class SettingTest {
         assertEquals("验证码不正确", device.toast());
         assertEquals(VerificationCodeAct.class, device.current().getClass());
         device.type("edit_pwd_ver", code).click("btn_sure");
-        // the new pay password is set on the PK module's screen, when that module is in the build
-        assertFalse(device.current() instanceof VerificationCodeAct);
+        // a new pay password is set on the PK module's screen, typed twice
+        assertEquals(com.jalvito.challengepk.module.activity.PayPasswordActivity.class, device.current().getClass());
+        device.type("gpv_password", "135790").click("btn_pwd_sure").type("gpv_password", "135790").click("btn_pwd_sure");
+        assertEquals("135790", server.store().find("payPasswords", "prsnlId", 3).get("payPassword"));
     }
 
+    /** The PK pay dialog's 忘记密码, after a wrong pay password, opens the forgotten pay password for the staff member's phone. */
     @Test
     public void payDialogOpensForgottenPayPassword() {
-        openSettings();
-        new SettingModule().getServiceInterface().toForgetPayPwdAct(device.current());
-        device.settle();
+        device.signIn("20001").click("rb_main_me").click("挑战");
+        device.click("money_pk_button").click("刘导购").click("include_save_button").click("btn_cash_challenge");
+        device.type("gpv_password", "000000").click("忘记密码");
         assertEquals(ForgetPayPwdActivity.class, device.current().getClass());
+        assertEquals("138****0003", text("tv_phone"));
     }
 
     @Test
@@ -179,20 +182,27 @@ public class SettingTest {
     }
 
     @Test
-    public void downloadCodeShowsTheDownloadPage() {
+    public void downloadCodeShowsTheDownloadPage() throws Exception {
+        server.store().table("versions").get(0).put("android_url", "https://shop.example/app/download");
         openSettings();
         device.click("rl_setting_download");
-        APPDownloadAct screen = (APPDownloadAct) device.current();
-        assertEquals("https://app.download.example/", screen.downloadUrl);
-        assertNotNull(device.find("qrcode_image", android.widget.ImageView.class).getDrawable());
-        assertNull(device.find("pb_dialog_pb"));
+        for (int i = 0; i < 50 && device.find("pb_dialog_pb") != null; i++) {
+            device.settle();
+        }
+        // the code drawn reads as the page that the version answer names
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable) device.find("qrcode_image", android.widget.ImageView.class).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals("https://shop.example/app/download", new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
     }
 
     @Test
     public void launcherButtonOpensSettings() {
         openSettings();
         device.launch(new Intent(device.app(), SettingMainActivity.class));
-        device.click("btn_order");
-        assertEquals(SettingActivity.class, device.current().getClass());
+        device.click("btn_order").click("rl_setting_security");
+        assertEquals("138****0003", text("tv_security_alterphone"));
     }
 }
