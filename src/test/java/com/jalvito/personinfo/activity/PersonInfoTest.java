@@ -128,26 +128,21 @@ public class PersonInfoTest {
         assertEquals("当前经验 355", text("tv_one"));
     }
 
+    /** Six days signed in before: today's sign-in on the me page reaches the 7-day milestone and adds its reward. */
     @Test
-    public void meSignInShowsTheRewardDialog() {
-        device.signIn("20001").click("rb_main_me");
-        device.click("iv_mefragment_tasksign");
-        Dialog dialog = device.dialog();
-        assertTrue(dialog instanceof TaskSignDialog);
-        assertTrue(device.text(), device.text().contains("已连续签到"));
-        assertEquals(3, ((android.view.ViewGroup) device.find("ll_container_tasksign2")).getChildCount());
-    }
-
-    @Test
-    public void oneReachedMilestoneFillsTheSignInProgress() {
-        device.signIn("20001").click("rb_main_me");
-        Dialog dialog = new PersonInfoModule().getServiceInterface().createTaskDialog(device.current(),
-                "[{\"taskId\":3,\"continueCycle\":1,\"rewardVal\":5}]", "{\"continueCnt\":1}",
-                "{\"taskType\":\"SIGN_IN\",\"rewardType\":\"JY\",\"rewardVal\":5,\"isCompleted\":\"F\"}");
-        dialog.show();
-        device.settle();
-        assertEquals(100, device.find("pb_taskdialog_progress", ProgressBar.class).getProgress());
-        assertEquals("已连续签到 2 天 经验值 +10", text("tv_dialog_tasksign_daynum"));
+    public void meSignInReachingAMilestoneAddsItsReward() {
+        for (int day = 1; day <= 6; day++) {
+            java.util.Map<String, Object> record = new java.util.LinkedHashMap<>();
+            record.put("emId", 3);
+            record.put("taskType", "SIGN_IN");
+            record.put("date", java.time.LocalDate.now().minusDays(day).toString());
+            server.store().insert("taskRecords", "emTaskId", record);
+        }
+        device.signIn("20001").click("rb_main_me").click("iv_mefragment_tasksign");
+        assertTrue(device.dialog() instanceof TaskSignDialog);
+        // the milestones of 3, 7 and 15 days: the second reached, its 10 added to the task's 5
+        assertEquals("已连续签到 7 天 经验值 15", text("tv_dialog_tasksign_daynum"));
+        assertEquals(50, device.find("pb_taskdialog_progress", ProgressBar.class).getProgress());
     }
 
     @Test
@@ -176,10 +171,10 @@ public class PersonInfoTest {
         device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), PersonInfoMainActivity.class));
         device.click("btn_order");
-        assertEquals(PersonInfoActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("张店长\n店长"));
         device.back().click("btn_delivery");
-        assertEquals(GradeInfoActivity.class, device.current().getClass());
+        assertEquals("还需250经验", text("tv_next_grade_point"));
         device.back().click("btn_refund");
-        assertEquals(TaskCenterActivity.class, device.current().getClass());
+        assertEquals(11, rows(device.find("lv_task_daily", ListView.class)));
     }
 }
