@@ -91,16 +91,14 @@ public class AchievementPart implements Part {
             String shop = call.param("shcode");
             List<Map<String, Object>> rows = period(store, call.param("dtype"), r -> Store.same(r.get("sysShCode"), shop));
             List<Map<String, Object>> people = group(rows, "prsnlCode", code -> Store.text(store.find("sales", "prsnlCode", code).get("prsnlName")));
+            people.forEach(AchievementPart::rates);
             Map<String, Object> reply = total(people, rows, people.size());
-            Map<String, Object> obj = sum(rows);
-            obj.put("price", ((Number) obj.get("cnt")).intValue() == 0 ? 0 : ((Number) obj.get("amount")).doubleValue() / ((Number) obj.get("cnt")).intValue());
-            obj.put("rate", ((Number) obj.get("cnt")).intValue() == 0 ? 0 : ((Number) obj.get("qty")).doubleValue() / ((Number) obj.get("cnt")).intValue());
-            reply.put("obj", obj);
+            reply.put("obj", rates(sum(rows)));
             return reply;
         });
         // level 4: one salesperson
         server.route(API + "/sale/prsnl", call -> {
-            Map<String, Object> obj = sum(period(store, call.param("dtype"), r -> Store.same(r.get("prsnlCode"), call.param("pcode"))));
+            Map<String, Object> obj = rates(sum(period(store, call.param("dtype"), r -> Store.same(r.get("prsnlCode"), call.param("pcode")))));
             obj.put("code", call.param("pcode"));
             return Reply.obj(obj);
         });
@@ -216,17 +214,7 @@ public class AchievementPart implements Part {
             obj.put("newCsCnt", members(store, bills, m -> !boughtBefore(store, shopCode, m, range[0].toString())).size());
             List<Map<String, Object>> targets = new ArrayList<>();
             for (Map<String, Object> staff : store.where("staff", x -> Store.same(x.get("sysShCode"), shopCode) && Store.text(x.get("roleCode")).contains("003"))) {
-                double target = 0;
-                if ("D".equals(dtype) || "Y".equals(dtype) || dtype == null) {
-                    Map<String, Object> t = store.where("targets", x -> Store.same(x.get("emCode"), staff.get("prsnlCode")) && Store.same(x.get("targetDate"), range[0].toString())).stream().findFirst().orElse(null);
-                    target = t == null ? 0 : ((Number) t.get("target")).doubleValue();
-                } else {
-                    LocalDate from = range[0];
-                    LocalDate to = "M".equals(dtype) ? range[0].plusMonths(1).minusDays(1) : range[0].plusDays(6);
-                    Map<String, Object> t = store.where("emTargets", x -> Store.same(x.get("emCode"), staff.get("prsnlCode")) && Store.same(x.get("begin"), from.toString())
-                            && Store.same(x.get("end"), to.toString())).stream().findFirst().orElse(null);
-                    target = t == null ? 0 : ((Number) t.get("val")).doubleValue();
-                }
+                double target = staffTarget(store, staff.get("prsnlCode"), dtype);
                 double amount = ((Number) sum(period(store, dtype, r -> Store.same(r.get("prsnlCode"), staff.get("prsnlCode")))).get("amount")).doubleValue();
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("emCode", staff.get("prsnlCode"));
@@ -265,21 +253,52 @@ public class AchievementPart implements Part {
             sale.put("sellVal", total.get("amount"));
             sale.put("sellQty", total.get("qty"));
             sale.put("ordCnt", total.get("cnt"));
+            String emCode = call.param("emCode"), shopCode = call.param("shopCode");
+            List<Map<String, Object>> bills = bills(store, shopCode, dtype);
+            bills.removeIf(b -> !Store.same(b.get("prsnlCode"), emCode));
+            List<Map<String, Object>> buyers = members(store, bills, m -> true);
+            sale.put("custCnt", buyers.size());
+            sale.put("custSellVal", buyers.stream().mapToDouble(m -> ((Number) m.get("val")).doubleValue()).sum());
             Map<String, Object> obj = new LinkedHashMap<>();
             obj.put("sale", sale);
+            obj.put("target", staffTarget(store, emCode, dtype));
+            String from = range(dtype)[0].toString();
+            obj.put("newCsCnt", members(store, bills, m -> !boughtBefore(store, shopCode, m, from)).size());
+            double shop = ((Number) sum(period(store, dtype, r -> Store.same(r.get("sysShCode"), shopCode))).get("amount")).doubleValue();
+            obj.put("rant", shop == 0 ? 0 : ((Number) total.get("amount")).doubleValue() / shop);
+            obj.put("rantRank", place(ranking(store, shopCode, dtype, "rant"), emCode));
+            obj.put("cntRank", place(ranking(store, shopCode, dtype, "cnt"), emCode));
             obj.put("dType", dtype);
             obj.put("info", daily(rows));
             return Reply.obj(obj);
         });
-        // the manager board: today, this month and the month's days
+        // the manager board of the own organisation's shops: today, this month, the month's target and the month's days
         server.route(API + "/sale/managersalemain", call -> {
+            List<Map<String, Object>> shops = ownShops(store, call);
+            Predicate<Map<String, Object>> own = r -> shops.stream().anyMatch(s -> Store.same(s.get("sysShCode"), r.get("sysShCode")));
             Map<String, Object> obj = new LinkedHashMap<>();
-            obj.put("today", sum(period(store, "D", r -> true)));
-            List<Map<String, Object>> month = period(store, "M", r -> true);
+            obj.put("today", sum(period(store, "D", own)));
+            List<Map<String, Object>> month = period(store, "M", own);
             obj.put("monthVal", sum(month).get("amount"));
+            obj.put("target", shops.stream().map(s -> shopTarget(store, s.get("sysShCode"), LocalDate.now().withDayOfMonth(1)))
+                    .mapToDouble(t -> t == null ? 0 : ((Number) t.get("target")).doubleValue()).sum());
             obj.put("info", daily(month));
             return Reply.obj(obj);
         });
+    }
+
+    /** The staff member's target of the period: the day goal for D and Y, the week's or month's target for W and M. */
+    static double staffTarget(Store store, Object emCode, String dtype) {
+        LocalDate[] range = range(dtype);
+        if ("D".equals(dtype) || "Y".equals(dtype) || dtype == null) {
+            Map<String, Object> t = store.where("targets", x -> Store.same(x.get("emCode"), emCode) && Store.same(x.get("targetDate"), range[0].toString())).stream().findFirst().orElse(null);
+            return t == null ? 0 : ((Number) t.get("target")).doubleValue();
+        }
+        LocalDate from = range[0];
+        LocalDate to = "M".equals(dtype) ? range[0].plusMonths(1).minusDays(1) : range[0].plusDays(6);
+        Map<String, Object> t = store.where("emTargets", x -> Store.same(x.get("emCode"), emCode) && Store.same(x.get("begin"), from.toString())
+                && Store.same(x.get("end"), to.toString())).stream().findFirst().orElse(null);
+        return t == null ? 0 : ((Number) t.get("val")).doubleValue();
     }
 
     // ---- bills (tickets) and the member ratios ----
@@ -447,7 +466,7 @@ public class AchievementPart implements Part {
         return new LocalDate[]{today, today};
     }
 
-    /** The period before: yesterday for D, the day before for Y, last week for W, last month for M. */
+    /** The period compared with: the same weekday of last week for D and Y, last week for W, last month for M. */
     static List<Map<String, Object>> previous(Store store, String dtype, Predicate<Map<String, Object>> test) {
         LocalDate[] range = range(dtype);
         LocalDate from, to;
@@ -458,8 +477,8 @@ public class AchievementPart implements Part {
             from = range[0].minusMonths(1);
             to = range[1].minusMonths(1);
         } else {
-            from = range[0].minusDays(1);
-            to = range[1].minusDays(1);
+            from = range[0].minusWeeks(1);
+            to = range[1].minusWeeks(1);
         }
         return between(store, from, to, test);
     }
@@ -584,7 +603,7 @@ public class AchievementPart implements Part {
         return new ArrayList<>(rows.values());
     }
 
-    // ---- the guide: ability, rankings, PK, online sales, today's office ----
+    // ---- the guide: ability, rankings, PK, online sales ----
 
     private void registerGuide(BackendStub server, Store store) {
         // the guide's figures of the day against the average of the shop's guides
@@ -608,12 +627,8 @@ public class AchievementPart implements Part {
             String key = "101".equals(call.param("rankType")) ? "rant" : "102".equals(call.param("rankType")) ? "cnt" : "saleVal";
             List<Map<String, Object>> rows = ranking(store, call.param("shopCode"), call.param("dtype"), key);
             Map<String, Object> obj = new LinkedHashMap<>();
-            for (int i = 0; i < rows.size(); i++) {
-                if (Store.same(rows.get(i).get("emCode"), call.param("emCode"))) {
-                    obj.put("str", "第" + (i + 1) + "名");
-                }
-            }
-            obj.putIfAbsent("str", "暂无排名");
+            int place = place(rows, call.param("emCode"));
+            obj.put("str", place == 0 ? "暂无排名" : "第" + place + "名");
             return Reply.obj(obj);
         });
         server.route(API + "/sale/onlinesale", call -> {
@@ -630,44 +645,42 @@ public class AchievementPart implements Part {
             return Reply.obj(obj);
         });
         server.route(API + "/sale/onlinesaledtl", call -> Reply.page(online(store, call), call.intParam("page", 1), call.intParam("limit", 20)));
-        // the staff member's members: counts of all, new and active ones
-        server.route(API + "/cs/app/realcsdata", call -> {
-            List<Map<String, Object>> members = store.where("members", m -> Store.same(m.get("dId"), call.param("dId"))
-                    && (call.param("emId") == null || Store.same(m.get("emId"), call.param("emId"))));
-            LocalDate yesterday = LocalDate.now().minusDays(1);
-            Map<String, Object> obj = new LinkedHashMap<>();
-            obj.put("distributorId", call.param("dId"));
-            obj.put("ttlCnt", members.size());
-            obj.put("ttlCntYd", members.stream().filter(m -> Store.text(m.get("createTime")).compareTo(yesterday.plusDays(1).toString()) < 0).count());
-            obj.put("ttlAddCntYd", members.stream().filter(m -> Store.text(m.get("createTime")).startsWith(yesterday.toString())).count());
-            obj.put("ttlAddCntOfThirty", members.stream().filter(m -> Store.text(m.get("createTime")).compareTo(LocalDate.now().minusDays(30).toString()) >= 0).count());
-            obj.put("ttlActiveCntYd", members.stream().filter(m -> Store.text(m.get("lastTalkTime")).startsWith(yesterday.toString())).count());
-            obj.put("ttlNotTalk", members.stream().filter(m -> m.get("lastTalkTime") == null).count());
-            return Reply.obj(obj);
-        });
     }
 
     static Map<String, Object> ability(Store store, List<Map<String, Object>> rows, int people, LocalDate date) {
         Map<String, Object> total = sum(rows);
         double amount = ((Number) total.get("amount")).doubleValue(), qty = ((Number) total.get("qty")).doubleValue(), cnt = ((Number) total.get("cnt")).doubleValue();
-        double target = 0;
+        double target = 0, reached = 0;
         for (Map<String, Object> r : group(rows, "prsnlCode", c -> c)) {
             Map<String, Object> t = store.where("targets", x -> Store.same(x.get("emCode"), r.get("code")) && Store.same(x.get("targetDate"), date.toString())).stream().findFirst().orElse(null);
             target += t == null ? 0 : ((Number) t.get("target")).doubleValue();
+            reached += t == null ? 0 : ((Number) r.get("amount")).doubleValue();
         }
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("qty", qty / people);
         item.put("ordCnt", cnt / people);
         item.put("lRant", cnt == 0 ? 0 : qty / cnt);
         item.put("gRant", cnt == 0 ? 0 : amount / cnt);
-        item.put("tRant", target == 0 ? 0 : Math.round(amount * 100 / target));
+        // a fraction of the target (EmaBilityModel shows it times 100), of those who have one
+        item.put("tRant", target == 0 ? 0 : reached / target);
         return item;
+    }
+
+    /** The place (from 1) of the staff member in a ranking, 0 when not in it. */
+    static int place(List<Map<String, Object>> ranking, Object emCode) {
+        for (int i = 0; i < ranking.size(); i++) {
+            if (Store.same(ranking.get(i).get("emCode"), emCode)) {
+                return i + 1;
+            }
+        }
+        return 0;
     }
 
     /** The shop's staff of the period ranked by the key: saleVal (contribution), rant (qty per bill) or cnt (largest bill). */
     static List<Map<String, Object>> ranking(Store store, String shopCode, String dtype, String key) {
         List<Map<String, Object>> rows = period(store, dtype, r -> Store.same(r.get("sysShCode"), shopCode));
         List<Map<String, Object>> bills = bills(store, shopCode, dtype);
+        double shop = ((Number) sum(rows).get("amount")).doubleValue();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> person : group(rows, "prsnlCode", c -> c)) {
             Map<String, Object> staff = store.find("staff", "prsnlCode", person.get("code"));
@@ -679,7 +692,9 @@ public class AchievementPart implements Part {
             row.put("emHeadUrl", "");
             row.put("saleVal", person.get("amount"));
             long cnt = ((Number) person.get("cnt")).longValue();
-            row.put("rant", cnt == 0 ? 0 : ((Number) person.get("qty")).doubleValue() / cnt);
+            // the contribution list (saleVal) reads rant as the share of the shop's sales, the relate list as pieces per bill
+            row.put("rant", "saleVal".equals(key) ? (shop == 0 ? 0 : ((Number) person.get("amount")).doubleValue() / shop)
+                    : cnt == 0 ? 0 : ((Number) person.get("qty")).doubleValue() / cnt);
             row.put("cnt", bills.stream().filter(b -> Store.same(b.get("prsnlCode"), person.get("code"))).mapToLong(b -> ((Number) b.get("qty")).longValue()).max().orElse(0));
             out.add(row);
         }
@@ -721,7 +736,7 @@ public class AchievementPart implements Part {
             return Reply.obj(((Number) store.insert("competeGroups", "groupId", group).get("groupId")).intValue());
         });
         server.route(API + "/compete/delectcompeteshop", call -> store.delete("competeGroups", "groupId", call.param("groupId")) ? Reply.ok() : Reply.fail("分组不存在"));
-        server.route(API + "/compete/selectcompeteshop", call -> Reply.data(store.table("shops").stream().map(AchievementPart::shopRow).collect(Collectors.toList())));
+        server.route(API + "/compete/selectcompeteshop", call -> Reply.data(ownShops(store, call).stream().map(AchievementPart::shopRow).collect(Collectors.toList())));
         server.route(API + "/compete/selectcompetedtl", call -> {
             Map<String, Object> group = store.find("competeGroups", "groupId", call.param("groupId"));
             return group == null ? Reply.fail("分组不存在") : Reply.data(groupShops(store, group).stream().map(AchievementPart::shopRow).collect(Collectors.toList()));
@@ -852,7 +867,7 @@ public class AchievementPart implements Part {
         server.route(API + "/sale/managershopsaledtl", salesB);
         server.route(API + "/sale/managerextrshopsaledtl", salesB);
         // bills of each shop by their size: 1 piece, 2-3, 4-5, 6 and more
-        server.route(API + "/sale/shopcntrank", call -> Reply.data(store.table("shops").stream().map(shop -> {
+        server.route(API + "/sale/shopcntrank", call -> Reply.data(ownShops(store, call).stream().map(shop -> {
             List<Map<String, Object>> bills = bills(store, Store.text(shop.get("sysShCode")), call.param("dtype"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("unitName", shop.get("sysShName"));
@@ -866,7 +881,7 @@ public class AchievementPart implements Part {
         // each shop's target of the month (dtype: yyyy-MM) and what it has sold
         server.route(API + "/sale/managetargetrank", call -> {
             LocalDate month = day(call.param("dtype")) == null ? LocalDate.now().withDayOfMonth(1) : day(call.param("dtype")).withDayOfMonth(1);
-            return Reply.data(store.table("shops").stream().map(shop -> {
+            return Reply.data(ownShops(store, call).stream().map(shop -> {
                 Map<String, Object> target = shopTarget(store, shop.get("sysShCode"), month);
                 double amount = ((Number) sum(between(store, month, month.plusMonths(1).minusDays(1), r -> Store.same(r.get("sysShCode"), shop.get("sysShCode")))).get("amount")).doubleValue();
                 double val = target == null ? 0 : ((Number) target.get("target")).doubleValue();
@@ -881,6 +896,11 @@ public class AchievementPart implements Part {
             }).collect(Collectors.toList()));
         });
         server.route(API + "/compete/addshoptarget", call -> setShopTarget(store, store.find("shops", "sysShCode", call.param("shCode")), call.param("val"), call.param("date"), null, null));
+    }
+
+    /** The shops of the signed-in staff member's organisation; all shops for the boss (role 000). */
+    static List<Map<String, Object>> ownShops(Store store, Call call) {
+        return store.where("shops", s -> call.staffField("roleCode").contains("000") || Store.same(s.get("orgCode"), call.staffField("orgCode")));
     }
 
     static Map<String, Object> shopTarget(Store store, Object shopCode, LocalDate month) {
@@ -1183,6 +1203,14 @@ public class AchievementPart implements Part {
         });
         out.sort(Comparator.comparingDouble(r -> -((Number) r.get("amount")).doubleValue()));
         return out;
+    }
+
+    /** Adds the price per bill (客单价) and the pieces per bill (连带率) to a sum of sales rows. */
+    static Map<String, Object> rates(Map<String, Object> total) {
+        long cnt = ((Number) total.get("cnt")).longValue();
+        total.put("price", cnt == 0 ? 0 : ((Number) total.get("amount")).doubleValue() / cnt);
+        total.put("rate", cnt == 0 ? 0 : ((Number) total.get("qty")).doubleValue() / cnt);
+        return total;
     }
 
     static List<Map<String, Object>> daily(List<Map<String, Object>> rows) {
