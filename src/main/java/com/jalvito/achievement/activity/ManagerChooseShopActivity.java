@@ -133,6 +133,8 @@ public class ManagerChooseShopActivity extends BaseActivity implements ManagerCh
     @Override
     public void addShopGroup() {
         ToastUtils.showToast("已加入分组");
+        // the group's pages reload their figures on their return
+        EventBus.getDefault().post(BaseEvents.CommonEvent.SelectShop);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.jalvito.achievement.activity;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -51,8 +52,10 @@ public class ManagerShopSaleDataActivity extends ManagerOrgBoardActivity impleme
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String dtype = checkedId == R.id.rb_yesterday ? "Y" : checkedId == R.id.rb_sevenday ? "W" : checkedId == R.id.rb_month ? "M" : "D";
-                getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.vp_container, ManagerShopSaleDataFragment.newInstance(dtype, null, shId)).commit();
+                Fragment page = ManagerShopSaleDataFragment.newInstance(dtype, null, shId);
+                // the page loads its period once it is visible to the user, as a pager's page would be
+                page.setUserVisibleHint(true);
+                getSupportFragmentManager().beginTransaction().replace(R.id.vp_container, page).commit();
             }
         });
         rgAnalyzeStatus.check("M".equals(getIntent().getStringExtra("fragmentType")) ? R.id.rb_month : R.id.rb_today);

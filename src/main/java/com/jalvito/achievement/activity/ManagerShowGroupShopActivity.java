@@ -15,12 +15,14 @@ import com.jalvito.achievement.data.model.ManagerCompetitionShopModel;
 import com.jalvito.achievement.di.component.ManagerShowGroupShopComponentImpl;
 import com.jalvito.achievement.presenter.ManagerGroupShopPresenter2;
 import com.jalvito.baseactivity.BaseActivity;
+import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.tools.widget.swipemenulistview.SwipeMenuListView;
 import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The shops of a competition group, to remove some (extra "groupId"); the save button adds more.
@@ -100,6 +102,8 @@ public class ManagerShowGroupShopActivity extends BaseActivity implements Manage
             shops.remove(index);
             adapter.remove(adapter.getItem(index));
         }
+        // the group's pages reload their figures on their return
+        EventBus.getDefault().post(BaseEvents.CommonEvent.SelectShop);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.jalvito.achievement.data.model.ManagerShopTargetModel;
 import com.jalvito.achievement.di.component.ManagerTargetComponentImpl;
 import com.jalvito.achievement.presenter.ManagerTargetPresenter;
 import com.jalvito.baseactivity.BaseActivity;
+import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.tools.util.ToastUtils;
@@ -25,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import javax.inject.Inject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The shops' month targets: each row's target can be edited (ManagerTargerAdapter calls
@@ -97,9 +99,13 @@ public class ManagerTargetDataActivity extends BaseActivity implements ManagerTa
     public void setShopTarget(int targetType, String target) {
         ToastUtils.showToast("目标已保存");
         if (targetType >= 0 && targetType < rows.size()) {
-            rows.get(targetType).target = Double.parseDouble(target);
+            ManagerShopTargetModel row = rows.get(targetType);
+            row.target = Double.parseDouble(target);
+            row.p = row.target == 0 ? 0 : row.amount / row.target;
             adapter.notifyDataSetChanged();
         }
+        // the manager board reloads its month target on its return
+        EventBus.getDefault().post(BaseEvents.CommonEvent.TargetNotify);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.jalvito.achievement.entrance;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -33,8 +34,10 @@ public class AchievementMainActivity extends BaseActivity implements HasComponen
         setContentView(R.layout.activity_achievement_main);
         ButterKnife.bind(this);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_container, new AchievementModule().getUiInterface().initAchieveFragment(this)).commit();
+            Fragment board = new AchievementModule().getUiInterface().initAchieveFragment(this);
+            // the boards load once visible to the user, as the host MainActivity's tab makes them
+            board.setUserVisibleHint(true);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, board).commit();
         }
     }
 
