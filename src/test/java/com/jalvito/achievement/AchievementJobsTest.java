@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
+import static com.jalvito.achievement.AchievementScreensTest.text;
 import static com.jalvito.achievement.AchievementTest.later;
 import static com.jalvito.achievement.AchievementTest.shows;
 import static com.jalvito.achievement.AchievementTest.tab;
@@ -48,6 +49,15 @@ public class AchievementJobsTest {
     static View row(Device device, String id, int position) {
         ListView list = list(device, id);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The text of every row of the list, a line each. */
+    static String rows(Device device, String id) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list(device, id).getAdapter().getCount(); i++) {
+            sb.append(text(row(device, id, i)).replaceAll(" +", " ")).append('\n');
+        }
+        return sb.toString();
     }
 
     static Device item(Device device, String id, int position) {
@@ -97,7 +107,9 @@ public class AchievementJobsTest {
     public void storeCompetitionRanksTheGroup() {
         Device device = tab("20001").click("rl_store_competition");
         at(device, StoreCompetitionActivity.class);
-        shows(device, "销售额");
+        // today's price per piece of 南京西路店 (2,300 / 14) against the group's best (淮海中路店, 1,900 / 11)
+        String rows = rows(device, "lv_competition");
+        assertTrue(rows, rows.contains("件单价 164.29 172.73") && rows.contains("客单价 287.50 316.67"));
         device.click("ll_competition");
         at(device, ShowGroupShopActivity.class);
         shows(device, "淮海中路店");
@@ -107,21 +119,18 @@ public class AchievementJobsTest {
     public void goodsRankingShowsBestSellers() {
         Device device = tab("20001").click("ll_goods");
         at(device, GoodsAchievementActivity.class);
-        shows(device, "男士T恤");
-    }
-
-    @Test
-    public void staffTargetEditChangesTheTarget() {
-        Device device = tab("20001").click("rl_target");
-        at(device, StaffsAchiveActivity.class);
-        shows(device, "陈导购");
+        // today's bills: 3 T-shirts (R0003), 2 shirts (R0002)
+        assertTrue(rows(device, "pull_refresh_list"), rows(device, "pull_refresh_list").startsWith("\n1 男士T恤 七天销售: 3 现存: 30"));
+        assertTrue(rows(device, "pull_refresh_list"), rows(device, "pull_refresh_list").contains("\n2 男士衬衫 七天销售: 2 现存: 20"));
     }
 
     @Test
     public void rankingOfRelateRate() {
         Device device = tab("20001").click("rl_rant");
         at(device, DevotionActivity.class);
-        shows(device, "陈导购", "刘导购");
+        // today's pieces per bill: 张店长 2/1, 陈导购 7/4, 刘导购 5/3
+        String rows = rows(device, "pull_devotion_listview");
+        assertTrue(rows, rows.matches("(?s).*1 张店长 2\\.00 .*\n2 陈导购 1\\.75 .*\n3 刘导购 1\\.67 .*"));
     }
 
     // ---- the guide's board (job 8) and what it opens ----
@@ -137,6 +146,8 @@ public class AchievementJobsTest {
     public void guideCreatesPersonalPk() {
         Device device = tab("30001").click("ll_guide_devotion");
         at(device, DevotionActivity.class);
+        // the contribution: 陈导购's 1,200 of the shop's 2,300 today
+        assertTrue(rows(device, "pull_devotion_listview"), text(row(device, "pull_devotion_listview", 1)).contains("陈导购 ￥1200 52.17%"));
         int before = pksOf("5").size();
         row(device, "pull_devotion_listview", 1).findViewById(R.id.tv_devotion_pk).performClick();
         device.settle();
@@ -155,24 +166,29 @@ public class AchievementJobsTest {
 
     @Test
     public void guideOpensTodayOffice() {
-        Device device = tab("30001").click("ll_guide_todayoffice");
+        Device device = tab("30001");
+        Map<String, Object> member = new java.util.LinkedHashMap<>();
+        member.put("nickName", "新会员");
+        member.put("mobileNum", "13900000099");
+        member.put("dId", 1);
+        member.put("emId", "5");
+        member.put("createTime", java.time.LocalDate.now() + " 08:00:00");
+        BackendStub.start().store().insert("members", "csId", member);
+        device.click("ll_guide_todayoffice");
         at(device, TodayOfficeActivity.class);
+        // the guide's members added today
+        assertEquals("1", device.find("tv_todayoffice_tag", android.widget.TextView.class).getText().toString());
     }
 
     // ---- the manager's board (job 30) and what it opens ----
 
     @Test
-    public void managerCreatesCompetitionGroup() {
-        Device device = tab("10002").click("tv_competition_group");
-        at(device, ManagerCompetitionGroupActivity.class);
-        shows(device, "华东门店组");
-    }
-
-    @Test
     public void managerSeesBigOrders() {
         Device device = tab("10002").click("tv_big_sale_val");
         at(device, ManagerBigBuyDataActivity.class);
-        shows(device, "南京西路店");
+        // today's bills of the own region's shops by their pieces: 1, 2-3, 4-5, 6 and more
+        String rows = rows(device, "PTRLV_shop_datas");
+        assertTrue(rows, rows.contains("\n南京西路店 0 2 1 0 \n淮海中路店 1 0 0 0 \n") && !rows.contains("天河路店"));
     }
 
     @Test
@@ -180,20 +196,26 @@ public class AchievementJobsTest {
         Device device = tab("10002").click("tv_achieve_compare");
         at(device, ManagerShopDataActivity.class);
         shows(device, "南京西路店", "淮海中路店");
+        // against the same weekday of last week: 1,950 (a week ago) rather than yesterday's 2,000
+        assertTrue(device.text(), device.text().contains("￥1950"));
     }
 
     @Test
     public void managerAnalysesShopSales() {
         Device device = tab("10002").click("rl_today");
         at(device, ManagerShopSaleDataActivity.class);
-        shows(device, "南京西路店");
+        // today's sales of the shops of the manager's region, largest first
+        android.support.v7.widget.RecyclerView shops = device.find("listView", android.support.v7.widget.RecyclerView.class);
+        assertEquals(2, shops.getAdapter().getItemCount());
+        shows(device, "¥4,200", "南京西路店", "￥2300", "14件", "淮海中路店", "￥1900");
     }
 
     @Test
     public void managerSetsShopTargets() {
         Device device = tab("10002").click("tv_target_manager");
         at(device, ManagerTargetDataActivity.class);
-        shows(device, "南京西路店", "60000", "32.67%");
+        shows(device, "南京西路店", "60000", "淮海中路店", "40000");
+        assertTrue(device.text(), !device.text().contains("天河路店"));
     }
 
     // ---- the salesperson board (GuideActivity, level 4), set a goal and read it back (jobs 3, 4) ----
@@ -225,7 +247,14 @@ public class AchievementJobsTest {
         analyze.performClick();
         device.settle();
         at(device, ProductAnalyzeActivity.class);
-        shows(device, "南京西路店", "女");
+        // today's goods of 南京西路店: women's 499 + 259, men's 598 + 399 + 477
+        String gender = rows(device, "elv_menandwomen_clothes");
+        assertTrue(gender, gender.contains("女装 2 ￥758 28"));
+        assertTrue(gender, gender.contains("男装 6 ￥1,474 62"));
+        item(device, "lv_category", 1);
+        at(device, GoodsListActivity.class);
+        assertTrue(rows(device, "pull_refresh_list"), rows(device, "pull_refresh_list").startsWith("\n1 男士衬衫 七天销售: 2 "));
+        assertTrue(device.text(), !device.text().contains("男士西裤"));
     }
 
     @Test
@@ -234,7 +263,9 @@ public class AchievementJobsTest {
         row(device, "shop_manager_list_above", 0).findViewById(R.id.read_shop_button).performClick();
         device.settle();
         assertEquals("AboutStoreActivity", device.current().getClass().getSimpleName());
-        shows(device, "南京西路店");
+        // the store checks of 南京西路店 (not those of 淮海中路店)
+        shows(device, "南京西路店的巡店报告(2017年06月15日巡)", "南京西路店的巡店报告(2017年06月12日巡)");
+        assertTrue(device.text(), !device.text().contains("淮海中路店的巡店报告"));
     }
 
     // ---- the manager's competition groups (jobs 31-33) ----
@@ -275,8 +306,12 @@ public class AchievementJobsTest {
 
     @Test
     public void launcherShowsTheRolesBoard() {
-        Device device = tab("20001");
-        later(device.launch(new Intent(device.app(), com.jalvito.achievement.entrance.AchievementMainActivity.class)));
-        shows(device, "南京西路店", "¥2,300");
+        String[][] boards = {{"10001", "华东区"}, {"10002", "¥4,200"}, {"20001", "¥2,300"}, {"30001", "80%"}};
+        for (String[] board : boards) {
+            Device device = tab(board[0]);
+            later(device.launch(new Intent(device.app(), com.jalvito.achievement.entrance.AchievementMainActivity.class)));
+            at(device, com.jalvito.achievement.entrance.AchievementMainActivity.class);
+            shows(device, board[1]);
+        }
     }
 }

@@ -104,8 +104,13 @@ public class AchievementScreensTest {
 
     @Test
     public void recentDataChartsTheSalespersonsDays() {
-        Device device = later(shopLevel().click("陈导购"));
+        Device device = shopLevel();
+        // each person's own pieces per bill (7/4) and price per bill (1,200/4) today
+        assertTrue(text(row(device, "activity_pull_refresh_list", 1)), text(row(device, "activity_pull_refresh_list", 1)).matches("1 陈导购 .*￥1,200 7件 1.75 ￥300.00 "));
+        later(device.click("陈导购"));
         at(device, GuideActivity.class);
+        assertEquals("1.75", AchievementTest.text(device, "discount_text"));
+        assertEquals("300.00", AchievementTest.text(device, "price_text"));
         later(device.click("recent_data_button"));
         at(device, AchievementRecentActivity.class);
         LineChart week = device.find("week_linechart", LineChart.class);
@@ -163,6 +168,10 @@ public class AchievementScreensTest {
         shows(device, "1800");
         assertEquals("1800", Store.text(store().where("targets", t -> "30001".equals(t.get("emCode"))
                 && LocalDate.now().toString().equals(t.get("targetDate"))).get(0).get("target")));
+        // the guide's own board reads the new goal
+        Device guide = later(new Device().signIn("30001").click("rb_main_achievement"));
+        assertEquals("￥1,800", AchievementTest.text(guide, "tv_selltarget_num"));
+        assertEquals("67%", AchievementTest.text(guide, "tv_sellachive_num"));
     }
 
     @Test
@@ -238,21 +247,33 @@ public class AchievementScreensTest {
 
     @Test
     public void groupShopsRemovedAndChosenAgain() {
-        Device device = group().click("ll_competition_group");
+        Device device = group();
+        // today's 销售额 of the group: average, lowest (淮海中路店) and highest (南京西路店)
+        assertTrue(text(row(device, "PTRLV_shop_datas", 1)), text(row(device, "PTRLV_shop_datas", 1)).contains("2100.00 1900.00 2300.00"));
+        device.click("ll_competition_group");
         at(device, ManagerShowGroupShopActivity.class);
         shows(device, "南京西路店", "淮海中路店");
         ListView shops = device.find("PTRLV_shop_data", ListView.class);
         shops.getOnItemLongClickListener().onItemLongClick(shops, null, 1, 1);
         device.settle();
         assertEquals("[1]", store().find("competeGroups", "groupId", 1).get("shIds").toString());
+        device.back();
+        at(device, ManagerGroupItemActivity.class);
+        // the group's figures follow: 南京西路店 alone
+        assertTrue(text(row(device, "PTRLV_shop_datas", 1)), text(row(device, "PTRLV_shop_datas", 1)).contains("2300.00 2300.00 2300.00"));
+        shows(device.click("ll_competition_group"), "南京西路店");
         device.click("include_save_button");
         at(device, ManagerChooseShopActivity.class);
+        // only the shops of the manager's region are offered
+        assertTrue(device.text(), !device.text().contains("天河路店"));
         device.click("tv_choose_comfirm");
         assertEquals("请选择门店", device.toast());
         device.click("淮海中路店").click("tv_choose_comfirm");
         at(device, ManagerShowGroupShopActivity.class);
         assertEquals("[1, 2]", store().find("competeGroups", "groupId", 1).get("shIds").toString());
         shows(device, "淮海中路店");
+        device.back();
+        assertTrue(text(row(device, "PTRLV_shop_datas", 1)), text(row(device, "PTRLV_shop_datas", 1)).contains("2100.00 1900.00 2300.00"));
     }
 
     // ---- the organization picker and the shops' month targets (jobs 38, 39) ----
@@ -271,10 +292,17 @@ public class AchievementScreensTest {
     @Test
     public void managerSavesAShopMonthTarget() {
         Device device = tab("10002").click("tv_target_manager");
+        TextView sold = row(device, "PTRLV_shop_datas", 1).findViewById(R.id.tv_sales_val);
+        double amount = Double.parseDouble(sold.getText().toString());
         row(device, "PTRLV_shop_datas", 1).findViewById(R.id.et_month_target).performClick();
         device.settle().type("et_add_group", "70000").click("dialog_ensure");
         assertEquals("目标已保存", device.toast());
         shows(device, "70000");
         assertEquals("70000", Store.text(store().find("shopTargets", "sysShCode", "01001").get("target")));
+        // the month's sales of 南京西路店 against the new target, at once
+        String rate = String.format("%.2f%%", amount * 100 / 70000);
+        assertEquals(rate, ((TextView) row(device, "PTRLV_shop_datas", 1).findViewById(R.id.tv_complete_rate)).getText().toString());
+        // the manager board's month target: 70,000 + 淮海中路店's 40,000
+        shows(device.back(), "月目标￥110,000");
     }
 }

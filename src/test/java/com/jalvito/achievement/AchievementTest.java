@@ -57,19 +57,38 @@ public class AchievementTest {
     public void managerSeesManagerBoard() {
         Device device = tab("10002");
         assertTrue(device.show(), device.find("tv_competition_group") != null);
-        shows(device, "¥6,300");
+        // today's sales and the month's target of the shops of the manager's region (华东区), not 天河路店's
+        shows(device, "¥4,200", "月目标￥100,000");
     }
 
     @Test
     public void storeManagerSeesStoreBoard() {
-        shows(tab("20001"), "南京西路店", "¥2,300", "连带率冠军");
+        Device device = tab("20001");
+        shows(device, "南京西路店", "¥2,300", "连带率冠军");
+        // the comparison with the same weekday of last week: 1,950 then
+        device.click("ll_compare");
+        assertEquals("¥1,950", text(device, "tv_week"));
+    }
+
+    static String text(Device device, String id) {
+        return device.find(id, android.widget.TextView.class).getText().toString();
     }
 
     @Test
     public void guideSeesOwnBoard() {
         Device device = tab("30001");
         shows(device, "陈导购", "今日完成率");
-        assertEquals("4", device.find("tv_sell_ordcnt", android.widget.TextView.class).getText().toString());
+        assertEquals("4", text(device, "tv_sell_ordcnt"));
+        // today's 1,200 against the day goal of 1,500; 1,200 of the shop's 2,300; second in pieces per bill
+        // (7/4 after 张店长's 2/1) and in the largest bill (2 pieces after 刘导购's 4); one member bought for 758
+        assertEquals("￥1,500", text(device, "tv_selltarget_num"));
+        assertEquals("80%", text(device, "tv_sellachive_num"));
+        assertEquals("52.17%", text(device, "tv_devotion"));
+        assertEquals("第2名", text(device, "tv_related"));
+        assertEquals("第2名", text(device, "tv_bigrank"));
+        assertEquals("1", text(device, "tv_member_custcnt"));
+        assertEquals("758", text(device, "tv_member_sellval"));
+        assertEquals("完成率\n80.00%", text(device, "tv_4_tRant"));
     }
 
     @Test
