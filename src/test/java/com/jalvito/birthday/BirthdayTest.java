@@ -150,6 +150,10 @@ public class BirthdayTest {
         device.settle();
         assertEquals(CsPresentListActivity.class, device.current().getClass());
         assertTrue(waitFor("生日50元券").contains("王芳"));
+        // 刘静's code on 王芳's page
+        device.type("edit_hexiao", "GF100004").click("btn_text_hexiao");
+        assertEquals("该核销码不是该会员的礼品", device.toast());
+        assertEquals("n", server.store().find("gifts", "code", "GF100004").get("status"));
         device.type("edit_hexiao", "GF100001").click("btn_text_hexiao");
         assertEquals(VerificationActivity.class, device.current().getClass());
         assertTrue(device.text().contains("王芳") && device.text().contains("核销人：张店长"));
@@ -192,12 +196,17 @@ public class BirthdayTest {
         assertTrue(waitFor("李娜").contains("李娜"));
     }
 
+    /** A gift of 南京西路店: 淮海中路店's store manager cannot write it off; its guide can, once, and is named. */
     @Test
-    public void meScanVerifiesAGiftOnce() {
-        device.signIn("20001").click("rb_main_me");
+    public void meScanVerifiesAGiftOfTheOwnShopOnce() {
+        device.signIn("20002").click("rb_main_me");
+        device.click("fragment_me_new_sao").scan("GF100003");
+        assertEquals(ScanNullActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("不是本店的礼品"));
+        device.signIn("30001").click("rb_main_me");
         device.click("fragment_me_new_sao").scan("GF100003");
         assertEquals(VerificationActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("张敏") && device.text().contains("生日100元券"));
+        assertTrue(device.text().contains("张敏") && device.text().contains("生日100元券") && device.text().contains("核销人：陈导购"));
         device.back().click("fragment_me_new_sao").scan("GF100003");
         assertEquals(ScanNullActivity.class, device.current().getClass());
         assertTrue(device.text().contains("该券已核销"));

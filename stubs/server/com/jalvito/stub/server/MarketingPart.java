@@ -87,8 +87,8 @@ public class MarketingPart implements Part {
             Map<String, Object> product = call.param("skuCode") == null ? null : sku(store, call, call.param("skuCode"));
             return product == null ? Reply.fail("未找到该商品", "104001") : Reply.obj(product);
         });
-        server.route(API + "/act/presentcontrol", call -> verify(store, "gifts", "sku", call.param("code"), "108038"));
-        server.route(API + "/act/luckycontrol", call -> verify(store, "luckyCodes", "code", call.param("code"), "108044"));
+        server.route(API + "/act/presentcontrol", call -> verify(store, call, "gifts", "sku", "108038"));
+        server.route(API + "/act/luckycontrol", call -> verify(store, call, "luckyCodes", "code", "108044"));
     }
 
     /** The product of the shop that has a SKU of that code (hasAdd), else the library's (not in the shop). */
@@ -108,8 +108,12 @@ public class MarketingPart implements Part {
         return null;
     }
 
-    /** A gift or lucky-draw code is verified once; a second time, or a code of another shop, fails. */
-    private static Object verify(Store store, String table, String field, String code, String usedCode) {
+    /**
+     * A gift or lucky-draw code is verified once, by the staff of its shop; a second time, or a code of another
+     * shop, fails. The row keeps who wrote it off and when.
+     */
+    private static Object verify(Store store, Call call, String table, String field, String usedCode) {
+        String code = call.param("code");
         Map<String, Object> row = code == null ? null : store.find(table, field, code);
         if (row == null) {
             return Reply.fail("核销码不存在");
@@ -117,7 +121,12 @@ public class MarketingPart implements Part {
         if ("y".equals(row.get("status"))) {
             return Reply.fail("该券已核销", usedCode);
         }
+        if (!Store.same(row.get("dId"), call.staffField("sysShId"))) {
+            return Reply.fail("不是本店的礼品，不能核销");
+        }
         row.put("status", "y");
+        row.put("emName", call.staff.get("prsnlName"));
+        row.put("useTime", new SimpleDateFormat(TIME).format(new java.util.Date()));
         Map<String, Object> bean = new LinkedHashMap<>(row);
         bean.put("status", 3);
         return Reply.obj(bean);

@@ -27,6 +27,7 @@ import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.util.ToastUtils;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,6 +59,8 @@ public class CsPresentListActivity extends BaseActivity {
 
     private BirthdayListBean member;
     private CsPresentListBean gift;
+    /** The codes of this member's gifts: the page verifies no other member's. */
+    private final List<String> codes = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +78,8 @@ public class CsPresentListActivity extends BaseActivity {
                 String code = edit_hexiao.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
                     ToastUtils.showToast("请输入核销码");
+                } else if (!codes.contains(code)) {
+                    ToastUtils.showToast("该核销码不是该会员的礼品");
                 } else {
                     verify(code);
                 }
@@ -98,6 +103,10 @@ public class CsPresentListActivity extends BaseActivity {
             public void onSuccess(ResultModel result) {
                 closeDialog();
                 List<CsPresentListBean> gifts = result.isSuccess() ? (List<CsPresentListBean>) result.getData() : null;
+                codes.clear();
+                for (int i = 0; gifts != null && i < gifts.size(); i++) {
+                    codes.add(gifts.get(i).logNum);
+                }
                 showGift(gifts == null || gifts.isEmpty() ? null : gifts.get(0));
             }
 
