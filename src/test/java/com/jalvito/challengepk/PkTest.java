@@ -194,7 +194,7 @@ public class PkTest {
     public void payPasswordIsSetBeforeTheFirstPayment() {
         openPkList("30001");
         device.click("money_pk_button");
-        pickColleague("刘导购");
+        pickColleague("张店长");
         device.click("btn_cash_challenge");
         assertEquals(PayPasswordActivity.class, device.current().getClass());
         device.type("gpv_password", "111111").click("btn_pwd_sure");
@@ -205,6 +205,17 @@ public class PkTest {
         assertEquals("支付密码已设置", device.toast());
         assertEquals("111111", server.store().find("payPasswords", "prsnlId", 5).get("payPassword"));
         assertEquals(CashPkActivity.class, device.current().getClass());
+    }
+
+    /** 陈导购 and 刘导购 are in a PK already: the row says so and a tap on it picks nobody. */
+    @Test
+    public void colleagueInAPkCannotBePicked() {
+        openPkList("30001");
+        device.click("only_pk_button");
+        assertTrue(device.text().contains("刘导购\n已在PK中"));
+        pickColleague("刘导购");
+        assertEquals("请选择挑战的同事", device.toast());
+        assertEquals(2, server.store().table("pks").size());
     }
 
     @Test

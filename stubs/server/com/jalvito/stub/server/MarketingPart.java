@@ -171,10 +171,7 @@ public class MarketingPart implements Part {
                 for (String f : new String[]{"prsnlId", "prsnlCode", "prsnlName", "headUrl", "mobilNum", "positionName", "sysShId", "sysShName"}) {
                     row.put(f, s.get(f));
                 }
-                String me = call.staffField("prsnlId");
-                boolean busy = !store.where("pks", pk -> !"over".equals(pk.get("progress")) && involves(pk, me)
-                        && involves(pk, Store.text(s.get("prsnlId")))).isEmpty();
-                row.put("isHave", busy ? "T" : "F");
+                row.put("isHave", busy(store, call.staffField("prsnlId"), Store.text(s.get("prsnlId"))) ? "T" : "F");
                 staff.add(row);
             }
             return Reply.data(staff);
@@ -298,6 +295,9 @@ public class MarketingPart implements Part {
         if (!Store.same(target.get("sysShId"), call.staff.get("sysShId"))) {
             return Reply.fail("只能挑战本店同事");
         }
+        if (busy(store, call.staffField("prsnlId"), Store.text(target.get("prsnlId")))) {
+            return Reply.fail("该同事已在PK中");
+        }
         String type = call.param("pktype") == null ? "0" : call.param("pktype");
         double amount = call.param("amount") == null ? 0 : Double.parseDouble(call.param("amount"));
         if (!type.equals("0") && amount <= 0) {
@@ -338,6 +338,11 @@ public class MarketingPart implements Part {
         order.put("oriOrderNo", pk.get("oriOrderNo"));
         order.put("orderNo", pk.get("orderNo"));
         return Reply.obj(order);
+    }
+
+    /** Whether the two are in a PK against each other that is not over. */
+    private static boolean busy(Store store, String me, String colleague) {
+        return !store.where("pks", pk -> !"over".equals(pk.get("progress")) && involves(pk, me) && involves(pk, colleague)).isEmpty();
     }
 
     private static boolean involves(Map<String, Object> pk, String prsnlId) {

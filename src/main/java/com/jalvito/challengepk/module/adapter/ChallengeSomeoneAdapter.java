@@ -59,7 +59,7 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ShopStaffModel model = shopStaffModelList.get(position);
+        final ShopStaffModel model = shopStaffModelList.get(position);
 
         // Rows whose isHave is "T" can't be picked: the box is disabled and the already-challenged
         // label is shown.
@@ -80,7 +80,7 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
-                if (listener != null) {
+                if (listener != null && !"T".equals(model.isHave)) {
                     listener.onItemClick(position);
                 }
                 NBSEventTraceEngine.onClickEventExit();
