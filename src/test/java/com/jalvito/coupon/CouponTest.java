@@ -190,7 +190,7 @@ public class CouponTest {
         device.click("iv_coupon_addicon");
         assertEquals(AddCouponActivity.class, device.current().getClass());
         device.type("et_addcoupon2_couponname", "周末满200减30").type("use_money_text", "20").type("sub_money_text", "30")
-                .type("et_addcoupon2_couponcount", "10");
+                .type("et_addcoupon2_couponcount", "12");
         assertEquals("周末满200减30", shown("tv_coupon2_couponname"));
         device.click("right_button");
         assertEquals("使用门槛须大于优惠金额", device.toast());
@@ -203,9 +203,11 @@ public class CouponTest {
         List<String> names = Screen.rows(targets);
         target(targets, names.indexOf(names.stream().filter(r -> r.startsWith("张店长")).findFirst().get()), "5");
         target(targets, names.indexOf(names.stream().filter(r -> r.startsWith("陈导购")).findFirst().get()), "3");
-        assertEquals("共10张，已分配8张", shown("tv_selectreceiver2_notice"));
+        assertEquals("共12张，已分配8张", shown("tv_selectreceiver2_notice"));
         device.click("include_class_button");
         assertEquals("已选2个对象，共8张", shown("tv_addcoupon2_couponcount_text"));
+        // a third left unallocated: more than the shop's headquarters warns of
+        assertEquals("未分配的优惠券超过总数的30%，分配后再发放更好", shown("tv_addcoupon_scopetip"));
         device.click("right_button");
         assertEquals("优惠券已创建", device.toast());
 

@@ -315,7 +315,11 @@ public class StoreCouponPart implements Part {
             info.put("aoument", deal == null ? 0 : deal.get("aoument"));
             return Reply.obj(info);
         });
-        server.route(API + "/rule/ecwarning", call -> Reply.obj(store.table("couponWarning").isEmpty() ? null : store.table("couponWarning").get(0)));
+        // the share of a new coupon left unallocated that warns: the staff member's shop's own, else its headquarters'
+        server.route(API + "/rule/ecwarning", call -> {
+            Map<String, Object> warning = store.find("couponWarning", "distributorId", call.staffField("sysShId"));
+            return Reply.obj(warning != null ? warning : store.find("couponWarning", "distributorId", root(call.staffField("sysShId"))));
+        });
         // the shops a headquarters coupon goes to
         server.route(API + "/rule/finddisttentity", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -330,7 +334,11 @@ public class StoreCouponPart implements Part {
             }
             return Reply.data(rows);
         });
-        server.route(API + "/rule/countrootentity", call -> Reply.obj(store.table("couponHq").isEmpty() ? null : store.table("couponHq").get(0).get("distributorId")));
+        // the headquarters (root entity) of the shop asked for
+        server.route(API + "/rule/countrootentity", call -> {
+            Object root = root(call.param("distId"));
+            return root == null ? Reply.fail("门店不存在") : Reply.obj(root);
+        });
         server.route(API + "/rule/adddistrule", call -> {
             Map<String, Object> shop = store.find("shops", "sysShId", call.param("distributorId"));
             if (shop == null || !manages(call.staff, shop)) {
@@ -419,6 +427,12 @@ public class StoreCouponPart implements Part {
             handOut(rule, staff, "staffCoupons", "emId");
             return Reply.data(store.where("staffCoupons", c -> Store.same(c.get("ecRuleId"), rule.get("ecRuleId"))));
         });
+    }
+
+    /** The id of the shop's headquarters, or null for no such shop. */
+    private Object root(Object shopId) {
+        Map<String, Object> shop = store.find("shops", "sysShId", shopId);
+        return shop == null ? null : shop.get("rootId");
     }
 
     /** The rule's CouponRuleModel. */
