@@ -7,6 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jalvito.marketingactivity.activity.AddNewGoodsActivity;
+import com.jalvito.marketingactivity.activity.AddNewHuoDongActivity;
 import com.jalvito.marketingactivity.activity.ChangeHuoDongPicActivity;
 import com.jalvito.marketingactivity.activity.DataProfilingActivity;
 import com.jalvito.marketingactivity.activity.HuoDongDetailActivity;
@@ -17,9 +19,11 @@ import com.jalvito.marketingactivity.activity.VoteDetailListActivity;
 import com.jalvito.marketingactivity.activity.VoteJoinListActivity;
 import com.jalvito.marketingactivity.activity.VoteRollListActivity;
 import com.jalvito.marketingactivity.entrance.ActMainActivity;
+import com.jalvito.ordermanager.Screen;
 import com.jalvito.servicelib.module.HuodongModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Store;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -152,11 +158,34 @@ public class HuodongTest {
         openHome("20001");
         tapInRow("周年抽奖", "text_huodong_data");
         assertEquals(VTdataProfilingActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("电饭煲"));
-        assertFalse(device.text().contains("13900000005"));
+        // the prizes drawn, each with its quantity: 28 won
+        assertTrue(device.text(), device.text().contains("28\n中奖人数") && device.text().contains("奖品类型\n数量\n奖品\n一等奖\n1\n电饭煲\n二等奖\n2\n保温杯"));
+        assertFalse(device.text().contains("三等奖"));
         device.click("text_roll_all");
         assertEquals(VoteRollListActivity.class, device.current().getClass());
-        assertEquals(5, count("list_add_result"));
+        assertEquals(4, count("list_add_result"));
+        assertTrue(device.text().contains("奖品类型\n数量\n奖品\n一等奖\n1\n电饭煲") && device.text().contains("参与奖\n20\n购物袋"));
+    }
+
+    /** A new seckill (started with its intent): two of the shop's goods, one found by a word of its name, are saved with it. */
+    @Test
+    public void newSeckillSavesTwoPickedGoods() {
+        device.signIn("20001");
+        device.launch(new Intent(device.app(), AddNewHuoDongActivity.class));
+        device.type("et_huodong_name", "周末闪购").click("btn_add_new_goods");
+        assertEquals(AddNewGoodsActivity.class, device.current().getClass());
+        assertEquals("纯棉圆领T恤\nK1001\n0\n20\n", Screen.rows(Screen.list(device, "list_add_result")).get(0));
+        Screen.item(device, Screen.list(device, "list_add_result"), 0);
+        device.click("btn_add_new_goods").type("edit_add_search", "牛仔");
+        assertEquals(1, Screen.rows(Screen.list(device, "list_add_result")).size());
+        Screen.item(device, Screen.list(device, "list_add_result"), 0);
+        assertEquals(AddNewHuoDongActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("纯棉圆领T恤") && device.text().contains("修身牛仔裤"));
+        device.click("tv_huodong_generate");
+        assertEquals("活动已生成", device.toast());
+        List<?> goods = (List<?>) server.store().find("activities", "seckillName", "周末闪购").get("listProd");
+        assertEquals(2, goods.size());
+        assertEquals("1002", Store.text(((Map<?, ?>) goods.get(1)).get("productId")));
     }
 
     /** From a member's chat: an activity is picked in its detail and goes to the member. */

@@ -19,7 +19,8 @@ import java.util.function.Function;
  * and the publicity messages (list, one, save, delete, data, sign-ups, share log).
  * Its seed (seed/marketing.json) holds the activities (table "activities": the shop "dId", the dates as
  * day offsets from today "beginDays"/"endDays", the counts "stats"), their vote options, participants,
- * winners and pictures, the gift and lucky-draw codes, the PKs (the day offset "createDays", the sales
+ * prizes drawn (kind "name", quantity "numb", prize "proName") and pictures, the gift and lucky-draw codes,
+ * the PKs (the day offset "createDays", the sales
  * "saleValueModels") and their comments, the publicity messages and their sign-ups. It reads the staff
  * and shops of the start, the members of the shared part, the products of the commodity part and the
  * orders and wallets of the order-wallet part.
@@ -385,7 +386,7 @@ public class MarketingPart implements Part {
                 act.put("stats", new LinkedHashMap<>());
                 store.insert("activities", "seckillId", act);
             }
-            for (String f : new String[]{"seckillName", "seckillDsp", "beginTime", "endTime", "gameType", "imageSmall"}) {
+            for (String f : new String[]{"seckillName", "seckillDsp", "beginTime", "endTime", "gameType", "imageSmall", "listProd"}) {
                 if (body.get(f) != null) act.put(f, body.get(f));
             }
             return Reply.obj(act);
@@ -411,7 +412,8 @@ public class MarketingPart implements Part {
             }
             Map<String, Object> data = data(act);
             List<Map<String, Object>> winners = store.where("luckyWinners", w -> Store.same(w.get("actId"), act.get("seckillId")));
-            data.put("numOfWinner", winners.size());
+            // each row is a prize with its quantity
+            data.put("numOfWinner", winners.stream().mapToLong(w -> Long.parseLong(Store.text(w.get("numb")))).sum());
             data.put("list", winners.subList(0, Math.min(call.intParam("limit", 2), winners.size())));
             return Reply.obj(data);
         });

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.huodong.HuoDongChaKanTop;
+import com.jalvito.commondatalib.model.huodong.ShoppingModel;
 import com.jalvito.commondatalib.network.api.ActivityApi;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
@@ -23,6 +24,7 @@ import com.jalvito.marketingactivity.adapter.AddNewHuoDongAdapter;
 import com.jalvito.tools.helpers.TimeHelper;
 import com.jalvito.tools.util.ToastUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,10 +35,12 @@ import java.util.List;
 import butterknife.ButterKnife;
 
 /**
- * A new seckill activity: name, rules, time (from now for a week) and its goods; "生成" saves it.
+ * A new seckill activity: name, rules, time (from now for a week) and its goods (添加商品 picks each in
+ * AddNewGoodsActivity, at its sale price); "生成" saves it with the goods as "listProd".
  */
 public class AddNewHuoDongActivity extends BaseActivity {
     private static final int EDIT_INTRO = 0x301;
+    private static final int ADD_GOODS = 0x302;
 
     Button include_back_button;
     TextView include_title_textView;
@@ -55,6 +59,7 @@ public class AddNewHuoDongActivity extends BaseActivity {
     Button btn_add_new_goods;
 
     private final List<HuoDongChaKanTop> goods = new ArrayList<>();
+    private AddNewHuoDongAdapter adapter;
 
     /** Lets a list inside the scrolling form show all its rows. */
     public static void setListViewHeightBasedOnChildren(ListView listView) {
@@ -81,7 +86,8 @@ public class AddNewHuoDongActivity extends BaseActivity {
         et_huodong_begin.setText(TimeHelper.getDateFormatter(c.getTime(), "yyyy-MM-dd HH:mm:ss"));
         c.add(Calendar.DATE, 7);
         et_huodong_over.setText(TimeHelper.getDateFormatter(c.getTime(), "yyyy-MM-dd HH:mm:ss"));
-        AddNewHuoDongAdapter adapter = new AddNewHuoDongAdapter(this, goods);
+        adapter = new AddNewHuoDongAdapter(this, goods);
+        adapter.setListView(activity_new_huodong_listview);
         activity_new_huodong_listview.setAdapter(adapter);
         setListViewHeightBasedOnChildren(activity_new_huodong_listview);
         text_huodong_intro.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +100,7 @@ public class AddNewHuoDongActivity extends BaseActivity {
         btn_add_new_goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AddNewHuoDongActivity.this, AddNewGoodsActivity.class));
+                startActivityForResult(new Intent(AddNewHuoDongActivity.this, AddNewGoodsActivity.class), ADD_GOODS);
             }
         });
         tv_huodong_generate.setOnClickListener(new View.OnClickListener() {
@@ -118,6 +124,14 @@ public class AddNewHuoDongActivity extends BaseActivity {
             body.put("beginTime", et_huodong_begin.getText().toString());
             body.put("endTime", et_huodong_over.getText().toString());
             body.put("gameType", "SK");
+            JSONArray products = new JSONArray();
+            for (HuoDongChaKanTop top : goods) {
+                ShoppingModel product = top.shoppingModel;
+                products.put(new JSONObject().put("productId", product.productId).put("prodName", product.productName)
+                        .put("stdPrice", product.getStdPrice()).put("salePrice", product.getSalePrice())
+                        .put("price", product.getSalePrice()).put("imageLarge", product.imageLarge));
+            }
+            body.put("listProd", products);
         } catch (JSONException e) {
             return;
         }
@@ -147,6 +161,14 @@ public class AddNewHuoDongActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_INTRO && resultCode == RESULT_OK && data != null) {
             et_huodong_intro.setText(data.getStringExtra("intro"));
+        } else if (requestCode == ADD_GOODS && resultCode == RESULT_OK && data != null) {
+            // a picked product joins the goods at its sale price
+            HuoDongChaKanTop top = new HuoDongChaKanTop();
+            top.shoppingModel = (ShoppingModel) data.getSerializableExtra("shoppingModel");
+            top.shangoujia = top.shoppingModel.salePrice;
+            goods.add(top);
+            adapter.notifyDataSetChanged();
+            setListViewHeightBasedOnChildren(activity_new_huodong_listview);
         }
     }
 }

@@ -58,6 +58,8 @@ public class VTdataProfilingActivity extends BaseActivity {
         boolean vote = "VT".equals(gameType);
         add_right_huodong.setVisibility(View.GONE);
         text_data_times.setText(getIntent().getStringExtra("times"));
+        ((TextView) findViewById(R.id.text_roll_head_name)).setText(vote ? "姓名" : "奖品类型");
+        ((TextView) findViewById(R.id.text_roll_head_call)).setText(vote ? "电话" : "数量");
         text_is_Togoo.setText(vote ? "是否领奖" : "奖品");
         lin_data_vote.setVisibility(vote ? View.VISIBLE : View.GONE);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(getIntent().getStringExtra("picUrl")), img_data_pic,

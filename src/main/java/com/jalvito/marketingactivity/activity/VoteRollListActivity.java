@@ -48,6 +48,8 @@ public class VoteRollListActivity extends BaseActivity {
         gameType = getIntent().getStringExtra("gameType");
         boolean vote = "VT".equals(gameType);
         include_title_textView.setText(vote ? "参与名单" : "中奖名单");
+        ((TextView) findViewById(R.id.text_roll_head_name)).setText(vote ? "姓名" : "奖品类型");
+        ((TextView) findViewById(R.id.text_roll_head_call)).setText(vote ? "电话" : "数量");
         text_is_Togoo.setText(vote ? "是否领奖" : "奖品");
         adapter = new GridDataAdapter(GridDataAdapter.DataType.roll_data, this, gameType);
         adapter.setLists(rows);

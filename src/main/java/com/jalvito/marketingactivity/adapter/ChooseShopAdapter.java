@@ -12,6 +12,7 @@ import com.jalvito.commondatalib.model.huodong.SouSuoShopModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.tools.util.StringUtils;
 
 import java.util.List;
 
@@ -40,8 +41,11 @@ public class ChooseShopAdapter extends BaseAdapter {
     }
 
     public void setkw(String word) {
-
+        kw = word;
     }
+
+    /** The word searched for, marked in each row's name and style number. */
+    private String kw;
 
     @Override
     public int getCount() {
@@ -78,8 +82,8 @@ public class ChooseShopAdapter extends BaseAdapter {
         SouSuoShopModel model = list.get(position);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.imageSmall), holder.pictureView,
                 ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin));
-        holder.titleView.setText(model.productName);
-        holder.styleCodeView.setText(model.productNum);
+        holder.titleView.setText(StringUtils.setTextColor(model.productName, kw, context.getResources().getColor(AppResources.Color2.app_bg_red)));
+        holder.styleCodeView.setText(StringUtils.setTextColor(model.productNum, kw, context.getResources().getColor(AppResources.Color2.app_bg_red)));
         // The + "" makes the number a string; passing an int to setText would look it up as a
         // string resource id.
         holder.allocationView.setText(model.totalSaleQty + "");
