@@ -217,6 +217,6 @@ public class BirthdayTest {
         device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), BirthdayMainActivity.class)).click("btn_order");
         assertEquals(BirthdayHome2Activity.class, device.current().getClass());
-        assertFalse(device.text().isEmpty());
+        assertTrue(device.text().contains("未领取礼品（19人）") && device.text().contains("已领取礼品（3人）"));
     }
 }

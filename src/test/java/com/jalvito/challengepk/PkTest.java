@@ -235,6 +235,8 @@ public class PkTest {
         device.launch(new Intent(device.app(), ChallengepkMainActivity.class));
         device.click("button1");
         assertEquals(ColleaguePkActivity.class, device.current().getClass());
+        // 张店长's PK against 陈导购
+        assertTrue(device.text().contains("陈导购"));
         device.click("right_button");
         assertTrue(device.text().contains("仅PK：只比拼销售额"));
     }

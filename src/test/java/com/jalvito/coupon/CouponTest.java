@@ -178,10 +178,17 @@ public class CouponTest {
         Screen.item(device, page(), 0);
         device.click("total_send_cnt_layout");
         assertEquals("com.jalvito.member.sendtomember.activity.SendToMembersActivity", device.current().getClass().getName());
-        assertEquals(911, ((com.jalvito.commondatalib.model.coupon.CouponModel) device.current().getIntent().getSerializableExtra("DATA_KEY")).getEcRuleId());
         // the send page loads its members a moment later
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         device.settle();
+        // the members of the shop; the first picked gets the coupon
+        ListView members = Screen.list(device, "pull_refresh_list");
+        assertEquals("徐艳\n", Screen.rows(members).get(0));
+        Screen.tapRow(device, members, 0);
+        device.click("right_button");
+        assertEquals(1, server.store().where("memberCoupons", c -> "911".equals(String.valueOf(c.get("ecRuleId"))) && "11".equals(String.valueOf(c.get("csId")))).size());
+        TextView notice = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(notice.getText().toString().startsWith("已发送短信告知徐艳等1位顾客"));
     }
 
     @Test
@@ -280,5 +287,6 @@ public class CouponTest {
         device.launch(new Intent(device.app(), CouponMainActivity.class));
         device.click("btn_order");
         assertEquals(CouponActivity.class, device.current().getClass());
+        assertTrue(rows().get(0).contains("店庆满300减50"));
     }
 }

@@ -223,5 +223,6 @@ public class HuodongTest {
         assertTrue(new File(icon).length() > 0);
         device.launch(new Intent(device.app(), ActMainActivity.class)).click("btn_order");
         assertEquals(HuodongHomeActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("春季闪购") && !device.text().contains("淮海店闪购"));
     }
 }

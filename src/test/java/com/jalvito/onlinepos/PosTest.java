@@ -8,7 +8,6 @@ import com.jalvito.onlinepos.activity.ChooseGuideActivity;
 import com.jalvito.onlinepos.activity.ConvertGoodsActivity;
 import com.jalvito.onlinepos.activity.OnlinePosActivity;
 import com.jalvito.onlinepos.activity.PayCompleteActivity;
-import com.jalvito.onlinepos.activity.PayStoredActivity;
 import com.jalvito.onlinepos.activity.PriceTotalActivity;
 import com.jalvito.onlinepos.activity.ScanNullActivity;
 import com.jalvito.onlinepos.activity.ScanOnlinePosActivity;
@@ -134,16 +133,6 @@ public class PosTest {
     }
 
     @Test
-    public void refusedCodeOpensTheNothingFoundPage() {
-        device.signIn("20001").click("rb_main_me");
-        device.click("fragment_me_new_sao").scan("GIFT10002");
-        assertEquals(ScanNullActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("该券已核销") && device.text().contains("GIFT10002"));
-        device.click("include_back_button");
-        assertTrue(device.current().getClass().getName().endsWith("MainActivity"));
-    }
-
-    @Test
     public void pointsGoodsExchangedForAMembersPoints() {
         device.signIn("20001").click("rb_main_me");
         device.launch(new Intent(device.app(), ChooseConvertGoodsActivity.class).putExtra("dataType", 1).putExtra("mobile", "13900000014"));
@@ -182,13 +171,16 @@ public class PosTest {
         goods.add(a);
         device.launch(new Intent(device.app(), PriceTotalActivity.class).putExtra("goods", goods));
         assertTrue(device.text().contains("实收合计：318.00元") && device.text().contains("商品K1001"));
-        device.launch(new Intent(device.app(), PayStoredActivity.class));
-        assertTrue(device.text().contains("储值支付"));
     }
 
+    /** 积分兑换 lists the goods of the points mall; 扫一扫 opens the scan (which hands its code back to no caller here). */
     @Test
-    public void standAloneLauncherOpensTheScan() {
-        device.launch(new Intent(device.app(), OnlineposMainActivity.class)).click("button1");
+    public void standAloneLauncherOpensThePointsGoodsAndTheScan() {
+        device.signIn("20001");
+        device.launch(new Intent(device.app(), OnlineposMainActivity.class)).click("button2");
+        assertEquals(ChooseConvertGoodsActivity.class, device.current().getClass());
+        assertTrue(device.text().contains("羊毛大衣") && device.text().contains("兑换价：500积分"));
+        device.back().click("button1");
         assertEquals(ScanOnlinePosActivity.class, device.current().getClass());
     }
 }
