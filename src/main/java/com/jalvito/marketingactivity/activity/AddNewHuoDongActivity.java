@@ -66,9 +66,11 @@ public class AddNewHuoDongActivity extends BaseActivity {
         ListAdapter adapter = listView.getAdapter();
         if (adapter == null) return;
         int height = 0;
+        // rows as wide as the list once it is laid out, so that a name that wraps counts its lines
+        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), listView.getWidth() > 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.UNSPECIFIED);
         for (int i = 0; i < adapter.getCount(); i++) {
             View item = adapter.getView(i, null, listView);
-            item.measure(0, 0);
+            item.measure(width, 0);
             height += item.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
