@@ -141,11 +141,16 @@ public class AchievementJobsTest {
         row(device, "pull_devotion_listview", 1).findViewById(R.id.tv_devotion_pk).performClick();
         device.settle();
         assertEquals(before, pksOf("5").size());
+        // 刘导购 is in a PK with 陈导购 already: the server refuses a second
         row(device, "pull_devotion_listview", 2).findViewById(R.id.tv_devotion_pk).performClick();
+        device.settle();
+        assertEquals("该同事已在PK中", device.toast());
+        assertEquals(before, pksOf("5").size());
+        row(device, "pull_devotion_listview", 3).findViewById(R.id.tv_devotion_pk).performClick();
         device.settle();
         List<Map<String, Object>> pks = pksOf("5");
         assertEquals(before + 1, pks.size());
-        assertEquals("6", Store.text(((Map<?, ?>) ((List<?>) pks.get(pks.size() - 1).get("challenges")).get(0)).get("c_id")));
+        assertEquals("3", Store.text(((Map<?, ?>) ((List<?>) pks.get(pks.size() - 1).get("challenges")).get(0)).get("c_id")));
     }
 
     /** The PKs that the staff member offered (the PK part keeps them). */
