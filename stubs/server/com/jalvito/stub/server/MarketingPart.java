@@ -19,7 +19,8 @@ import java.util.function.Function;
  * and the publicity messages (list, one, save, delete, data, sign-ups, share log).
  * Its seed (seed/marketing.json) holds the activities (table "activities": the shop "dId", the dates as
  * day offsets from today "beginDays"/"endDays", the counts "stats"), their vote options, participants,
- * winners and pictures, the gift and lucky-draw codes, the PKs (the day offset "createDays", the sales
+ * prizes drawn (kind "name", quantity "numb", prize "proName") and pictures, the gift and lucky-draw codes,
+ * the PKs (the day offset "createDays", the sales
  * "saleValueModels") and their comments, the publicity messages and their sign-ups. It reads the staff
  * and shops of the start, the members of the shared part, the products of the commodity part and the
  * orders and wallets of the order-wallet part.
@@ -87,8 +88,8 @@ public class MarketingPart implements Part {
             Map<String, Object> product = call.param("skuCode") == null ? null : sku(store, call, call.param("skuCode"));
             return product == null ? Reply.fail("未找到该商品", "104001") : Reply.obj(product);
         });
-        server.route(API + "/act/presentcontrol", call -> verify(store, "gifts", "sku", call.param("code"), "108038"));
-        server.route(API + "/act/luckycontrol", call -> verify(store, "luckyCodes", "code", call.param("code"), "108044"));
+        server.route(API + "/act/presentcontrol", call -> verify(store, call, "gifts", "sku", "108038"));
+        server.route(API + "/act/luckycontrol", call -> verify(store, call, "luckyCodes", "code", "108044"));
     }
 
     /** The product of the shop that has a SKU of that code (hasAdd), else the library's (not in the shop). */
@@ -110,8 +111,12 @@ public class MarketingPart implements Part {
         return null;
     }
 
-    /** A gift or lucky-draw code is verified once; a second time, or a code of another shop, fails. */
-    private static Object verify(Store store, String table, String field, String code, String usedCode) {
+    /**
+     * A gift or lucky-draw code is verified once, by the staff of its shop; a second time, or a code of another
+     * shop, fails. The row keeps who wrote it off and when.
+     */
+    private static Object verify(Store store, Call call, String table, String field, String usedCode) {
+        String code = call.param("code");
         Map<String, Object> row = code == null ? null : store.find(table, field, code);
         if (row == null) {
             return Reply.fail("核销码不存在");
@@ -119,7 +124,12 @@ public class MarketingPart implements Part {
         if ("y".equals(row.get("status"))) {
             return Reply.fail("该券已核销", usedCode);
         }
+        if (!Store.same(row.get("dId"), call.staffField("sysShId"))) {
+            return Reply.fail("不是本店的礼品，不能核销");
+        }
         row.put("status", "y");
+        row.put("emName", call.staff.get("prsnlName"));
+        row.put("useTime", new SimpleDateFormat(TIME).format(new java.util.Date()));
         Map<String, Object> bean = new LinkedHashMap<>(row);
         bean.put("status", 3);
         return Reply.obj(bean);
@@ -164,10 +174,7 @@ public class MarketingPart implements Part {
                 for (String f : new String[]{"prsnlId", "prsnlCode", "prsnlName", "headUrl", "mobilNum", "positionName", "sysShId", "sysShName"}) {
                     row.put(f, s.get(f));
                 }
-                String me = call.staffField("prsnlId");
-                boolean busy = !store.where("pks", pk -> !"over".equals(pk.get("progress")) && involves(pk, me)
-                        && involves(pk, Store.text(s.get("prsnlId")))).isEmpty();
-                row.put("isHave", busy ? "T" : "F");
+                row.put("isHave", busy(store, call.staffField("prsnlId"), Store.text(s.get("prsnlId"))) ? "T" : "F");
                 staff.add(row);
             }
             return Reply.data(staff);
@@ -294,6 +301,9 @@ public class MarketingPart implements Part {
         if (!Store.same(target.get("sysShId"), call.staff.get("sysShId"))) {
             return Reply.fail("只能挑战本店同事");
         }
+        if (busy(store, call.staffField("prsnlId"), Store.text(target.get("prsnlId")))) {
+            return Reply.fail("该同事已在PK中");
+        }
         String type = call.param("pktype") == null ? "0" : call.param("pktype");
         double amount = call.param("amount") == null ? 0 : Double.parseDouble(call.param("amount"));
         if (!type.equals("0") && amount <= 0) {
@@ -336,6 +346,11 @@ public class MarketingPart implements Part {
         return Reply.obj(order);
     }
 
+    /** Whether the two are in a PK against each other that is not over. */
+    private static boolean busy(Store store, String me, String colleague) {
+        return !store.where("pks", pk -> !"over".equals(pk.get("progress")) && involves(pk, me) && involves(pk, colleague)).isEmpty();
+    }
+
     private static boolean involves(Map<String, Object> pk, String prsnlId) {
         return Store.same(pk.get("op_id"), prsnlId) || Store.same(challenger(pk).get("c_id"), prsnlId);
     }
@@ -376,7 +391,7 @@ public class MarketingPart implements Part {
                 act.put("stats", new LinkedHashMap<>());
                 store.insert("activities", "seckillId", act);
             }
-            for (String f : new String[]{"seckillName", "seckillDsp", "beginTime", "endTime", "gameType", "imageSmall"}) {
+            for (String f : new String[]{"seckillName", "seckillDsp", "beginTime", "endTime", "gameType", "imageSmall", "listProd"}) {
                 if (body.get(f) != null) act.put(f, body.get(f));
             }
             return Reply.obj(act);
@@ -402,7 +417,8 @@ public class MarketingPart implements Part {
             }
             Map<String, Object> data = data(act);
             List<Map<String, Object>> winners = store.where("luckyWinners", w -> Store.same(w.get("actId"), act.get("seckillId")));
-            data.put("numOfWinner", winners.size());
+            // each row is a prize with its quantity
+            data.put("numOfWinner", winners.stream().mapToLong(w -> Long.parseLong(Store.text(w.get("numb")))).sum());
             data.put("list", winners.subList(0, Math.min(call.intParam("limit", 2), winners.size())));
             return Reply.obj(data);
         });
