@@ -104,7 +104,7 @@ public class PublicityTest {
         assertEquals(null, server.store().find("subMsgs", "title", "夏季上新"));
 
         offline(false);
-        device.back();
+        // the editor closed itself on saving: the host screen shows again
         openList();
         Map<String, Object> uploaded = server.store().find("subMsgs", "title", "夏季上新");
         assertNotNull(uploaded);

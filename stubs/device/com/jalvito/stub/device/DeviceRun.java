@@ -21,8 +21,11 @@ import java.nio.charset.StandardCharsets;
  * launcher (or from the activity class named by the setting device.start), then reads typed
  * commands from the file named by the setting device.script, or else from standard input, and
  * prints the screen after each:
- *   show | click <id-name or text> | type <id-name> <text> | item <list id-name> <position>
- *   | scan <code> | back | wait (4 s pass on the app's clock) | swipe <pager id-name> <page> | shot <file.png>
+ *   show | click <id-name or text> | longclick <id-name or text> | type <id-name, text or hint> <text>
+ *   | enter <id-name or hint> | item [<list id-name>] <position> | rate <id-name> <stars> | scan <code> | back
+ *   | wait (4 s pass on the app's clock) | swipe <pager id-name> <page> | shot <file.png>
+ *   | start <activity class> (on top of the screens, in the signed-in app)
+ * The phone's gallery and camera answer each pick with a small picture.
  * Run: see README (mvn ... exec:java -Dexec.mainClass=com.jalvito.stub.device.DeviceRun).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,7 @@ public class DeviceRun {
 
     @Test
     public void run() throws Exception {
-        Device device = new Device();
+        Device device = new Device().answerPicks();
         String start = System.getProperty("device.start");
         if (start == null || start.isEmpty()) {
             device.launch();
@@ -57,6 +60,9 @@ public class DeviceRun {
                 continue;
             }
             System.out.println("> " + line);
+            // a user's pace: a second passes on the app's clock before each command (a page's scroll ends)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            device.settle();
             String[] words = line.split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -65,11 +71,23 @@ public class DeviceRun {
                     case "click":
                         device.click(line.substring(6).trim());
                         break;
+                    case "longclick":
+                        device.longClick(line.substring(10).trim());
+                        break;
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
-                    case "item":
-                        device.item(words[1], Integer.parseInt(words[2]));
+                    case "enter":
+                        device.enter(words[1]);
+                        break;
+                    case "item": // with no list id: the list of the showing dialog
+                        device.item(words.length > 2 ? words[1] : null, Integer.parseInt(words[words.length - 1]));
+                        break;
+                    case "rate":
+                        device.rate(words[1], Float.parseFloat(words[2]));
+                        break;
+                    case "start":
+                        device.launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), words[1]));
                         break;
                     case "scan":
                         device.scan(words[1]);
