@@ -189,7 +189,7 @@ public class AchievementJobsTest {
 
     @Test
     public void managerSeesBigOrders() {
-        Device device = tab("10002").click("tv_big_sale_val");
+        Device device = tab("10002").click("大单数据");
         at(device, ManagerBigBuyDataActivity.class);
         // today's bills of the own region's shops by their pieces: 1, 2-3, 4-5, 6 and more
         String rows = rows(device, "PTRLV_shop_datas");
@@ -198,7 +198,7 @@ public class AchievementJobsTest {
 
     @Test
     public void managerComparesSales() {
-        Device device = tab("10002").click("tv_achieve_compare");
+        Device device = tab("10002").click("业绩对比");
         at(device, ManagerShopDataActivity.class);
         shows(device, "南京西路店", "淮海中路店");
         // against the same weekday of last week: 1,950 (a week ago) rather than yesterday's 2,000
@@ -207,7 +207,7 @@ public class AchievementJobsTest {
 
     @Test
     public void managerAnalysesShopSales() {
-        Device device = tab("10002").click("rl_today");
+        Device device = tab("10002").click("今日销售额 >");
         at(device, ManagerShopSaleDataActivity.class);
         // today's sales of the shops of the manager's region, largest first
         android.support.v7.widget.RecyclerView shops = device.find("listView", android.support.v7.widget.RecyclerView.class);
@@ -217,7 +217,7 @@ public class AchievementJobsTest {
 
     @Test
     public void managerSetsShopTargets() {
-        Device device = tab("10002").click("tv_target_manager");
+        Device device = tab("10002").click("目标管理");
         at(device, ManagerTargetDataActivity.class);
         shows(device, "南京西路店", "60000", "淮海中路店", "40000");
         assertTrue(device.text(), !device.text().contains("天河路店"));
@@ -277,7 +277,7 @@ public class AchievementJobsTest {
 
     @Test
     public void managerCreatesGroupAndRefusesEmptyName() {
-        Device device = tab("10002").click("tv_competition_group").click("include_title_imageview");
+        Device device = tab("10002").click("竞争分组").click("include_title_imageview");
         dialogInput(device).setText("");
         device.click("确定");
         assertEquals("请输入分组名称", device.toast());

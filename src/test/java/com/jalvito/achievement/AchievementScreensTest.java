@@ -221,7 +221,7 @@ public class AchievementScreensTest {
     // ---- the manager's competition groups (jobs 32-34) ----
 
     static Device group() {
-        Device device = tab("10002").click("tv_competition_group");
+        Device device = tab("10002").click("竞争分组");
         item(device, "PTRLV_group_datas", 1);
         at(device, ManagerGroupItemActivity.class);
         return device;
@@ -291,7 +291,7 @@ public class AchievementScreensTest {
 
     @Test
     public void managerSavesAShopMonthTarget() {
-        Device device = tab("10002").click("tv_target_manager");
+        Device device = tab("10002").click("目标管理");
         TextView sold = row(device, "PTRLV_shop_datas", 1).findViewById(R.id.tv_sales_val);
         double amount = Double.parseDouble(sold.getText().toString());
         row(device, "PTRLV_shop_datas", 1).findViewById(R.id.et_month_target).performClick();
