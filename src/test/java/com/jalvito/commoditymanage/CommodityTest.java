@@ -385,6 +385,24 @@ public class CommodityTest {
         assertEquals("f", server.store().find("mallProducts", "mmProductId", 501).get("status"));
     }
 
+    /** The mall detail's share and copied link carry the commodity's goods link, with the signed-in staff member's app id. */
+    @Test
+    public void mallDetailSharesItsLink() {
+        openFromMe("潮流商城");
+        item("pull_refresh_list", 1);
+        String link = "https://m.shop.example/shop/prodd?mmId=501&appid=19&dId=1&guidId=3&share=app";
+        device.click("title_right_button");
+        tap("分享到微信");
+        List<cn.sharesdk.framework.Platform.ShareParams> shared = cn.sharesdk.framework.ShareSDK.SHARED;
+        assertEquals(link, shared.get(shared.size() - 1).get("url"));
+        device.click("title_right_button");
+        tap("复制链接");
+        CharSequence copied = ((android.content.ClipboardManager) device.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText();
+        String id = copied.toString().substring(copied.toString().lastIndexOf('/') + 1);
+        assertEquals(link, server.store().find("shortUrls", "id", Long.parseLong(id)).get("url"));
+    }
+
     @Test
     public void integralMallListsCommoditiesAndCoupons() {
         openFromMe("积分商城");
