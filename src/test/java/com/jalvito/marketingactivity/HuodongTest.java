@@ -174,7 +174,7 @@ public class HuodongTest {
         device.launch(new Intent(device.app(), AddNewHuoDongActivity.class));
         device.type("et_huodong_name", "周末闪购").click("btn_add_new_goods");
         assertEquals(AddNewGoodsActivity.class, device.current().getClass());
-        assertEquals("纯棉圆领T恤\nK1001\n0\n20\n", Screen.rows(Screen.list(device, "list_add_result")).get(0));
+        assertEquals("纯棉圆领T恤\nK1001\n销量\n0\n库存\n20\n", Screen.rows(Screen.list(device, "list_add_result")).get(0));
         Screen.item(device, Screen.list(device, "list_add_result"), 0);
         device.click("btn_add_new_goods").type("edit_add_search", "牛仔");
         assertEquals(1, Screen.rows(Screen.list(device, "list_add_result")).size());
