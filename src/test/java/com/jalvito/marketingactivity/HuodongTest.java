@@ -167,7 +167,10 @@ public class HuodongTest {
         assertTrue(device.text().contains("奖品类型\n数量\n奖品\n一等奖\n1\n电饭煲") && device.text().contains("参与奖\n20\n购物袋"));
     }
 
-    /** A new seckill (started with its intent): two of the shop's goods, one found by a word of its name, are saved with it. */
+    /**
+     * A new seckill (started with its intent): two of the shop's goods, one found by a word of its name, are saved with
+     * it, the first at the seckill price and quantity typed in its 编辑.
+     */
     @Test
     public void newSeckillSavesTwoPickedGoods() {
         device.signIn("20001");
@@ -181,11 +184,16 @@ public class HuodongTest {
         Screen.item(device, Screen.list(device, "list_add_result"), 0);
         assertEquals(AddNewHuoDongActivity.class, device.current().getClass());
         assertTrue(device.text().contains("纯棉圆领T恤") && device.text().contains("修身牛仔裤"));
+        device.click("activity_new_huodong_shangoushopping_edit").type("activity_shopinfo_shangoujia", "99")
+                .type("activity_shopinfo_shangoujian", "10").click("activity_shopinfo_queding");
+        assertEquals("￥99", ((TextView) device.find("activity_new_huodong_shangoushopping_newprice")).getText().toString());
         device.click("tv_huodong_generate");
         assertEquals("活动已生成", device.toast());
         List<?> goods = (List<?>) server.store().find("activities", "seckillName", "周末闪购").get("listProd");
         assertEquals(2, goods.size());
         assertEquals("1002", Store.text(((Map<?, ?>) goods.get(1)).get("productId")));
+        assertEquals("10", Store.text(((Map<?, ?>) goods.get(0)).get("ttlQty")));
+        assertEquals("99", Store.text(((Map<?, ?>) goods.get(0)).get("price")));
     }
 
     /** From a member's chat: an activity is picked in its detail and goes to the member. */

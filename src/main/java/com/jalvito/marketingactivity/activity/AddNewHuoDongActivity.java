@@ -24,6 +24,9 @@ import com.jalvito.marketingactivity.adapter.AddNewHuoDongAdapter;
 import com.jalvito.tools.helpers.TimeHelper;
 import com.jalvito.tools.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +39,8 @@ import butterknife.ButterKnife;
 
 /**
  * A new seckill activity: name, rules, time (from now for a week) and its goods (添加商品 picks each in
- * AddNewGoodsActivity, at its sale price); "生成" saves it with the goods as "listProd".
+ * AddNewGoodsActivity, at its sale price; 编辑 sets its seckill price and quantity in BianJiShopActivity, which posts
+ * it back); "生成" saves it with the goods as "listProd".
  */
 public class AddNewHuoDongActivity extends BaseActivity {
     private static final int EDIT_INTRO = 0x301;
@@ -83,6 +87,7 @@ public class AddNewHuoDongActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_new_huodong);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         include_title_textView.setText("新建闪购");
         Calendar c = Calendar.getInstance();
         et_huodong_begin.setText(TimeHelper.getDateFormatter(c.getTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -131,7 +136,9 @@ public class AddNewHuoDongActivity extends BaseActivity {
                 ShoppingModel product = top.shoppingModel;
                 products.put(new JSONObject().put("productId", product.productId).put("prodName", product.productName)
                         .put("stdPrice", product.getStdPrice()).put("salePrice", product.getSalePrice())
-                        .put("price", product.getSalePrice()).put("imageLarge", product.imageLarge));
+                        .put("price", TextUtils.isEmpty(top.shangoujia) ? product.getSalePrice() : Float.parseFloat(top.shangoujia))
+                        .put("ttlQty", TextUtils.isEmpty(top.shangoujian) ? 0 : Integer.parseInt(top.shangoujian))
+                        .put("imageLarge", product.imageLarge));
             }
             body.put("listProd", products);
         } catch (JSONException e) {
@@ -156,6 +163,24 @@ public class AddNewHuoDongActivity extends BaseActivity {
                 ToastUtils.showToast(error.errorMessage);
             }
         });
+    }
+
+    /** A good edited in BianJiShopActivity takes the place of the good of its product. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(HuoDongChaKanTop edited) {
+        for (int i = 0; i < goods.size(); i++) {
+            if (goods.get(i).shoppingModel.productId == edited.shoppingModel.productId) {
+                goods.set(i, edited);
+                adapter.notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -15,11 +15,14 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.marketingactivity.AppResources;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.List;
 
 /**
  * One good of a seckill activity (extra shoppingModel, a HuoDongChaKanTop): its picture, name,
- * number and prices, its seckill price, quantity, limit and discount, and its SKUs; the button closes.
+ * number and prices, its seckill price, quantity, limit and discount, and its SKUs; the button posts the
+ * good with what was typed (EventBus, to the new activity's goods) and closes.
  */
 abstract class SeckillGoodActivity extends BaseActivity {
     TextView include_title_textView;
@@ -42,7 +45,7 @@ abstract class SeckillGoodActivity extends BaseActivity {
     /** Shows the good (the views are bound). */
     protected void showGood() {
         include_title_textView.setText("闪购商品");
-        HuoDongChaKanTop top = (HuoDongChaKanTop) getIntent().getSerializableExtra("shoppingModel");
+        final HuoDongChaKanTop top = (HuoDongChaKanTop) getIntent().getSerializableExtra("shoppingModel");
         if (top == null || top.shoppingModel == null) return;
         activity_shopinfo_title.setText(top.shoppingModel.productName);
         activity_new_shopinfo_kuanhao.setText(top.shoppingModel.productNum);
@@ -60,6 +63,11 @@ abstract class SeckillGoodActivity extends BaseActivity {
         activity_shopinfo_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                top.shangoujia = activity_shopinfo_shangoujia.getText().toString().trim();
+                top.shangoujian = activity_shopinfo_shangoujian.getText().toString().trim();
+                top.xiangoujian = activity_shopinfo_xiangoujian.getText().toString().trim();
+                top.shangouzhekou = activity_shopinfo_zhekou.getText().toString().trim();
+                EventBus.getDefault().post(top);
                 finish();
             }
         });
