@@ -86,6 +86,7 @@ public class AchievementJobsTest {
     public void billSearchFindsByGoods() {
         Device device = tab("20001").click("ll_bill_data").click("right_button");
         at(device, BillSearchActivity.class);
+        assertEquals("南京西路店", AchievementTest.text(device, "tv_store_name"));
         device.type("et_goods_num", "P005").click("cb_week").click("tv_search");
         at(device, BillDataSearchActivity.class);
         shows(device, "R0005");

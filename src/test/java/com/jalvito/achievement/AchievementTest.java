@@ -100,6 +100,9 @@ public class AchievementTest {
         device.item("shop_manager_list_above", 0);
         assertEquals(StoreAchievementActivity.class, device.current().getClass());
         shows(device, "¥2,300");
+        // the bill search of the shop opened from the board names the shop
+        assertEquals("南京西路店", text(device.click("ll_bill_data").click("right_button"), "tv_store_name"));
+        device.back().back();
         device.click("rl_target");
         assertEquals(StaffsAchiveActivity.class, device.current().getClass());
         device.click("陈导购");

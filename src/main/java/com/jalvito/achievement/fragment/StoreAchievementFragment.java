@@ -161,6 +161,7 @@ public class StoreAchievementFragment extends BaseFragment {
             staffInfoBean = new StaffInfoBean();
             staffInfoBean.setSysShCode(userInfo.sysShCode);
             staffInfoBean.setSysShId(userInfo.sysShId);
+            staffInfoBean.setSysShName(userInfo.sysShName);
             tvStoreName.setText(UserInfo.getUserInfo().sysShName);
         } else {
             includeBackButton.setVisibility(View.VISIBLE);
@@ -174,6 +175,7 @@ public class StoreAchievementFragment extends BaseFragment {
                 }
 
                 tvStoreName.setText(distributorName);
+                staffInfoBean.setSysShName(distributorName);
             }
         }
 
