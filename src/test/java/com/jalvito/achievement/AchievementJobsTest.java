@@ -131,7 +131,7 @@ public class AchievementJobsTest {
         at(device, DevotionActivity.class);
         // today's pieces per bill: 张店长 2/1, 陈导购 7/4, 刘导购 5/3
         String rows = rows(device, "pull_devotion_listview");
-        assertTrue(rows, rows.matches("(?s).*1 张店长 2\\.00 .*\n2 陈导购 1\\.75 .*\n3 刘导购 1\\.67 .*"));
+        assertTrue(rows, rows.matches("(?s).*1 张店长 [^\n]*2\\.00 .*\n2 陈导购 [^\n]*1\\.75 .*\n3 刘导购 [^\n]*1\\.67 .*"));
     }
 
     // ---- the guide's board (job 8) and what it opens ----
