@@ -22,7 +22,8 @@ import java.nio.charset.StandardCharsets;
  * commands from the file named by the setting device.script, or else from standard input, and
  * prints the screen after each:
  *   show | click <id-name or text> | longclick <id-name or text> | type <id-name, text or hint> <text>
- *   | enter <id-name or hint> | item [<list id-name>] <position> | rate <id-name> <stars> | scan <code> | back
+ *   | enter <id-name or hint> | item [<list id-name>] <position> | item <list id-name> <position> <id-name or text>
+ *   | rate <id-name> <stars> | scan <code> | back
  *   | wait (4 s pass on the app's clock) | swipe <pager id-name> <page> | shot <file.png>
  *   | start <activity class> (on top of the screens, in the signed-in app)
  * The phone's gallery and camera answer each pick with a small picture.
@@ -80,8 +81,9 @@ public class DeviceRun {
                     case "enter":
                         device.enter(words[1]);
                         break;
-                    case "item": // with no list id: the list of the showing dialog
-                        device.item(words.length > 2 ? words[1] : null, Integer.parseInt(words[words.length - 1]));
+                    case "item": // with no list id: the list of the showing dialog; a view named after the position: that view of the row
+                        String[] item = line.split("\\s+", 4);
+                        device.item(item.length > 2 ? item[1] : null, Integer.parseInt(item[item.length > 2 ? 2 : 1]), item.length > 3 ? item[3] : null);
                         break;
                     case "rate":
                         device.rate(words[1], Float.parseFloat(words[2]));
