@@ -89,6 +89,24 @@ public class PosTest {
         assertEquals("1", Store.text(order.get("sysShId")));
     }
 
+    /** Two colours of one product keep the SKU each row was scanned with, through to the receipt; a rescan adds one. */
+    @Test
+    public void twoColoursOfOneProductKeepTheirSkus() {
+        openPos("SKU10021");
+        for (String sku : new String[]{"SKU10022", "SKU10021"}) {
+            device.click("tv_rich").scan(sku);
+        }
+        assertTrue(device.text(), device.text().contains("规格：白色/M") && device.text().contains("规格：黑色/M"));
+        assertTrue(device.text().contains("商品（3件）"));
+        device.click("ll_pay_way").click("微信支付").click("tv_pay");
+        String receipt = "";
+        for (Object line : (List<?>) orders().get(0).get("prodList")) {
+            Map<?, ?> l = (Map<?, ?>) line;
+            receipt += Store.text(l.get("skuId")) + " " + l.get("skuDescList") + " x" + Store.text(l.get("prodQty")) + ";";
+        }
+        assertEquals("10021 [白色, M] x2;10022 [黑色, M] x1;", receipt);
+    }
+
     @Test
     public void scanPayLeftUnpaidShowsSoThenPaidCompletes() {
         twoGoodsOrder();

@@ -270,11 +270,11 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         }
     }
 
-    /** 同一条码再次加入时件数加一，否则新增一行：件数 1，单价取售价。 */
+    /** 同一条码再次加入时件数加一，否则新增一行：件数 1，单价取售价，规格取扫到的条码。 */
+    @SuppressWarnings("unchecked")
     private void addGoods(String code, Commoditybean bean) {
         for (Commoditybean row : goods) {
-            if (row.getProductId() == bean.getProductId() && TextUtils.equals(code, skuOf(row).internalCode)
-                    && TextUtils.isEmpty(row.tempStandardStr)) {
+            if (row.getProductId() == bean.getProductId() && TextUtils.equals(code, skuOf(row).internalCode)) {
                 row.setNum("" + (parseInt(row.getNum(), 1) + 1));
                 row.tempNumberStr = "";
                 adapter.isJiaOrJian(true);
@@ -286,6 +286,11 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         bean.tempScanStr = "0";
         bean.isNoSku = bean.skuList == null || bean.skuList.isEmpty();
         bean.setNum("1");
+        for (SkuCustom sku : (List<SkuCustom>) bean.getSKUs()) {
+            if (TextUtils.equals(code, sku.internalCode)) {
+                bean.tempStandardStr = sku.attrColor + "/" + sku.attrSize;
+            }
+        }
         if (TextUtils.isEmpty(bean.getPrice())) {
             bean.setPrice(String.format("%.2f", bean.getSalePrice()));
         }
@@ -328,7 +333,7 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         }).show();
     }
 
-    /** 该行所选规格：选过颜色尺码时按颜色尺码，否则按扫到的条码，都没有时取第一个。 */
+    /** 该行所选规格：扫到或选过的颜色尺码，否则按扫到的条码，都没有时取第一个。 */
     @SuppressWarnings("unchecked")
     private SkuCustom skuOf(Commoditybean bean) {
         List<SkuCustom> skus = bean.getSKUs();
