@@ -311,10 +311,12 @@ public class CommodityTest {
     public void warehouseCommodityGoesUpOnIntegralMall() {
         openFromMe("门店仓库");
         item("pull_refresh_list", 2);
-        assertTrue(device.text().contains("修身牛仔裤"));
+        assertTrue(device.text().contains("修身牛仔裤") && !device.text().contains("积分价格"));
         device.click("title_right_button");
         tap("上架积分商城");
         assertEquals("添加商品", device.find("title_textView", TextView.class).getText().toString());
+        // the form shows its own fields alone
+        assertTrue(device.text().contains("积分价格") && !device.text().contains("销售价") && !device.text().contains("导购提成"));
         layOutForm();
         // no points, no quantity: the form cannot be sent
         assertFalse(device.find("title_right_button").isEnabled());
