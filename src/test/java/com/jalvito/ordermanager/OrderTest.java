@@ -220,16 +220,18 @@ public class OrderTest {
     @Test
     public void scanWritesOffAndShowsTheOrderWrittenOff() {
         device.signIn("20001").click("rb_main_me");
-        scan("E100000105000000");
+        scan("E100000111000000");
         assertTrue(device.text().contains("核销码错误"));
-        assertEquals("4", status("E100000105"));
-        scan("E100000105123456");
+        assertEquals("4", status("E100000111"));
+        scan("E100000111111222");
         assertEquals(OrderHeXiaoActivity.class, device.current().getClass());
-        assertEquals("7", status("E100000105"));
-        assertTrue(device.text().contains("陈丽"));
-        assertTrue(device.text().contains("云仓经典白衬衫"));
+        assertEquals("7", status("E100000111"));
+        assertTrue(device.text().contains("刘静"));
+        assertTrue(device.text().contains("云仓直筒牛仔裤"));
         assertTrue(device.text().contains("该订单已核销"));
+        assertTrue(device.text().contains("合计￥239.00(含运费:￥10.00)"));
         assertNull(device.find("btn_orderHexiaoComfirm"));
+        assertNull(device.find("et_orderHexiaoNUM"));
     }
 
     @Test

@@ -90,7 +90,9 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
                 ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_man_touxiang));
         tv_order_custom.setText(TextUtils.isEmpty(model.nickName) ? model.csName : model.nickName);
         tv_order_number.setText(model.eoMainNum);
-        tv_order_totalNum.setText(String.format("共%d件商品，合计￥%.2f", model.ttlQty, model.ttlSaleVal));
+        double freight = TextUtils.isEmpty(model.freight) ? 0 : Double.parseDouble(model.freight);
+        tv_order_totalNum.setText(String.format("共%d件商品，合计￥%.2f", model.ttlQty, model.ttlSaleVal + freight)
+                + (TextUtils.isEmpty(model.freight) ? "" : String.format("(含运费:￥%.2f)", freight)));
         tv_orderHexiaoMan.setText("核销人：" + UserInfo.getUserInfo().prsnlName);
         adapter.setList(model.prodList);
     }
@@ -136,7 +138,7 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
 
     private void showWrittenOff() {
         ll_orderHexiaoTag.setVisibility(View.VISIBLE);
-        et_orderHexiaoNUM.setEnabled(false);
+        et_orderHexiaoNUM.setVisibility(View.GONE);
         btn_orderHexiaoComfirm.setVisibility(View.GONE);
         tvToScan.setVisibility(View.GONE);
     }
