@@ -200,6 +200,19 @@ public class MessageTest {
     }
 
     @Test
+    public void pictureFromTheAlbumIsSentToTheMemberAndShowsInTheChat() {
+        openChat(MEMBER);
+        device.click("reply_bar_expand").click("相册");
+        // the phone's pictures: the second is picked
+        String picked = ((TextView) device.find("gallery_list", android.widget.ListView.class).getChildAt(1)).getText().toString();
+        assertTrue(picked.endsWith(".png"));
+        device.item("gallery_list", 1).click("gallery_done");
+        assertEquals(WxChattingActvity.class, device.current().getClass());
+        assertEquals(picked, device.find("chat_image").getContentDescription());
+        assertNotNull(server.store().find("wxUploads", "type", "image"));
+    }
+
+    @Test
     public void unsubscribedMemberGetsANoticeAndUnregisteredOneNoCards() {
         openChat(UNSUBSCRIBED);
         device.type("chat_input", "在吗").click("chat_send");

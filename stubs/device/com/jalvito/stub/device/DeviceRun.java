@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
  *   | rate <id-name> <stars> | scan <code> | back
  *   | wait (4 s pass on the app's clock) | swipe <pager id-name> <page> | shot <file.png>
  *   | start <activity class> (on top of the screens, in the signed-in app)
- * The phone's gallery and camera answer each pick with a small picture.
+ * The phone's gallery and camera answer each pick with a small picture; its picture store holds three.
  * Run: see README (mvn ... exec:java -Dexec.mainClass=com.jalvito.stub.device.DeviceRun).
  */
 @RunWith(RobolectricTestRunner.class)
