@@ -13,6 +13,7 @@ import com.jalvito.member.activity.MemberGuideEditActivity;
 import com.jalvito.member.activity.MemberTagActivity;
 import com.jalvito.member.activity.NewMembersActivity;
 import com.jalvito.member.activity.SelectMemberActivity;
+import com.jalvito.stub.server.StartPart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,10 @@ public class MemberManageTest extends MemberTestBase {
         assertEquals("请输入姓名", device.toast());
         device.type("name_Text", "孙悦").type("phone_text", "13900000001").type("vcode_text", "123456").click("ok_btn");
         assertEquals("该手机号已是会员", device.toast());
+        // a code not sent to the phone is refused; the one sent to the phone typed is taken
         device.type("phone_text", "13912345678").click("ok_btn");
+        assertEquals("验证码不正确", device.toast());
+        device.click("tv_retrieve_vcode").type("vcode_text", server.part(StartPart.class).codeFor("13912345678")).click("ok_btn");
         assertEquals(MemberDetailActivity.class, device.current().getClass());
         assertEquals("孙悦", text("member_name_text"));
         device.back().click("rb_main_member");

@@ -405,7 +405,7 @@ public class MemberPart implements Part {
         if (store.find("members", "mobileNum", mobile) != null) return Reply.fail("该手机号已是会员");
         StartPart start = server.part(StartPart.class);
         String sent = start == null ? null : start.codeFor(mobile);
-        if (call.param("vcode") == null || (sent != null && !sent.equals(call.param("vcode")))) return Reply.fail("验证码不正确");
+        if (sent == null || !sent.equals(call.param("vcode"))) return Reply.fail("验证码不正确");
         Map<String, Object> staff = store.find("staff", "prsnlId", call.param("emId") != null ? call.param("emId") : Store.text(call.staff.get("prsnlId")));
         if (staff == null) staff = call.staff;
         Map<String, Object> grade = store.where("memberGrades", g -> Store.same(g.get("dId"), call.param("dId"))).stream().findFirst().orElse(null);

@@ -80,14 +80,12 @@ public class StartPart implements Part {
             });
         }
 
-        // password reset: the phone must belong to a staff member; the code sent to it must match
+        // a code goes to the phone asked for (a staff member's for the password reset, which checks it with
+        // chekmobil first; a new member's); the code sent to it must match
         server.openRoute("/oto-api/common/chekmobil", call -> store.find("staff", "mobilNum", call.param("mobilNum")) == null
                 ? Reply.fail("手机号码不存在") : Reply.ok());
         server.openRoute("/oto-api/common/loadcode", call -> {
             String mobile = call.param("mobilNum");
-            if (store.find("staff", "mobilNum", mobile) == null) {
-                return Reply.fail("手机号码不存在");
-            }
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(mobile, code);
             System.out.println("[server] SMS to " + mobile + ": " + code);
