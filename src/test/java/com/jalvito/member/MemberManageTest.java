@@ -53,6 +53,8 @@ public class MemberManageTest extends MemberTestBase {
         device.click("tv_retrieve_vcode").type("vcode_text", server.part(StartPart.class).codeFor("13912345678")).click("ok_btn");
         assertEquals(MemberDetailActivity.class, device.current().getClass());
         assertEquals("孙悦", text("member_name_text"));
+        // the new member's purchase figures load without an error
+        assertEquals("会员添加成功", device.toast());
         device.back().click("rb_main_member");
         pause(200).click("aliwx_search_layout").type("search_input_text", "13912345678");
         assertTrue(device.text(), device.text().contains("孙悦"));

@@ -81,7 +81,7 @@ public class MemberPart implements Part {
             buy.put("saleCnt", member.getOrDefault("ttlBuyCnt", 0));
             buy.put("amount", member.getOrDefault("ttlBuyAmount", 0));
             buy.put("returnCnt", store.where("wardrobe", w -> Store.same(w.get("csId"), member.get("csId")) && returned(w)).size());
-            buy.put("dormancy", daysSince(member.get("lastBuyTime")));
+            buy.put("dormancy", member.get("lastBuyTime") == null ? 0 : daysSince(member.get("lastBuyTime")));
             return Reply.obj(buy);
         });
         server.route(API + "/cs/app/querycsgrade", call -> Reply.data(store.where("memberGrades", g -> Store.same(g.get("dId"), call.param("dId")))));
