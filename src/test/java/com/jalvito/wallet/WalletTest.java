@@ -182,7 +182,7 @@ public class WalletTest {
         assertEquals(PKMoneyActivity.class, device.current().getClass());
         assertEquals("320.00", shown("tv_money"));
         device.click("tv_look");
-        assertTrue(Screen.rows(Screen.list(device, "pull_refresh_list1")).get(0).contains("pK获胜"));
+        assertTrue(Screen.rows(Screen.list(device, "pull_refresh_list1")).get(1).contains("pK获胜"));
         device.back().click("tv_mypurse_cash");
         assertEquals(CashActivity.class, device.current().getClass());
         device.type("et_activity_cash_accoutnum", "20").click("bt_activity_cash_confirmcash");
@@ -196,7 +196,8 @@ public class WalletTest {
         device.back().click("tv_look").click("rb_paydetail_pay");
         List<String> spent = Screen.rows(Screen.list(device, "pull_refresh_list2"));
         assertEquals(2, spent.size());
-        assertTrue(spent.toString(), spent.get(1).contains("转账") && spent.get(1).contains("20.0"));
+        // newest first
+        assertTrue(spent.toString(), spent.get(0).contains("转账") && spent.get(0).contains("20.0"));
     }
 
     @Test

@@ -609,7 +609,9 @@ public class OrderWalletPart implements Part {
         server.route(API + "/financial/getpkamountdtl", call -> {
             Map<String, Object> model = new LinkedHashMap<>();
             for (String kind : new String[]{"INCOME", "SPEND"}) {
-                model.put(kind, store.where("pkDetails", d -> Store.same(d.get("emId"), call.param("emId")) && kind.equals(d.get("kind"))));
+                List<Map<String, Object>> rows = store.where("pkDetails", d -> Store.same(d.get("emId"), call.param("emId")) && kind.equals(d.get("kind")));
+                rows.sort(Comparator.comparing((Map<String, Object> d) -> Store.text(d.get("createTime"))).reversed());
+                model.put(kind, rows);
             }
             return Reply.obj(model);
         });
