@@ -101,7 +101,8 @@ public class AchievementJobsTest {
         shows(device, "王芳", "李娜");
         item(device, "PTRLV_orderDetail", 2);
         at(device, BillDataDeatilActivity.class);
-        shows(device, "R0001");
+        // her one bill, its figures as from the bill list
+        shows(device, "R0001", "2件", "￥758.00", "陈导购", "王芳");
     }
 
     @Test

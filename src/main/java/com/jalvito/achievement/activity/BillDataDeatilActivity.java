@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.achievement.R;
-import com.jalvito.achievement.adapter.BillDataAdapter;
 import com.jalvito.achievement.adapter.BillDataDeatilAdapter;
 import com.jalvito.achievement.contract.BillDataDeatilContract;
 import com.jalvito.achievement.data.model.BillDataCommedityModel;
@@ -28,8 +27,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * One bill's goods (extras "shopCode", "rlbNum", "isFrom" = "BillDATA"), or one member's bills
- * ("shopCode", "dataType", "mobileNum", "isFrom" = "SELLINGRATION").
+ * One bill's goods (extras "shopCode", "rlbNum", "isFrom" = "BillDATA"), or those of a one-bill member's
+ * bill ("shopCode", "dataType", "mobileNum", "isFrom" = "SELLINGRATION").
  */
 public class BillDataDeatilActivity extends BaseActivity implements BillDataDeatilContract.View<ResultModel> {
     Button includeBackButton;
@@ -56,7 +55,6 @@ public class BillDataDeatilActivity extends BaseActivity implements BillDataDeat
     @Inject
     BillDataDetailPresenter billDataDeatilPresenter;
     private BillDataDeatilAdapter goodsAdapter;
-    private BillDataAdapter billAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,13 +76,11 @@ public class BillDataDeatilActivity extends BaseActivity implements BillDataDeat
         PTRLVOrderDetail.setEmptyView(empty);
         emptyText.setText("暂无数据");
         String shopCode = getIntent().getStringExtra("shopCode");
+        goodsAdapter = new BillDataDeatilAdapter(this);
+        PTRLVOrderDetail.setAdapter(goodsAdapter);
         if ("SELLINGRATION".equals(getIntent().getStringExtra("isFrom"))) {
-            billAdapter = new BillDataAdapter(this);
-            PTRLVOrderDetail.setAdapter(billAdapter);
             billDataDeatilPresenter.loadMemberSale(shopCode, getIntent().getStringExtra("dataType"), getIntent().getStringExtra("mobileNum"));
         } else {
-            goodsAdapter = new BillDataDeatilAdapter(this);
-            PTRLVOrderDetail.setAdapter(goodsAdapter);
             billDataDeatilPresenter.loadBillDataDetail(1, shopCode, getIntent().getStringExtra("rlbNum"));
         }
     }
@@ -116,7 +112,10 @@ public class BillDataDeatilActivity extends BaseActivity implements BillDataDeat
     @Override
     public void onMemberSaleResult(BillDataModel billDataModel, List<BillDataIndividualModel> list) {
         tvBillNums.setText(billDataModel == null ? "共0单" : String.format("共%d单 %d件", billDataModel.cnt, billDataModel.qty));
-        billAdapter.setList(list);
+        // the member's row opens this for a member of one bill: that bill, as from the bill list
+        if (list != null && !list.isEmpty()) {
+            billDataDeatilPresenter.loadBillDataDetail(1, getIntent().getStringExtra("shopCode"), list.get(0).rlbNum);
+        }
         PTRLVOrderDetail.onRefreshComplete();
     }
 
