@@ -48,7 +48,7 @@ public class SendHelperTest extends MemberTestBase {
         assertEquals(ReceiverActivity.class, device.current().getClass());
         row("pull_receiver_listview", 0);
         row("pull_receiver_listview", 1);
-        device.click("include_title_imageview");
+        device.click("确定");
         assertEquals("2位收件人", ((android.widget.TextView) device.find("tv_item_sendmsg_ttlMobileCnt")).getText().toString());
         device.click("chat_send");
         assertEquals(SendMessageActivity.class, device.current().getClass());
