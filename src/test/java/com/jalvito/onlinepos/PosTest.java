@@ -164,18 +164,20 @@ public class PosTest {
         device.click("黑色/M");
         assertEquals(OnlinePosActivity.class, device.current().getClass());
         assertTrue(device.text(), device.text().contains("朱涛") && device.text().contains("合计：500积分"));
+        device.type("tv_goods_prices", "400");
+        assertTrue(device.text(), device.text().contains("合计：400积分"));
         device.click("tv_pay");
         assertEquals(ConvertGoodsActivity.class, device.current().getClass());
-        assertTrue(device.text().contains("本单需 500 积分") && device.text().contains("会员尚未确认兑换"));
+        assertTrue(device.text().contains("本单需 400 积分") && device.text().contains("会员尚未确认兑换"));
         Map<String, Object> order = orders().get(0);
-        assertEquals("500", Store.text(order.get("ttlPoint")));
+        assertEquals("400", Store.text(order.get("ttlPoint")));
         server.part(PosBirthdayPart.class).setPaid("order:" + order.get("eoMainId"));
         device.click("tv_saoyisao").scan("CS0014");
         assertEquals("会员积分不足", device.toast());
         server.store().find("members", "csId", 14).put("point", 800);
         device.click("tv_saoyisao").scan("CS0014");
         assertEquals(PayCompleteActivity.class, device.current().getClass());
-        assertEquals("300", Store.text(server.store().find("members", "csId", 14).get("point")));
+        assertEquals("400", Store.text(server.store().find("members", "csId", 14).get("point")));
     }
 
     @Test

@@ -4,9 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -107,6 +110,24 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
     private MemberInfoModel member;
     private String guideId;
     private String guideName;
+    private boolean binding;
+    /** 行里改了单价、积分或件数（适配器已记入该行）后重算合计；绑定行时的回填不算。 */
+    private final TextWatcher typed = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (!binding) {
+                updateTotal();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +143,19 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
         if (TextUtils.isEmpty(mode)) {
             mode = MODE_POINTS;
         }
-        adapter = new ShopGoodsAdapter(this);
+        adapter = new ShopGoodsAdapter(this) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                binding = true;
+                View row = super.getView(position, convertView, parent);
+                binding = false;
+                for (int id : new int[]{R.id.tv_goods_price, R.id.tv_goods_prices, R.id.tv_goods_number}) {
+                    ((EditText) row.findViewById(id)).removeTextChangedListener(typed);
+                    ((EditText) row.findViewById(id)).addTextChangedListener(typed);
+                }
+                return row;
+            }
+        };
         adapter.setData1(goods, codes);
         adapter.setOnAddNum(new View.OnClickListener() {
             @Override
