@@ -104,7 +104,7 @@ public abstract class DocumentSearchActivity<T> extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 boolean none = TextUtils.isEmpty(s);
                 tv_orderSearchDelete.setVisibility(none ? View.GONE : View.VISIBLE);
-                iv_orderSearchScanner.setVisibility(none ? View.VISIBLE : View.GONE);
+                ((View) iv_orderSearchScanner.getParent()).setVisibility(none ? View.VISIBLE : View.GONE);
             }
         });
         et_orderSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
