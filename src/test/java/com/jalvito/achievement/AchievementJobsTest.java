@@ -204,6 +204,10 @@ public class AchievementJobsTest {
         shows(device, "南京西路店", "淮海中路店");
         // against the same weekday of last week: 1,950 (a week ago) rather than yesterday's 2,000
         assertTrue(device.text(), device.text().contains("￥1950"));
+        // 切换 to one shop: that shop's figures
+        device.click("切换").click("淮海中路店");
+        shows(device, "¥1,900", "￥1000");
+        assertTrue(device.text(), !device.text().contains("南京西路店"));
     }
 
     @Test

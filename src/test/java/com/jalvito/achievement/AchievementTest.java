@@ -59,6 +59,7 @@ public class AchievementTest {
         assertTrue(device.show(), device.find("tv_competition_group") != null);
         // today's sales and the month's target of the shops of the manager's region (华东区), not 天河路店's
         shows(device, "¥4,200", "月目标￥100,000");
+        assertEquals("华东区", text(device, "tv_title_textView"));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class SendHelperTest extends MemberTestBase {
         assertFalse(text.contains("您的积分即将到期"));
     }
 
-    /** The boss picks receivers among the members of the shop: only a guide is kept to the own members. */
+    /** The boss picks receivers among the members of every shop, the newest first: only a guide is kept to the own members. */
     @Test
     public void massSmsGoesToThePickedReceivers() {
         openSendHelper("10001");
@@ -54,7 +54,7 @@ public class SendHelperTest extends MemberTestBase {
         assertEquals(SendMessageActivity.class, device.current().getClass());
         List<Map<String, Object>> sent = store().where("massBatches", b -> "周年庆全场八折".equals(b.get("content")));
         assertEquals(1, sent.size());
-        assertEquals("13900000011,13900000023", sent.get(0).get("mobile"));
+        assertEquals("13900000301,13900000302", sent.get(0).get("mobile"));
         assertNull(sent.get(0).get("expectTime"));
         list("pull_refresh_list");
         assertTrue(device.text().contains("周年庆全场八折"));

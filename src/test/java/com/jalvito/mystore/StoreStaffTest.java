@@ -100,9 +100,9 @@ public class StoreStaffTest {
         // row 0 is the guide himself
         Screen.item(device, Screen.list(device, "lv_dianzhang_storestaff"), 1);
         assertEquals(StaffInfoDetailActivitys.class, device.current().getClass());
-        assertEquals("王总", ((TextView) device.find("tv_staffinfo_name")).getText().toString());
-        assertEquals("工号：10001", ((TextView) device.find("tv_staffinfo_gonghao")).getText().toString());
-        assertEquals("13800000001", ((TextView) device.find("tv_staffinfo_phone")).getText().toString());
+        assertEquals("张店长", ((TextView) device.find("tv_staffinfo_name")).getText().toString());
+        assertEquals("工号：20001", ((TextView) device.find("tv_staffinfo_gonghao")).getText().toString());
+        assertEquals("13800000003", ((TextView) device.find("tv_staffinfo_phone")).getText().toString());
     }
 
     @Test
@@ -185,14 +185,12 @@ public class StoreStaffTest {
         new MyStoreModule().getServiceInterface().startStoreContactActivity(signedIn("30001"));
         device.settle().item("rv_storecontact", 1);
         assertEquals(ColleagueActivity.class, device.current().getClass());
-        // 李经理 LI, 刘导购 LIU, 王总 WANG, 张店长 ZHANG; a letter heads each group; no 陈导购 himself
+        // the shop's staff: 刘导购 LIU, 张店长 ZHANG; a letter heads each group; no 陈导购 himself
         List<String> rows = rows("lv_colleague");
-        assertEquals(4, rows.size());
-        assertEquals("L\n李经理\n南京西路店\n", rows.get(0));
-        assertEquals("刘导购\n南京西路店\n", rows.get(1));
-        assertTrue(rows.get(2).startsWith("W\n王总"));
-        assertTrue(rows.get(3).startsWith("Z\n张店长"));
-        device.item("lv_colleague", 3);
+        assertEquals(2, rows.size());
+        assertEquals("L\n刘导购\n南京西路店\n", rows.get(0));
+        assertTrue(rows.get(1).startsWith("Z\n张店长"));
+        device.item("lv_colleague", 1);
         assertEquals(StaffInfoDetailActivitys.class, device.current().getClass());
         assertEquals("13800000003", ((TextView) device.find("tv_staffinfo_phone")).getText().toString());
         device.click("tv_staffinfo_phone");

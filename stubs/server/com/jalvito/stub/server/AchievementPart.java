@@ -80,10 +80,10 @@ public class AchievementPart implements Part {
             });
             return total(regions, rows, store.table("shops").size());
         });
-        // level 2: the shops of a region, by the region's code, or the region of the manager's shop
+        // level 2: the shops of a region, by the region's code, or the region of the manager's node
         server.route(API + "/sale/group", call -> shopsOf(store, call.param("dtype"), call.param("gcode")));
         server.route(API + "/sale/selectShSale", call -> {
-            Map<String, Object> shop = store.find("shops", "sysShId", call.param("shId"));
+            Map<String, Object> shop = shopsUnder(store, call.param("shId")).stream().findFirst().orElse(null);
             return shopsOf(store, call.param("type"), shop == null ? null : Store.text(shop.get("orgCode")));
         });
         // level 3: the salespersons of a shop
@@ -955,25 +955,15 @@ public class AchievementPart implements Part {
     }
 
     /**
-     * The organization nodes under the node shId: a region's shops; under the signed-in staff member's own
-     * node, the regions for the boss and the shops of the manager's region.
+     * The organization nodes under the node shId (the signed-in staff member's own node when none is given):
+     * the regions under the headquarters, the shops of a region, or the shop itself.
      */
     static List<Map<String, Object>> children(Store store, Call call, String shId) {
-        List<Map<String, Object>> regions = regions(store);
-        String orgCode = null;
-        for (Map<String, Object> region : regions) {
-            if (Store.same(region.get("distributorId"), shId)) {
-                orgCode = Store.text(region.get("distributorCode"));
-            }
+        String node = shId == null ? call.staffField("sysShId") : shId;
+        if (store.find("shops", "sysShId", node) == null && store.find("shops", "rootId", node) != null) {
+            return regions(store);
         }
-        if (orgCode == null && (shId == null || Store.same(shId, call.staffField("sysShId")))) {
-            if (call.staffField("roleCode").contains("000")) {
-                return regions;
-            }
-            orgCode = call.staffField("orgCode");
-        }
-        final String org = orgCode;
-        return store.where("shops", s -> Store.same(s.get("orgCode"), org)).stream().map(s -> {
+        return shopsUnder(store, node).stream().map(s -> {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("distributorId", s.get("sysShId"));
             row.put("distributorName", s.get("sysShName"));
@@ -982,6 +972,18 @@ public class AchievementPart implements Part {
             row.put("isExtra", "F");
             return row;
         }).collect(Collectors.toList());
+    }
+
+    /** The shops under an organisation node: the shop of that id, the shops of a region, or every shop of the headquarters (rootId). */
+    static List<Map<String, Object>> shopsUnder(Store store, Object node) {
+        Map<String, Object> region = regions(store).stream().filter(r -> Store.same(r.get("distributorId"), node)).findFirst().orElse(null);
+        return node == null ? new ArrayList<>() : store.where("shops", s -> Store.same(s.get("sysShId"), node) || Store.same(s.get("rootId"), node)
+                || region != null && Store.same(s.get("orgCode"), region.get("distributorCode")));
+    }
+
+    /** Whether the shop (or node) is the node or lies under it. */
+    static boolean under(Store store, Object shopId, Object node) {
+        return Store.same(shopId, node) || shopsUnder(store, node).stream().anyMatch(s -> Store.same(s.get("sysShId"), shopId));
     }
 
     /** The sales of each node under shId (or of each shop of the group groupId) in the period, with the total. */

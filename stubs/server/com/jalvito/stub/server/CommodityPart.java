@@ -666,8 +666,9 @@ public class CommodityPart implements Part {
 
     // ---- helpers ----
 
-    private static boolean ofShop(Call call, Map<String, Object> row) {
-        return Store.same(row.get("sysShId"), call.staff.get("sysShId"));
+    /** A row of the staff member's shop, or of a shop under the staff member's node. */
+    private boolean ofShop(Call call, Map<String, Object> row) {
+        return AchievementPart.under(store, row.get("sysShId"), call.staff.get("sysShId"));
     }
 
     /** No keyword, or the keyword in the name or the product number. */

@@ -97,7 +97,7 @@ public class MarketingPart implements Part {
         for (String table : new String[]{"storeProducts", "libProducts"}) {
             for (Map<String, Object> product : store.table(table)) {
                 boolean shop = table.equals("storeProducts");
-                if (shop && !Store.same(product.get("sysShId"), call.staffField("sysShId"))) continue;
+                if (shop && !AchievementPart.under(store, product.get("sysShId"), call.staffField("sysShId"))) continue;
                 Object skus = product.get("skuList");
                 if (skus instanceof List && ((List<?>) skus).stream().anyMatch(s -> s instanceof Map && Store.same(((Map<?, ?>) s).get("skuNum"), code))) {
                     Map<String, Object> bean = new LinkedHashMap<>(product);
@@ -124,7 +124,7 @@ public class MarketingPart implements Part {
         if ("y".equals(row.get("status"))) {
             return Reply.fail("该券已核销", usedCode);
         }
-        if (!Store.same(row.get("dId"), call.staffField("sysShId"))) {
+        if (!AchievementPart.under(store, row.get("dId"), call.staffField("sysShId"))) {
             return Reply.fail("不是本店的礼品，不能核销");
         }
         row.put("status", "y");
@@ -298,7 +298,7 @@ public class MarketingPart implements Part {
         if (target == null || Store.same(target.get("prsnlId"), call.staff.get("prsnlId"))) {
             return Reply.fail("请选择挑战的同事");
         }
-        if (!Store.same(target.get("sysShId"), call.staff.get("sysShId"))) {
+        if (!AchievementPart.under(store, target.get("sysShId"), call.staff.get("sysShId"))) {
             return Reply.fail("只能挑战本店同事");
         }
         if (busy(store, call.staffField("prsnlId"), Store.text(target.get("prsnlId")))) {
@@ -365,7 +365,7 @@ public class MarketingPart implements Part {
 
     private void activities(BackendStub server, Store store) {
         server.route(API + "/actseckill/findacts", call -> {
-            List<Map<String, Object>> rows = store.where("activities", a -> Store.same(a.get("dId"), call.staffField("sysShId")));
+            List<Map<String, Object>> rows = store.where("activities", a -> AchievementPart.under(store, a.get("dId"), call.staffField("sysShId")));
             rows.sort(Comparator.comparing((Map<String, Object> a) -> Store.text(a.get("beginTime"))).reversed());
             return Reply.page(rows, call.intParam("pageNum", 1), call.intParam("pageSize", 20));
         });
@@ -434,10 +434,10 @@ public class MarketingPart implements Part {
         });
     }
 
-    /** The activity of the staff member's shop. */
+    /** The activity of the staff member's shop, or of a shop under the staff member's node. */
     private static Map<String, Object> activity(Store store, Call call, String id) {
         Map<String, Object> act = id == null ? null : store.find("activities", "seckillId", id);
-        return act != null && Store.same(act.get("dId"), call.staffField("sysShId")) ? act : null;
+        return act != null && AchievementPart.under(store, act.get("dId"), call.staffField("sysShId")) ? act : null;
     }
 
     /** The rows of the table of one activity of the staff member's shop (none for another shop's). */

@@ -26,10 +26,11 @@ import java.util.Map;
 public class OrderWalletPart implements Part {
     private static final String API = "/oto-api/oto/syt";
     private final Gson gson = new Gson();
+    private Store store;
 
     @Override
     public void register(BackendStub server) {
-        Store store = server.store();
+        Store store = this.store = server.store();
         store.load("seed/order-wallet.json");
         orders(server, store);
         deliveries(server, store);
@@ -470,8 +471,8 @@ public class OrderWalletPart implements Part {
         return null;
     }
 
-    private static boolean party(Call call, Map<String, Object> reject) {
-        return ownShop(call, reject) || Store.same(reject.get("distId"), call.staff.get("sysShId"));
+    private boolean party(Call call, Map<String, Object> reject) {
+        return ownShop(call, reject) || AchievementPart.under(store, reject.get("distId"), call.staff.get("sysShId"));
     }
 
     // ---- wallet ----
@@ -711,8 +712,9 @@ public class OrderWalletPart implements Part {
 
     // ---- common ----
 
-    private static boolean ownShop(Call call, Map<String, Object> row) {
-        return Store.same(row.get("sysShId"), call.staff.get("sysShId"));
+    /** A row of the staff member's shop, or of a shop under the staff member's node. */
+    private boolean ownShop(Call call, Map<String, Object> row) {
+        return AchievementPart.under(store, row.get("sysShId"), call.staff.get("sysShId"));
     }
 
     /** The search keyword: a part of a number, phone, name or product name of the row. */

@@ -361,7 +361,7 @@ public class PosBirthdayPart implements Part {
 
     private boolean ofShop(Call call, Map<String, Object> b) {
         Map<String, Object> m = store.find("members", "csId", b.get("csId"));
-        return m != null && Store.same(m.get("dId"), call.staff.get("sysShId"));
+        return m != null && AchievementPart.under(store, m.get("dId"), call.staff.get("sysShId"));
     }
 
     private static boolean flag(Map<String, Object> row, String key) {

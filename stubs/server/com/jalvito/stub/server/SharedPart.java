@@ -75,7 +75,9 @@ public class SharedPart implements Part {
     /** The members that every filter of the request lets through; a filter not sent lets all through. */
     private static List<Map<String, Object>> members(Store store, Call call) {
         List<Predicate<Map<String, Object>>> tests = new ArrayList<>();
-        equal(tests, call, "dId", "dId");
+        if (call.param("dId") != null) {
+            tests.add(m -> AchievementPart.under(store, m.get("dId"), call.param("dId")));
+        }
         equal(tests, call, "emId", "emId");
         equal(tests, call, "subscribed", "subscribed");
         String search = call.param("search");

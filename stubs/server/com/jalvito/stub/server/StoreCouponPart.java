@@ -429,10 +429,10 @@ public class StoreCouponPart implements Part {
         });
     }
 
-    /** The id of the shop's headquarters, or null for no such shop. */
+    /** The id of the headquarters of the shop or node, or null for no such shop. */
     private Object root(Object shopId) {
-        Map<String, Object> shop = store.find("shops", "sysShId", shopId);
-        return shop == null ? null : shop.get("rootId");
+        List<Map<String, Object>> shops = AchievementPart.shopsUnder(store, shopId);
+        return shops.isEmpty() ? null : shops.get(0).get("rootId");
     }
 
     /** The rule's CouponRuleModel. */
