@@ -159,7 +159,7 @@ public class CouponPickTest {
 
     @Test
     public void shopsAreListed() {
-        device.launch(new Intent(device.app(), WatchStoreActivity.class).putExtra("distId", "1"));
+        device.launch(new Intent(device.app(), WatchStoreActivity.class).putExtra("distId", "900"));
         List<String> rows = Screen.rows(Screen.list(device, "lv_watchstore_listview"));
         assertEquals(3, rows.size());
         assertEquals("01002\n淮海中路店\n", rows.get(1));

@@ -231,17 +231,20 @@ public class CouponTest {
         openCoupons("10002");
         device.click("iv_coupon_addicon");
         device.type("et_addcoupon2_couponname", "全国满500减80").type("use_money_text", "500").type("sub_money_text", "80")
-                .type("et_addcoupon2_couponcount", "60");
+                .type("et_addcoupon2_couponcount", "40");
         device.click("ll_addcoupon_selectobj");
         assertEquals("发放对象：门店", shown("tv_selectreceiver2_useobj"));
-        assertEquals(3, Screen.rows(device.find("list_add_result_For", ListView.class)).size());
+        // the shops of the manager's region (华东区), not 天河路店
+        List<String> shops = Screen.rows(device.find("list_add_result_For", ListView.class));
+        assertEquals(2, shops.size());
+        assertFalse(shops.toString(), shops.toString().contains("天河路店"));
         device.type("edit_tingyi_num", "20").click("lin_day_stop");
-        assertEquals("共60张，已分配60张", shown("tv_selectreceiver2_notice"));
+        assertEquals("共40张，已分配40张", shown("tv_selectreceiver2_notice"));
         device.click("include_class_button").click("right_button");
         assertEquals("优惠券已创建", device.toast());
         Map<String, Object> rule = server.store().where("couponRules", r -> "全国满500减80".equals(r.get("ruleName"))).get(0);
         assertEquals(900L, rule.get("distributorId"));
-        assertEquals(3, server.store().where("shopCoupons", c -> c.get("ecRuleId").equals(rule.get("ecRuleId"))).size());
+        assertEquals(2, server.store().where("shopCoupons", c -> c.get("ecRuleId").equals(rule.get("ecRuleId"))).size());
     }
 
     /** Types the quantity into the row's field, as a finger would: the field first takes the focus. */

@@ -320,10 +320,10 @@ public class StoreCouponPart implements Part {
             Map<String, Object> warning = store.find("couponWarning", "distributorId", call.staffField("sysShId"));
             return Reply.obj(warning != null ? warning : store.find("couponWarning", "distributorId", root(call.staffField("sysShId"))));
         });
-        // the shops a headquarters coupon goes to
+        // the shops a headquarters coupon goes to: those under the node distId
         server.route(API + "/rule/finddisttentity", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> shop : store.table("shops")) {
+            for (Map<String, Object> shop : AchievementPart.shopsUnder(store, call.param("distId"))) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("distributorId", shop.get("sysShId"));
                 row.put("distributorCode", shop.get("sysShCode"));
