@@ -218,6 +218,8 @@ public class AchievementJobsTest {
         android.support.v7.widget.RecyclerView shops = device.find("listView", android.support.v7.widget.RecyclerView.class);
         assertEquals(2, shops.getAdapter().getItemCount());
         shows(device, "¥4,200", "南京西路店", "￥2300", "14件", "淮海中路店", "￥1900");
+        // 成交率: 8 bills of the 26 customers who came in
+        assertTrue(device.text(), device.text().contains("0.31"));
     }
 
     @Test

@@ -98,6 +98,8 @@ public class AchievementTest {
         device.click("华东区");
         assertEquals(AchievementActivity.class, device.current().getClass());
         shows(device, "南京西路店", "￥2,300", "订单量");
+        // the average discount: 2,300 sold of 2,689 at the tag price
+        assertEquals("0.86", ((android.widget.TextView) AchievementJobsTest.row(device, "shop_manager_list_below", 0).findViewById(R.id.discount_text)).getText().toString());
         device.item("shop_manager_list_above", 0);
         assertEquals(StoreAchievementActivity.class, device.current().getClass());
         shows(device, "¥2,300");

@@ -18,7 +18,8 @@ import java.util.stream.Collectors;
 
 /**
  * Part of the backend stand-in (stubs/server): the achievement endpoints. Its data are the daily
- * sales of each staff member (seed "sales", with a day offset from today) and the personal day
+ * sales of each staff member (seed "sales", with a day offset from today, with their value at the tag
+ * price and the customers who came in) and the personal day
  * targets ("targets"); every read adds up the sales of the asked period (D today, Y yesterday,
  * W this week, M this month) for the asked region, shop or person; setting a target changes the
  * stored row.
@@ -1018,7 +1019,8 @@ public class AchievementPart implements Part {
             if (details) {
                 row.put("ordCnt", (long) cnt);
                 row.put("saleQty", (long) qty);
-                row.put("zRant", 1.0);
+                // the share of the customers who came in that bought (成交率)
+                row.put("zRant", ((Number) total.get("visitors")).longValue() == 0 ? 0 : cnt / ((Number) total.get("visitors")).longValue());
                 row.put("pRant", qty == 0 ? 0 : amount / qty);
                 row.put("cRant", cnt == 0 ? 0 : amount / cnt);
                 row.put("lRant", cnt == 0 ? 0 : qty / cnt);
@@ -1178,18 +1180,23 @@ public class AchievementPart implements Part {
         return store.where("sales", r -> Store.text(r.get("date")).compareTo(f) >= 0 && Store.text(r.get("date")).compareTo(t) <= 0 && test.test(r));
     }
 
+    /** The sales, pieces and bills of the rows, with their value at the tag price and the customers who came in. */
     static Map<String, Object> sum(List<Map<String, Object>> rows) {
-        double amount = 0;
-        long qty = 0, cnt = 0;
+        double amount = 0, tagAmount = 0;
+        long qty = 0, cnt = 0, visitors = 0;
         for (Map<String, Object> r : rows) {
             amount += ((Number) r.get("amount")).doubleValue();
             qty += ((Number) r.get("qty")).longValue();
             cnt += ((Number) r.get("cnt")).longValue();
+            tagAmount += ((Number) r.get("tagAmount")).doubleValue();
+            visitors += ((Number) r.get("visitors")).longValue();
         }
         Map<String, Object> total = new LinkedHashMap<>();
         total.put("amount", amount);
         total.put("qty", qty);
         total.put("cnt", cnt);
+        total.put("tagAmount", tagAmount);
+        total.put("visitors", visitors);
         return total;
     }
 
@@ -1240,7 +1247,8 @@ public class AchievementPart implements Part {
             List<Map<String, Object>> bills = bills(store, Store.text(s.get("code")), dtype);
             long members = members(store, bills, m -> true).size();
             s.put("gtype", "SH");
-            s.put("rate", 1.0);
+            // the average discount: the sales against their value at the tag price
+            s.put("rate", ((Number) s.get("tagAmount")).doubleValue() == 0 ? 0 : amount / ((Number) s.get("tagAmount")).doubleValue());
             s.put("price", qty == 0 ? 0 : amount / qty);
             s.put("ordCnt", (long) cnt);
             s.put("gPrice", cnt == 0 ? 0 : amount / cnt);
