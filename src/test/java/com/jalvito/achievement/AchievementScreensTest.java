@@ -183,6 +183,9 @@ public class AchievementScreensTest {
         assertEquals("请输入目标金额", device.toast());
         device.type("et_as_targetsale", "65000").click("cb_as_ganger").click("bt_as_submit");
         shows(device, "目标已保存");
+        // what is left of the new target shows at once
+        int done = Integer.parseInt(device.find("tv_as_finish", TextView.class).getText().toString().replace("已完成 ￥", ""));
+        assertEquals("未完成 ￥" + (65000 - done), device.find("tv_as_unfinish", TextView.class).getText().toString());
         Map<String, Object> target = store().find("shopTargets", "sysShCode", "01001");
         assertEquals("65000", Store.text(target.get("target")));
         assertEquals("T", target.get("isForeman"));

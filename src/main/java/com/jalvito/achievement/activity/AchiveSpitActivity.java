@@ -48,6 +48,7 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
     private String shopCode;
     private String shId;
     private String month;
+    private String emCode, begin, end;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,12 +67,12 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
         UserInfo user = UserInfo.getUserInfo();
         shopCode = getIntent().getStringExtra("shopCode") != null ? getIntent().getStringExtra("shopCode") : user.sysShCode;
         shId = getIntent().getStringExtra("shId") != null ? getIntent().getStringExtra("shId") : String.valueOf(user.sysShId);
-        String emCode = getIntent().getStringExtra("emCode") != null ? getIntent().getStringExtra("emCode") : user.prsnlCode;
+        emCode = getIntent().getStringExtra("emCode") != null ? getIntent().getStringExtra("emCode") : user.prsnlCode;
         Calendar calendar = Calendar.getInstance();
         month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(calendar.getTime());
-        String begin = month + "-01";
+        begin = month + "-01";
         calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE));
-        String end = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
+        end = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
         tv_as_titlename.setText(month + " 目标拆分");
         tv_as_yuan.setText("元");
         mAchiveSpitPresenter.loadShopTarget(shopCode, emCode, begin, end);
@@ -108,6 +109,10 @@ public class AchiveSpitActivity extends BaseActivity implements AchiveSpitContra
     @Override
     public void onSetShopTargetResult(ResultModel resultModel) {
         tv_as_notice.setText(resultModel.isSuccess() ? "目标已保存" : resultModel.getMsg());
+        if (resultModel.isSuccess()) {
+            // the figures of the new target
+            mAchiveSpitPresenter.loadShopTarget(shopCode, emCode, begin, end);
+        }
     }
 
     @Override
