@@ -205,6 +205,10 @@ public class AchievementJobsTest {
         shows(device, "南京西路店", "淮海中路店");
         // against the same weekday of last week: 1,950 (a week ago) rather than yesterday's 2,000
         assertTrue(device.text(), device.text().contains("￥1950"));
+        // 切换 to one shop: that shop's figures
+        device.click("切换").click("淮海中路店");
+        shows(device, "¥1,900", "￥1000");
+        assertTrue(device.text(), !device.text().contains("南京西路店"));
     }
 
     @Test
@@ -215,6 +219,8 @@ public class AchievementJobsTest {
         android.support.v7.widget.RecyclerView shops = device.find("listView", android.support.v7.widget.RecyclerView.class);
         assertEquals(2, shops.getAdapter().getItemCount());
         shows(device, "¥4,200", "南京西路店", "￥2300", "14件", "淮海中路店", "￥1900");
+        // 成交率: 8 bills of the 26 customers who came in
+        assertTrue(device.text(), device.text().contains("0.31"));
     }
 
     @Test

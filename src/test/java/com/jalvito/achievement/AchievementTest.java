@@ -59,6 +59,7 @@ public class AchievementTest {
         assertTrue(device.show(), device.find("tv_competition_group") != null);
         // today's sales and the month's target of the shops of the manager's region (华东区), not 天河路店's
         shows(device, "¥4,200", "月目标￥100,000");
+        assertEquals("华东区", text(device, "tv_title_textView"));
     }
 
     @Test
@@ -97,6 +98,8 @@ public class AchievementTest {
         device.click("华东区");
         assertEquals(AchievementActivity.class, device.current().getClass());
         shows(device, "南京西路店", "￥2,300", "订单量");
+        // the average discount: 2,300 sold of 2,689 at the tag price
+        assertEquals("0.86", ((android.widget.TextView) AchievementJobsTest.row(device, "shop_manager_list_below", 0).findViewById(R.id.discount_text)).getText().toString());
         device.item("shop_manager_list_above", 0);
         assertEquals(StoreAchievementActivity.class, device.current().getClass());
         shows(device, "¥2,300");

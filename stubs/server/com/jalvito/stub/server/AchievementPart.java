@@ -18,7 +18,8 @@ import java.util.stream.Collectors;
 
 /**
  * Part of the backend stand-in (stubs/server): the achievement endpoints. Its data are the daily
- * sales of each staff member (seed "sales", with a day offset from today) and the personal day
+ * sales of each staff member (seed "sales", with a day offset from today, with their value at the tag
+ * price and the customers who came in) and the personal day
  * targets ("targets"); every read adds up the sales of the asked period (D today, Y yesterday,
  * W this week, M this month) for the asked region, shop or person; setting a target changes the
  * stored row.
@@ -80,10 +81,10 @@ public class AchievementPart implements Part {
             });
             return total(regions, rows, store.table("shops").size());
         });
-        // level 2: the shops of a region, by the region's code, or the region of the manager's shop
+        // level 2: the shops of a region, by the region's code, or the region of the manager's node
         server.route(API + "/sale/group", call -> shopsOf(store, call.param("dtype"), call.param("gcode")));
         server.route(API + "/sale/selectShSale", call -> {
-            Map<String, Object> shop = store.find("shops", "sysShId", call.param("shId"));
+            Map<String, Object> shop = shopsUnder(store, call.param("shId")).stream().findFirst().orElse(null);
             return shopsOf(store, call.param("type"), shop == null ? null : Store.text(shop.get("orgCode")));
         });
         // level 3: the salespersons of a shop
@@ -955,25 +956,15 @@ public class AchievementPart implements Part {
     }
 
     /**
-     * The organization nodes under the node shId: a region's shops; under the signed-in staff member's own
-     * node, the regions for the boss and the shops of the manager's region.
+     * The organization nodes under the node shId (the signed-in staff member's own node when none is given):
+     * the regions under the headquarters, the shops of a region, or the shop itself.
      */
     static List<Map<String, Object>> children(Store store, Call call, String shId) {
-        List<Map<String, Object>> regions = regions(store);
-        String orgCode = null;
-        for (Map<String, Object> region : regions) {
-            if (Store.same(region.get("distributorId"), shId)) {
-                orgCode = Store.text(region.get("distributorCode"));
-            }
+        String node = shId == null ? call.staffField("sysShId") : shId;
+        if (store.find("shops", "sysShId", node) == null && store.find("shops", "rootId", node) != null) {
+            return regions(store);
         }
-        if (orgCode == null && (shId == null || Store.same(shId, call.staffField("sysShId")))) {
-            if (call.staffField("roleCode").contains("000")) {
-                return regions;
-            }
-            orgCode = call.staffField("orgCode");
-        }
-        final String org = orgCode;
-        return store.where("shops", s -> Store.same(s.get("orgCode"), org)).stream().map(s -> {
+        return shopsUnder(store, node).stream().map(s -> {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("distributorId", s.get("sysShId"));
             row.put("distributorName", s.get("sysShName"));
@@ -982,6 +973,18 @@ public class AchievementPart implements Part {
             row.put("isExtra", "F");
             return row;
         }).collect(Collectors.toList());
+    }
+
+    /** The shops under an organisation node: the shop of that id, the shops of a region, or every shop of the headquarters (rootId). */
+    static List<Map<String, Object>> shopsUnder(Store store, Object node) {
+        Map<String, Object> region = regions(store).stream().filter(r -> Store.same(r.get("distributorId"), node)).findFirst().orElse(null);
+        return node == null ? new ArrayList<>() : store.where("shops", s -> Store.same(s.get("sysShId"), node) || Store.same(s.get("rootId"), node)
+                || region != null && Store.same(s.get("orgCode"), region.get("distributorCode")));
+    }
+
+    /** Whether the shop (or node) is the node or lies under it. */
+    static boolean under(Store store, Object shopId, Object node) {
+        return Store.same(shopId, node) || shopsUnder(store, node).stream().anyMatch(s -> Store.same(s.get("sysShId"), shopId));
     }
 
     /** The sales of each node under shId (or of each shop of the group groupId) in the period, with the total. */
@@ -1016,7 +1019,8 @@ public class AchievementPart implements Part {
             if (details) {
                 row.put("ordCnt", (long) cnt);
                 row.put("saleQty", (long) qty);
-                row.put("zRant", 1.0);
+                // the share of the customers who came in that bought (成交率)
+                row.put("zRant", ((Number) total.get("visitors")).longValue() == 0 ? 0 : cnt / ((Number) total.get("visitors")).longValue());
                 row.put("pRant", qty == 0 ? 0 : amount / qty);
                 row.put("cRant", cnt == 0 ? 0 : amount / cnt);
                 row.put("lRant", cnt == 0 ? 0 : qty / cnt);
@@ -1176,18 +1180,23 @@ public class AchievementPart implements Part {
         return store.where("sales", r -> Store.text(r.get("date")).compareTo(f) >= 0 && Store.text(r.get("date")).compareTo(t) <= 0 && test.test(r));
     }
 
+    /** The sales, pieces and bills of the rows, with their value at the tag price and the customers who came in. */
     static Map<String, Object> sum(List<Map<String, Object>> rows) {
-        double amount = 0;
-        long qty = 0, cnt = 0;
+        double amount = 0, tagAmount = 0;
+        long qty = 0, cnt = 0, visitors = 0;
         for (Map<String, Object> r : rows) {
             amount += ((Number) r.get("amount")).doubleValue();
             qty += ((Number) r.get("qty")).longValue();
             cnt += ((Number) r.get("cnt")).longValue();
+            tagAmount += ((Number) r.get("tagAmount")).doubleValue();
+            visitors += ((Number) r.get("visitors")).longValue();
         }
         Map<String, Object> total = new LinkedHashMap<>();
         total.put("amount", amount);
         total.put("qty", qty);
         total.put("cnt", cnt);
+        total.put("tagAmount", tagAmount);
+        total.put("visitors", visitors);
         return total;
     }
 
@@ -1238,7 +1247,8 @@ public class AchievementPart implements Part {
             List<Map<String, Object>> bills = bills(store, Store.text(s.get("code")), dtype);
             long members = members(store, bills, m -> true).size();
             s.put("gtype", "SH");
-            s.put("rate", 1.0);
+            // the average discount: the sales against their value at the tag price
+            s.put("rate", ((Number) s.get("tagAmount")).doubleValue() == 0 ? 0 : amount / ((Number) s.get("tagAmount")).doubleValue());
             s.put("price", qty == 0 ? 0 : amount / qty);
             s.put("ordCnt", (long) cnt);
             s.put("gPrice", cnt == 0 ? 0 : amount / cnt);
