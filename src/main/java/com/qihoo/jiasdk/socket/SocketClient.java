@@ -106,8 +106,10 @@ public final class SocketClient {
                 boolean flag = false;
                 while (running) {
                     try {
+                        // disconnect() may run while connect() binds, before running is set: with no
+                        // connection left the reader ends
                         if (!running || connection == null) {
-                            continue;
+                            break;
                         }
                         Packet packet = connection.receive(i);
                         flag = false;
