@@ -221,6 +221,10 @@ public class AchievementJobsTest {
         shows(device, "¥4,200", "南京西路店", "￥2300", "14件", "淮海中路店", "￥1900");
         // 成交率: 8 bills of the 26 customers who came in
         assertTrue(device.text(), device.text().contains("0.31"));
+        // 切换 to one shop: the other periods show that shop's figures too (yesterday ¥1,500, not the region's ¥3,500)
+        device.click("切换").click("淮海中路店").click("rb_yesterday");
+        shows(device, "¥1,500", "￥1500");
+        assertTrue(device.text(), !device.text().contains("南京西路店"));
     }
 
     @Test

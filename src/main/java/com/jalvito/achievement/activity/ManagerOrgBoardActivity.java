@@ -42,6 +42,9 @@ abstract class ManagerOrgBoardActivity extends BaseActivity implements ManagerSh
     ManagerTopAgentPresenter mPresenter;
     private final List<ManagerOrginzationModel> agents = new ArrayList<>();
     private final List<ManagerExtraGroupModel> groups = new ArrayList<>();
+    /** The organisation (shId) or group (groupId) picked last, which pages made after the pick show too. */
+    protected String shId;
+    protected String groupId;
 
     /** The back button, the name and the time on top, and the save button's switch (the views are bound). */
     protected void initHeader() {
@@ -97,11 +100,9 @@ abstract class ManagerOrgBoardActivity extends BaseActivity implements ManagerSh
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 tvTitleTextView.setText(names.get(which));
-                if (which < agents.size()) {
-                    EventBus.getDefault().post(new BaseEvents.DetailEvent(null, null, agents.get(which).distributorId + "", null, false, true, 0));
-                } else {
-                    EventBus.getDefault().post(new BaseEvents.DetailEvent(groups.get(which - agents.size()).groupId + "", null, null, null, false, true, 0));
-                }
+                shId = which < agents.size() ? agents.get(which).distributorId + "" : null;
+                groupId = which < agents.size() ? null : groups.get(which - agents.size()).groupId + "";
+                EventBus.getDefault().post(new BaseEvents.DetailEvent(groupId, null, shId, null, false, true, 0));
             }
         }).show();
     }

@@ -26,7 +26,6 @@ public class ManagerShopSaleDataActivity extends ManagerOrgBoardActivity impleme
     RadioGroup rgAnalyzeStatus;
 
     private ManagerShopSaleDataFragmentComponent component;
-    private String shId;
 
     @Override
     public ManagerShopSaleDataFragmentComponent getComponent() {
@@ -52,7 +51,7 @@ public class ManagerShopSaleDataActivity extends ManagerOrgBoardActivity impleme
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String dtype = checkedId == R.id.rb_yesterday ? "Y" : checkedId == R.id.rb_sevenday ? "W" : checkedId == R.id.rb_month ? "M" : "D";
-                Fragment page = ManagerShopSaleDataFragment.newInstance(dtype, null, shId);
+                Fragment page = ManagerShopSaleDataFragment.newInstance(dtype, groupId, shId);
                 // the page loads its period once it is visible to the user, as a pager's page would be
                 page.setUserVisibleHint(true);
                 getSupportFragmentManager().beginTransaction().replace(R.id.vp_container, page).commit();
