@@ -218,17 +218,23 @@ public class CommodityTest {
         assertTrue(rows("storeProducts", "productName", "自建无图商品").isEmpty());
     }
 
-    @Test
-    public void ownCommodityCreatedThenFoundBySearch() throws Exception {
+    /** Creates an own commodity of 6 without sizes from the warehouse's add menu; the gallery hands back its picture. */
+    private ImagePickerModel createOwnCommodity(String name) throws Exception {
         openFromMe("门店仓库");
         device.click("title_right_button").click("自建商品");
-        // the gallery hands back a picture, which is uploaded to the image store
         File picture = new File(device.app().getCacheDir(), "own.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         ImagePickerModel image = pick(picture);
-        assertNotNull(image.imageUrl);
-        fillOwnCommodity("自建真丝围巾");
+        fillOwnCommodity(name);
         device.click("title_right_button");
+        return image;
+    }
+
+    @Test
+    public void ownCommodityCreatedThenFoundBySearch() throws Exception {
+        // the picture is uploaded to the image store
+        ImagePickerModel image = createOwnCommodity("自建真丝围巾");
+        assertNotNull(image.imageUrl);
         assertEquals(WareHouseActivity.class, device.current().getClass());
         Map<String, Object> made = rows("storeProducts", "productName", "自建真丝围巾").get(0);
         assertEquals(image.imageUrl, made.get("imageSmall"));
@@ -236,6 +242,30 @@ public class CommodityTest {
         enter("search_input_text", "真丝");
         assertEquals(1, rows("pull_refresh_search"));
         assertTrue(device.text().contains("自建真丝围巾"));
+    }
+
+    /** An own commodity without sizes: its detail shows its stock, and both malls take a quantity up to it. */
+    @Test
+    public void ownCommodityWithoutSizesGoesUpOnBothMalls() throws Exception {
+        createOwnCommodity("自建无码杯子");
+        device.click("common_text_search");
+        enter("search_input_text", "无码");
+        item("pull_refresh_search", 1);
+        assertEquals("6", device.find("edit_is_import2", EditText.class).getText().toString());
+        device.click("title_right_button");
+        tap("上架微商城");
+        // a quantity over the stock is brought down to it
+        typeAndLeave("edit_is_import2", "10");
+        assertEquals("6", device.find("edit_is_import2", EditText.class).getText().toString());
+        typeAndLeave("edit_is_import2", "4");
+        device.click("title_right_button");
+        assertEquals(4L, rows("mallProducts", "productName", "自建无码杯子").get(0).get("noSkuQty"));
+        device.click("title_right_button");
+        tap("上架积分商城");
+        typeAndLeave("edit_integral_price", "300");
+        typeAndLeave("edit_is_import2", "3");
+        device.click("title_right_button");
+        assertEquals(3L, rows("pointProducts", "productName", "自建无码杯子").get(0).get("qty"));
     }
 
     @Test

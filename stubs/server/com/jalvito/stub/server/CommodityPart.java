@@ -692,13 +692,22 @@ public class CommodityPart implements Part {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** A commodity as the detail reads it: one without sizes carries its stock (noSkuStock, the mall's noSkuDisStock) and its mall quantity. */
     private static Object detail(Map<String, Object> row) {
-        return row == null ? Reply.fail("商品不存在") : Reply.obj(row);
+        if (row == null) {
+            return Reply.fail("商品不存在");
+        }
+        Map<String, Object> bean = new LinkedHashMap<>(row);
+        bean.put("isNoSku", ((List<?>) row.getOrDefault("skuList", new ArrayList<>())).isEmpty());
+        bean.put("noSkuStock", row.get("totalStock"));
+        bean.put("noSkuDisStock", row.get("totalStock"));
+        bean.put("noSkuMartStock", row.get("noSkuQty"));
+        return Reply.obj(bean);
     }
 
     private static Map<String, Object> prices(Map<String, Object> body) {
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String k : new String[]{"salePrice", "saleDisc", "emDrawVal", "distDrawVal", "deliveryType"}) {
+        for (String k : new String[]{"salePrice", "saleDisc", "emDrawVal", "distDrawVal", "deliveryType", "noSkuQty"}) {
             if (body.get(k) != null) {
                 out.put(k, body.get(k));
             }
