@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,6 +58,17 @@ public class MemberTabTest extends MemberTestBase {
         assertEquals("14", text("mymember_value_text"));
         assertEquals("我的会员", text("mymember_title_text"));
         assertNull(device.find("radioGroup"));
+    }
+
+    @Test
+    public void yesterdaysNewMembersLeaveOutTodays() {
+        // of the guide's 14 members, one was added yesterday and two today
+        member(1).put("createTime", LocalDate.now().minusDays(1) + " 10:00:00");
+        member(2).put("createTime", LocalDate.now() + " 10:00:00");
+        member(3).put("createTime", LocalDate.now() + " 10:00:00");
+        openTab("30001");
+        assertEquals("1", text("ttlAddCntYd_text"));
+        assertEquals("12", text("ttlCntYd_text"));
     }
 
     @Test

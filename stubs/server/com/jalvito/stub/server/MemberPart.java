@@ -45,10 +45,10 @@ public class MemberPart implements Part {
             Map<String, Object> shop = call.param("dcode") == null ? null : store.find("shops", "sysShCode", call.param("dcode"));
             String emId = call.param("emId");
             return Reply.obj(statistics(store.where("members", m -> (shop == null || Store.same(m.get("dId"), shop.get("sysShId")))
-                    && (emId == null || "-1".equals(emId) || Store.same(m.get("emId"), emId)))));
+                    && (emId == null || "-1".equals(emId) || Store.same(m.get("emId"), emId))), 1));
         });
         server.route(API + "/cs/app/realcsdata", call -> Reply.obj(statistics(store.where("members",
-                m -> Store.same(m.get("dId"), call.param("dId")) && (call.param("emId") == null || Store.same(m.get("emId"), call.param("emId")))))));
+                m -> Store.same(m.get("dId"), call.param("dId")) && (call.param("emId") == null || Store.same(m.get("emId"), call.param("emId")))), 0)));
         // the managers' tab: every shop's member count, the biggest shop, the new members of 30 days
         server.route(API + "/cs/app/allsh", call -> Reply.data(shopCounts(store)));
         server.route(API + "/cs/app/bestsh", call -> {
@@ -447,13 +447,16 @@ public class MemberPart implements Part {
         return null;
     }
 
-    /** The counts of the member tab over these members, today against yesterday, a week and a month ago. */
-    private static Map<String, Object> statistics(List<Map<String, Object>> members) {
+    /**
+     * The counts of the member tab over these members, today against yesterday, a week and a month ago;
+     * ttlAddCntYd counts the members added that many days ago (the daily figures' 昨日新增: 1, the real-time 今日新增: 0).
+     */
+    private static Map<String, Object> statistics(List<Map<String, Object>> members, int addedDaysAgo) {
         Map<String, Object> s = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
         s.put("ttlCnt", members.size());
         s.put("ttlAddCntOfThirty", members.stream().filter(m -> daysSince(m.get("createTime")) < 30).count());
-        s.put("ttlAddCntYd", members.stream().filter(m -> daysSince(m.get("createTime")) == 0).count());
+        s.put("ttlAddCntYd", members.stream().filter(m -> daysSince(m.get("createTime")) == addedDaysAgo).count());
         s.put("ttlCntYd", members.stream().filter(m -> daysSince(m.get("createTime")) > 0).count());
         s.put("ttlActiveCntYd", members.stream().filter(m -> daysSince(m.get("lastBuyTime")) < 30).count());
         s.put("ttlNotTalk", members.stream().filter(m -> daysSince(m.get("lastTalkTime")) >= 30).count());
