@@ -207,6 +207,8 @@ public class CommonUtil {
                 }
             }
 
+            apk.close();
+
             // a lib folder for this cpu without the library means it is missing
             if(hasLibDir && !hasSo) {
                 return false;
