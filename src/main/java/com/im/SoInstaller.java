@@ -163,6 +163,9 @@ public class SoInstaller {
                     unzipped = true;
                 }
             }
+            else {
+                apk.close();
+            }
         }
         catch(Throwable e) {
             ThrowableExtension.printStackTrace(e);
