@@ -51,6 +51,7 @@ public class BillDataDeatilAdapter extends ListItemAdapter<BillDataCommedityMode
         if (TextUtils.isEmpty(model.prodName)) {
             viewHolder.tvGoodsName.setVisibility(View.GONE);
         } else {
+            viewHolder.tvGoodsName.setVisibility(View.VISIBLE);
             viewHolder.tvGoodsName.setText(model.prodName);
         }
         viewHolder.tvGoodsMark.setText(model.prodNum);
