@@ -58,9 +58,13 @@ public class ManagerSaleDataAdapterRv extends BaseQuickAdapter<ManagerSalesDataB
 
         // A user scroll on this row moves the header to the same offset.
         scrollView.setChangedListener(this);
-        // Each bound row registers with the header so that header scrolls are copied to its scroll
-        // view.
-        titleHorizontalScrollView.addOnHorizontalScrollViewChangeListener(new ScrollSyncListener(scrollView));
+        // Each row scroll view registers once with the header so that header scrolls are copied to
+        // it.
+        if (scrollView.getTag(R.id.itemHorizontalScrollView) == null) {
+            ScrollSyncListener syncListener = new ScrollSyncListener(scrollView);
+            scrollView.setTag(R.id.itemHorizontalScrollView, syncListener);
+            titleHorizontalScrollView.addOnHorizontalScrollViewChangeListener(syncListener);
+        }
     }
 
     //滚动联动 内部类
