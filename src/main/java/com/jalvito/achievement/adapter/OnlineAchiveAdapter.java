@@ -89,11 +89,17 @@ public class OnlineAchiveAdapter extends BaseAdapter{
         ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_emval)).setText(String.format("¥%.2f元", model.emVal));
         // Shop mode adds the shop value column. Otherwise that value and its label are hidden and
         // the value label is set to the personal text.
+        TextView emValName=(TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_emvalname);
+        if(emValName.getTag()==null){
+            emValName.setTag(emValName.getText());
+        }
         if(!isAchiveShop){
             ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setVisibility(View.GONE);
             ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopvalname)).setVisibility(View.GONE);
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_emvalname)).setText("个人提成");
+            emValName.setText("个人提成");
         }else{
+            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopvalname)).setVisibility(View.VISIBLE);
+            emValName.setText((CharSequence) emValName.getTag());
             ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setVisibility(View.VISIBLE);
             ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setText(String.format("¥%.2f元", model.shopVal));
         }
