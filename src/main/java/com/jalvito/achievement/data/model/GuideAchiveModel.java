@@ -33,11 +33,11 @@ public class GuideAchiveModel extends BaseModel {
             sale = new SellAchiveModel();
         }
         // A sale with no target counts as fully achieved; no sale always gives 0. Otherwise the
-        // ratio passes through twolastDouble, is scaled by 100 and truncated to int.
+        // ratio passes through twolastDouble, is scaled by 100 and rounded to int.
         if (sale.sellVal != 0 && target == 0) {
             return 100;
         } else if (sale.sellVal != 0 && target != 0) {
-            return (int) (StringUtils.twolastDouble(sale.sellVal / target) * 100);
+            return (int) Math.round(StringUtils.twolastDouble(sale.sellVal / target) * 100);
         } else {
             return 0;
         }
