@@ -417,7 +417,6 @@ public interface AchievementService {
     Observable<ResultModel> deleteShopInGroup(@Query("groupId") String groupId, @Query("shId") String shId);
 
     /*大数据查询商品关联*/
-    @FormUrlEncoded
     @POST("/oto-api/oto/syt/sale/querymaxtime")
     Observable<ResultModel>getTime();
 
