@@ -78,11 +78,11 @@ public class SalesCompareDialogs {
         TextView tv_tongbi_wushuju = (TextView) view.findViewById(ResourceIds.IdRes2.tv_tongbi_wushuju);//同比没数据 ----》则显示无数据，其他不显示
         TextView tv_huanbi_wushuju = (TextView) view.findViewById(ResourceIds.IdRes2.tv_huanbi_wushuju);//环比没数据 ----》则显示无数据，其他不显示
         if (TextUtils.equals(unit, "D")) {
-            Calendar c1 = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar c1 = (Calendar) str.clone();
             c1.add(Calendar.YEAR, -1);//同比
             Date parse2 = c1.getTime();
             String date3 = TimeHelper.format_yy_MM_dd1.format(parse2);//同比日期
-            Calendar c3 = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar c3 = (Calendar) str.clone();
             c3.add(Calendar.DATE, -7);//环比
             Date parse3 = c3.getTime();
             String date4 = TimeHelper.format_yy_MM_dd1.format(parse3);//环比日期
@@ -90,7 +90,7 @@ public class SalesCompareDialogs {
             tv_huanbi_riqi.setText("(" + date4 + ")");
 
         } else if (TextUtils.equals(unit, "Y")) {
-            Calendar c4 = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar c4 = (Calendar) str.clone();
             // The year is moved before the day, so 1 March becomes the last day of February a year
             // earlier, either 28 or 29 depending on that year.
             c4.add(Calendar.YEAR, -1);//上一年
@@ -98,7 +98,7 @@ public class SalesCompareDialogs {
             Date parse = c4.getTime();
             String date = TimeHelper.format_yy_MM_dd1.format(parse);//同比日期
             tv_last_riqi.setText("(" + date + ")");
-            Calendar c2 = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar c2 = (Calendar) str.clone();
             c2.add(Calendar.DATE, -8);
             String date2 = TimeHelper.format_yy_MM_dd1.format(c2.getTime());//环比日期
             tv_huanbi_riqi.setText("(" + date2 + ")");
@@ -124,26 +124,26 @@ public class SalesCompareDialogs {
             tv_last_riqi.setText("(" + format + "--" + format1 + ")");
             tv_huanbi_riqi.setText("(" + jirse + "--" + jixie + ")");
         } else if (TextUtils.equals(unit, "M")) {
-            Calendar c1 = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar c1 = (Calendar) str.clone();
             c1.add(Calendar.YEAR, -1);//年份减一
             Date parse = c1.getTime();
             String ss = TimeHelper.format_yy_MM_dd1.format(parse);//去年同日
 
             //环比的月份
-            Calendar ca = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar ca = (Calendar) str.clone();
             // Calendar.add clamps to the end of a shorter month, so the 31st minus one month lands
             // on the last day of the previous month.
             ca.add(Calendar.MONTH, -1);//环比月份减一
             Date parse2 = ca.getTime();
             String cms = TimeHelper.format_yy_MM_dd1.format(parse2);//上个月的日期
             //前一年的开始时间
-            Calendar cc = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar cc = (Calendar) str.clone();
             cc.add(Calendar.YEAR, -1);
             Date pa = cc.getTime();
             String hghs = TimeHelper.format_yy_MM1.format(pa);//格式化开始年份
 
             //上个月的时间
-            Calendar ccs = TimeHelper.getCalendar(String.valueOf(str.get(Calendar.DATE)), TimeHelper.format_yy_MM_dd1);
+            Calendar ccs = (Calendar) str.clone();
             ccs.add(Calendar.MONTH, -1);
             Date dd = ccs.getTime();
             String huanbiMonth = TimeHelper.format_yy_MM1.format(dd);
