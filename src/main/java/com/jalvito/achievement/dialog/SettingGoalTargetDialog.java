@@ -97,10 +97,16 @@ public class SettingGoalTargetDialog extends Dialog implements View.OnClickListe
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
-                    // Non-numeric input or a value outside the int range throws here. The catch
-                    // skips the listener but the dialog still closes. A leading minus parses, so a
+                    // Non-numeric input or a value outside the int range throws here and keeps the
+                    // dialog open so the entry can be corrected. A leading minus parses, so a
                     // negative target reaches the listener.
-                    int value = Integer.parseInt(inputText);
+                    int value;
+                    try {
+                        value = Integer.parseInt(inputText);
+                    } catch (NumberFormatException e) {
+                        NBSEventTraceEngine.onClickEventExit();
+                        return;
+                    }
                     resultListener.onResult(value);
                 }
             } catch (Exception e) {
