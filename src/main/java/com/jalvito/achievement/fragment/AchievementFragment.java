@@ -561,7 +561,7 @@ public class AchievementFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == 0 || scrollState == 1) {
-                    View sChild = listViewLeftTitle
+                    View sChild = listViewContent
                             .getChildAt(0);
                     if (sChild != null) {
                         int top = sChild.getTop();
@@ -576,7 +576,7 @@ public class AchievementFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                View sChild = listViewLeftTitle
+                View sChild = listViewContent
                         .getChildAt(0);
                 if (sChild != null) {
                     int top = sChild.getTop();
