@@ -173,6 +173,9 @@ public class BillDataFragment extends BaseFragment implements BillDataFragmentCo
 
     @Override
     public void onData(BillDataModel billDataModel, List<BillDataIndividualModel> list, int state, int totle) {
+        if (PTRLV_orderDetail == null) {
+            return;
+        }
         // Passes whether state has passed totle; for example, state 3 with totle 2 passes true.
         PTRLV_orderDetail.onRefreshComplete(state>totle);
         mHasLoadedOnce = true;
@@ -184,7 +187,7 @@ public class BillDataFragment extends BaseFragment implements BillDataFragmentCo
                 activity.setOrderCount(billDataModel);
             }
         }
-        // A null or empty list clears all rows, even on a next-page load.
+        // A null or empty list clears all rows, except on a next-page load.
         if (list != null && list.size() > 0){
             if (state > 1) {
                 billList.addAll(list);
@@ -192,7 +195,7 @@ public class BillDataFragment extends BaseFragment implements BillDataFragmentCo
                 billList.clear();
                 billList.addAll(list);
             }
-        }else {
+        }else if (state <= 1) {
             billList.clear();
         }
         adapter.flushAdapter();
@@ -207,15 +210,19 @@ public class BillDataFragment extends BaseFragment implements BillDataFragmentCo
     @Override
     public void dismissLoading() {
         closeProgressFragment();
-        PTRLV_orderDetail.onRefreshComplete2();
+        if (PTRLV_orderDetail != null) {
+            PTRLV_orderDetail.onRefreshComplete2();
+        }
     }
 
     @Override
     public void showEmpty() {
-        // When nothing is listed, the activity's count is reset to null and the empty view takes
-        // over.
+        // When nothing is listed, the visible tab resets the activity's count to null and the
+        // empty view takes over.
         if (adapter.getCount() == 0){
-            activity.setOrderCount(null);
+            if (isVisible) {
+                activity.setOrderCount(null);
+            }
             listView.setEmptyView(empty);
         }
     }
