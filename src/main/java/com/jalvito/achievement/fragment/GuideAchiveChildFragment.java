@@ -474,5 +474,7 @@ public class GuideAchiveChildFragment extends BaseFragment implements View.OnCli
         // Views are unbound first, then the presenter is detached.
         bind.unbind();
         mPresenter.detachView();
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 }
