@@ -146,8 +146,8 @@ public class GuideAchiveFragment extends BaseFragment {
         vpContainer.setCurrentItem(0);
 
         //6、一开始让他显示处于第一个pager时候指示器应该左移的距离，
-        params.leftMargin = (moveWidth - indicatorWidth) / 2 + lastMove;
-        // The indicator starts centred under the first tab, shifted by lastMove. lastMove is 0 on
+        params.leftMargin = lastMove != 0 ? lastMove : (moveWidth - indicatorWidth) / 2;
+        // The indicator starts centred under the first tab, or at lastMove when set. lastMove is 0 on
         // first creation and otherwise holds the margin saved in onPause().
         viewIndicator.setLayoutParams(params);
 
