@@ -430,9 +430,11 @@ public class GuideFragment extends BaseFragment implements View.OnClickListener,
         // only gets its listener here, because it is not in the @OnClick list.
         if ("002".equals(mTopRole) && goalTarget <= 0) {
             goalProgressLayout.setVisibility(View.GONE);
+            goalSettingLayout.setVisibility(View.VISIBLE);
             goalSettingButton.setOnClickListener(this);// 设置目标
         } else {
             goalSettingLayout.setVisibility(View.GONE);
+            goalProgressLayout.setVisibility(View.VISIBLE);
 
             float maxMarginLeft = DisplayUtils.dip2px(getActivity(), 60.0f);// 两边边距
             float maxWidth = ScreenHelper.screenWidth - maxMarginLeft;
