@@ -293,16 +293,16 @@ public class ManagerAchievementFragment extends BaseFragment implements ManagerA
     public void setChartData(LineChart chart, List<ManagerMainDataModel.InfoBean> information) {
         ArrayList<Entry> values = new ArrayList<>();
         List<ManagerMainDataModel.InfoBean> infoBeanList = getList(chart, information);
-        // The minimum starts at 1000000 and is only lowered by smaller amounts. If nothing lowers
-        // it, it is treated as 0 below.
-        float minValue = 1000000, maxValue = 0;
+        // The minimum starts at Float.MAX_VALUE and is only lowered by smaller amounts. If nothing
+        // lowers it, it is treated as 0 below.
+        float minValue = Float.MAX_VALUE, maxValue = 0;
         for (int i = 0; i < infoBeanList.size(); i++) {
             // i代表x轴的值，infoBeanList.get(i).amount代表y轴的值
             values.add(new Entry(i, infoBeanList.get(i).amount));
             maxValue = maxValue < infoBeanList.get(i).amount ? infoBeanList.get(i).amount : maxValue;
             minValue = minValue > infoBeanList.get(i).amount ? infoBeanList.get(i).amount : minValue;
         }
-        if (minValue == 1000000) {
+        if (minValue == Float.MAX_VALUE) {
             minValue = 0;
         }
         // An all-zero period would give a flat zero-height axis, so a fixed 3000 ceiling is used

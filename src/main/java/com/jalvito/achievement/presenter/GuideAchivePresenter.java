@@ -228,9 +228,9 @@ public class GuideAchivePresenter extends RxMvpPresenter<GuideAchiveContract.Vie
 	public void updateSellTrendChart(LineChart chart, List<SellTrendModel> serverSellTrendModels)
 	{
 		ArrayList<Entry> values = new ArrayList<>();
-		// 1,000,000 is a sentinel for "no minimum yet". If every amount is at or above it, min
-		// stays at the sentinel and is reset to 0 below.
-		float minDataY = 100_0000f;
+		// Float.MAX_VALUE is a sentinel for "no minimum yet". If no amount lowers it, min is
+		// reset to 0 below.
+		float minDataY = Float.MAX_VALUE;
 		float maxDataY = 0f;
 
 		List<SellTrendModel> serverSellTrendModels2 = buildSellTrendList(chart, serverSellTrendModels);
@@ -247,7 +247,7 @@ public class GuideAchivePresenter extends RxMvpPresenter<GuideAchiveContract.Vie
 				minDataY = serverSellTrendModels2.get(i).amount;
 			}
 		}
-		if (minDataY == 100_0000f)
+		if (minDataY == Float.MAX_VALUE)
 		{
 			minDataY = 0f;
 		}
