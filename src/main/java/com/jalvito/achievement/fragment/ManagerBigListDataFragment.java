@@ -129,6 +129,7 @@ public class ManagerBigListDataFragment extends BaseFragment implements ManagerB
   public void onDestroyView() {
     super.onDestroyView();
     unbinder.unbind();
+    mHasLoadedOnce = false;
   }
 
   @Override
