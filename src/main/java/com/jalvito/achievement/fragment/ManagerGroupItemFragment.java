@@ -107,6 +107,7 @@ public class ManagerGroupItemFragment extends BaseFragment implements ManagerGro
     groupId = getArguments().getString("groupId");
     activity = (ManagerGroupItemActivity) getActivity();
     isPrepared = true;// 初始化界面赋值为true
+    mHasLoadedOnce = false;
     // initView runs before onVisible, so the adapter exists before any load is requested.
     initView();
     onVisible();
