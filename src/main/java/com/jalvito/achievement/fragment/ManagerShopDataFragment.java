@@ -204,6 +204,7 @@ public class ManagerShopDataFragment extends BaseFragment implements ManagerShop
         // Clearing first means each result replaces the rows instead of appending to them.
         adapter.getList().clear();
         adapter.addList(list);
+        llHorizontalContainer.setVisibility(View.VISIBLE);
 
         managerSalesTotalModel = totalModel;
         // Rounded to whole units with grouping, e.g. amount 12345.6 gives "¥12,346".
@@ -258,6 +259,9 @@ public class ManagerShopDataFragment extends BaseFragment implements ManagerShop
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        isPrepared = false;
+        mHasLoadedOnce = false;
+        managerSalesTotalModel = null;
     }
 
     @Override
@@ -294,7 +298,7 @@ public class ManagerShopDataFragment extends BaseFragment implements ManagerShop
      * 在可见的情况下实现懒加载功能
      */
     private void onVisible() {
-        // Loads at most once per shop and group pair: the view must exist, the page must be
+        // Loads at most once per shop and group pair and per view: the view must exist, the page must be
         // visible, and no result may have arrived yet.
         if (isPrepared && isVisible && !mHasLoadedOnce) {
             initData();
