@@ -284,17 +284,18 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
 
     @Override
     public void showEmpty() {
-        // Only the horizontal container is hidden; the adapter's previous rows are left as they
-        // were.
+        // The horizontal container is hidden and the adapter's previous rows are cleared.
         llHorizontalContainer.setVisibility(View.GONE);
+        adapter.setNewData(new ArrayList<ManagerSalesDataBModel>());
     }
 
     @Override
     public void onSalesData(List<ManagerSalesDataBModel> salesList, ManagerSalesTotalModel totalModel) {
         this.managerSalesTotalModel = totalModel;
-        // Stops onVisible from reloading on later visibility changes until a DetailEvent resets
-        // it.
+        // Stops onVisible from reloading on later visibility changes until a DetailEvent or the
+        // view's destruction resets it.
         mHasLoadedOnce = true;
+        llHorizontalContainer.setVisibility(View.VISIBLE);
         adapter.setNewData(salesList);
         // Grouped and rounded to whole units, e.g. 1234567.8 shows as "¥1,234,568" in a locale
         // that groups with commas.
@@ -306,6 +307,8 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isPrepared = false;
+        mHasLoadedOnce = false;
         unbinder.unbind();
         //结束接受消息事件
         EventBus.getDefault().unregister(this);
@@ -323,7 +326,7 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
         // The total is reset to zero when hidden and set again when shown, so the ticker rolls up
         // each time the page appears.
         if (getUserVisibleHint()) {
-            if (managerSalesTotalModel != null) {
+            if (isPrepared && managerSalesTotalModel != null) {
                 tvTotalVal.setText(String.format("¥%,.0f", managerSalesTotalModel.amount));
             }
             isVisible = true;
