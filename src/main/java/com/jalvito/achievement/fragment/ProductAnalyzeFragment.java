@@ -541,8 +541,9 @@ public class ProductAnalyzeFragment extends BaseFragment implements View.OnClick
         mHasLoadedOnce=true;
         switch (type) {
             case TYPE_GENDER:
-                // groupPosition has to still index the current child lists. addAll appends to
+                // groupPosition has to still index the current child lists. The reply replaces
                 // whatever that group already holds.
+                clothesChildList.get(groupPosition).clear();
                 clothesChildList.get(groupPosition).addAll(productAnalyzeModel);
                 // A group whose reply is empty stays collapsed.
                 if(clothesChildList.get(groupPosition).size()!=0) {
@@ -550,12 +551,14 @@ public class ProductAnalyzeFragment extends BaseFragment implements View.OnClick
                 }
                 break;
             case TYPE_SEASON:
+                seasonChildList.get(groupPosition).clear();
                 seasonChildList.get(groupPosition).addAll(productAnalyzeModel);
                 if(seasonChildList.get(groupPosition).size()!=0) {
                     elvSeasonClothes.expandGroup(groupPosition);
                 }
                 break;
             case TYPE_BRAND:
+                bandChildList.get(groupPosition).clear();
                 bandChildList.get(groupPosition).addAll(productAnalyzeModel);
                 if(bandChildList.get(groupPosition).size()!=0) {
                     elvBand.expandGroup(groupPosition);
