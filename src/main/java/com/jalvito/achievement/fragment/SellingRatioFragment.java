@@ -38,6 +38,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.achievement.StaffInfoBean;
 import com.jalvito.data.model.ResultModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -207,8 +208,8 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
         /**
          * mHasLoadedOnce is set first so that later visibility changes do not reload. The count
          * goes to the activity only while visible; otherwise it stays available through
-         * getHuiXiaoSize. A null or empty list shows the empty view and does not call
-         * adapter.setList.
+         * getHuiXiaoSize. A null list is kept as an empty one; an empty list clears the adapter
+         * and shows the empty view.
          */
         @Override public void onHuiXiaoData(HuiXiaoModel huiXiaoModel,List<BillMemberModel>list_bill) {
             this.mHasLoadedOnce = true;
@@ -216,10 +217,9 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
             if (isVisible){
                 activity.setHuiXiaoCount(this.huiXiaoModel);
             }
-            this.list = list_bill;
-            if (list != null && list.size() > 0) {
-                adapter.setList(list);
-            } else
+            this.list = list_bill != null ? list_bill : new ArrayList<BillMemberModel>();
+            adapter.setList(list);
+            if (list.size() == 0)
                 showEmpty();
         }
         /**
@@ -231,10 +231,9 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
             if (isVisible){
                 activity.setNewMemberCount(this.newMemberModel,dataType);
             }
-            this.list = list_bill;
-            if (list != null && list.size() > 0) {
-                adapter.setList(list);
-            } else
+            this.list = list_bill != null ? list_bill : new ArrayList<BillMemberModel>();
+            adapter.setList(list);
+            if (list.size() == 0)
                 showEmpty();
         }
         /**
@@ -246,10 +245,9 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
             if (isVisible){
                 activity.setOldMemberCount(this.oldMemberModel);
             }
-            this.list = list_bill;
-            if (list != null && list.size() > 0) {
-                adapter.setList(list);
-            } else
+            this.list = list_bill != null ? list_bill : new ArrayList<BillMemberModel>();
+            adapter.setList(list);
+            if (list.size() == 0)
                 showEmpty();
         }
         @Override public void showLoading() {
@@ -278,7 +276,7 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
                 isVisible = false;
         }
         private void onVisible() {
-            // Loads at most once per instance. It needs a created view, user visibility and no
+            // Loads at most once per created view. It needs a created view, user visibility and no
             // earlier result. mHasLoadedOnce is set only in the result callbacks, so a request
             // that never answers is retried on the next visibility change.
             if (!isPrepared || !isVisible || mHasLoadedOnce) {
@@ -297,5 +295,6 @@ public class SellingRatioFragment extends BaseFragment implements SellingRatioCo
             // Undoes the bind from onCreateView and the attach from onCreate.
             unbinder.unbind();
             sellingRatioPresenter.detachView();
+            mHasLoadedOnce = false;
         }
     }
