@@ -286,6 +286,13 @@ public class StoreAchieveChildFragment extends BaseFragment implements View.OnCl
         isPrepared=true;
         onVisible();
         initView();
+        if (mHasLoadedOnce && mNewAchievementModel != null) {
+            initSaleView(dataType);
+            initGoodsAchieveView();
+            initTargetView();
+            initRantView();
+            initBigView();
+        }
         return view1;
 
     }
@@ -663,10 +670,12 @@ public class StoreAchieveChildFragment extends BaseFragment implements View.OnCl
                             man.setText(String.format("¥%,.0f", (goodsData.cnt*1.0)));
                             woman.setText("¥ 0");
                             tvMan.setText("100.00%");
+                            man1 = goodsData.cnt;
                         } else if (goodsData.sort.contains("女")) {
                             woman.setText(String.format("¥%,.0f", goodsData.cnt*1.0));
                             man.setText("¥ 0");
                             tvWoman.setText("100.00%");
+                            woman1 = goodsData.cnt;
                         }
                     }
                     if (goods.size() > 1) {
@@ -766,6 +775,7 @@ public class StoreAchieveChildFragment extends BaseFragment implements View.OnCl
         // After unbind the bound fields are stale, so nothing may touch views until onCreateView
         // binds again.
         unbinder.unbind();
+        isPrepared = false;
         storeAchieveChildPresenter.detachView();
     }
 
@@ -815,7 +825,7 @@ public class StoreAchieveChildFragment extends BaseFragment implements View.OnCl
         if (getUserVisibleHint()) {
             // sale is assigned only in initSaleView, so the loaded total appears only once sales
             // data has arrived.
-            if (mNewAchievementModel!=null&&sale!=null) {
+            if (isPrepared&&mNewAchievementModel!=null&&sale!=null) {
                 tvAvgSaleVal.setText(String.format("¥%,.0f", mNewAchievementModel.sale.sellVal));
             }
             this.isVisible=true;
