@@ -247,12 +247,12 @@ public class StoreAchievementFragment extends BaseFragment {
     }
 
     /**
-     * Stores the indicator margin, which initView adds on its next run.
+     * Stores the indicator offset beyond the centring margin, which initView adds on its next run.
      */
     @Override
     public void onPause() {
         super.onPause();
-        lastMove = params.leftMargin;
+        lastMove = params.leftMargin - (moveWidth-indicatorWidth)/2;
     }
 
     /**
