@@ -254,6 +254,8 @@ public class StoreCompetitionFragment extends BaseFragment implements AdapterVie
         super.onDestroyView();
         unbinder.unbind();
         storeCompetitionPresenter.detachView();
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     /**
