@@ -26,6 +26,7 @@ public class BillDataFragmentPresenter extends RxMvpPresenter<BillDataFragmentCo
     AchievementApi api;
     private int currentPage;
     private int totalPages;
+    private Subscription pageSubscription;
     @Inject
     public BillDataFragmentPresenter(AchievementApi api) {
         this.api = api;
@@ -38,6 +39,9 @@ public class BillDataFragmentPresenter extends RxMvpPresenter<BillDataFragmentCo
      */
     public void loadBillData(final int page, String shopcuscode, String date) {
         if(page<=1){
+            if(pageSubscription!=null){
+                pageSubscription.unsubscribe();
+            }
             currentPage=1;
             totalPages=100;
         }
@@ -101,6 +105,7 @@ public class BillDataFragmentPresenter extends RxMvpPresenter<BillDataFragmentCo
                             }
                         });
 
+        pageSubscription = subscription;
         subscriptions.add(subscription);
     }
 }
