@@ -334,6 +334,7 @@ public class ManagerAchievementFragment extends BaseFragment implements ManagerA
             set1.setValues(values);
             chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
+            chart.invalidate();
         } else {
             // 创建一个数据集,并给它一个类型
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");

@@ -270,6 +270,7 @@ public class GuideAchivePresenter extends RxMvpPresenter<GuideAchiveContract.Vie
 		YAxis leftAxis = chart.getAxisLeft();
 		leftAxis.setAxisMaxValue(maxDataY + maxDataY * 0.15f);
 		leftAxis.setAxisMinValue(minDataY - maxDataY * 0.1f);
+		leftAxis.removeAllLimitLines();
 		leftAxis.addLimitLine(DefaultLimitLine);
 
 		// Reuse only replaces the values. The styling below is applied only when the dataset is
@@ -280,6 +281,7 @@ public class GuideAchivePresenter extends RxMvpPresenter<GuideAchiveContract.Vie
 			set1.setValues(values);
 			chart.getData().notifyDataChanged();
 			chart.notifyDataSetChanged();
+			chart.invalidate();
 		} else
 		{
 			LineDataSet set1 = new LineDataSet(values, "DataSet 1");
