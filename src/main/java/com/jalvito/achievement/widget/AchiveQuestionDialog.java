@@ -53,6 +53,7 @@ public class AchiveQuestionDialog extends Dialog implements View.OnClickListener
 
 	public AchiveQuestionDialog(Context context, int theme) {
 		super(context, theme);
+		this.context = context;
 	}
 
 	@Override
