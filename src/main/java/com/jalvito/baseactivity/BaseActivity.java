@@ -136,6 +136,9 @@ public class BaseActivity extends SwipeBackActivityImpl implements LoadView {
         // its 300 ms delay, so none runs against a destroyed activity.
         mProcessDialogHandler.removeCallbacksAndMessages(null);
         mProcessFragmentHandler.removeCallbacksAndMessages(null);
+        if (_processBar != null && _processBar.isShowing()) {
+            _processBar.dismiss();
+        }
         ActivityManagerImpl.getInstance(getApplication()).deleteActitvity(this);
         closeKeyBoard();
 
