@@ -1,6 +1,7 @@
 package com.jalvito.baseactivity;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -44,9 +45,11 @@ public class BaseFragment extends Fragment implements LoadView {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Same rule as BaseActivity: the root more than 100 px taller than the page means
+                // The root more than 100 px taller than the bottom of the visible window frame means
                 // the keyboard is open.
-                boolean opened = view.getRootView().getHeight() - view.getHeight() > 100;
+                Rect visible = new Rect();
+                view.getWindowVisibleDisplayFrame(visible);
+                boolean opened = view.getRootView().getHeight() - visible.bottom > 100;
                 if (keyboardOpened && !opened) {
                     onKeyboardHidden();
                 } else if (!keyboardOpened && opened) {
