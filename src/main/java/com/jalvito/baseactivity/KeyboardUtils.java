@@ -29,7 +29,7 @@ public class KeyboardUtils {
 
         // Focus first, since the input method only shows for the focused view.
         view.requestFocus();
-        imm.showSoftInput(view, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
