@@ -180,9 +180,16 @@ public class MediaPickerUtils {
             }
             Cursor cursor = context.getContentResolver().query(uri,
                     filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            path = cursor.getString(0);
-            cursor.close();
+            path = null;
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        path = cursor.getString(0);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         } else {
             path = uri != null ? uri.getPath() : null;
         }
