@@ -123,6 +123,9 @@ public class BirthdayListFragment extends BaseFragment implements BirthdayListCo
         bfFlag = (BirthdayFlag) getArguments().getSerializable(BirthdayFlag.BIRTHDAYFLAG.name());
         Messageact = getActivity();
         mAdapter = new BirthdayListAdapter(Messageact, bfFlag, this,null);
+        if (mHasLoadedOnce && recommendList != null) {
+            mAdapter.setCustomList(recommendList);
+        }
         list_message_frmt.setAdapter(mAdapter);
         list_message_frmt.setEmptyView(text_message_null);
 
