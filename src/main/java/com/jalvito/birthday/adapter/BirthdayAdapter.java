@@ -122,8 +122,8 @@ public class BirthdayAdapter extends BaseAdapter {
                 holder.lin_img_pic_03.setVisibility(View.INVISIBLE);
                 holder.lin_img_pic_04.setVisibility(View.INVISIBLE);
                 holder.lin_img_pic_05.setVisibility(View.INVISIBLE);
-                // Fill from the highest slot down; lists longer than five show no slots
-                switch (list.size()) {
+                // Fill from the highest slot down; lists longer than five show their first five
+                switch (Math.min(list.size(), 5)) {
                     // The cases fall through on purpose. A list of 3 enters at case 3 and fills
                     // slots 3, 2 and 1, leaving 4 and 5 invisible.
                     case 5:
