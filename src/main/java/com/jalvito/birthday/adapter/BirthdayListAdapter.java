@@ -164,7 +164,7 @@ public class BirthdayListAdapter extends BaseAdapter {
                 if (null == activity)fragment.closeDialog();
                 else activity.closeDialog();
                 if (!result.isSuccess() || result.getObj() == null){
-
+                    ToastUtils.showToast("获取提醒记录失败");
                 }else{
                     RemindBean remindBean = (RemindBean) result.getObj();
 
