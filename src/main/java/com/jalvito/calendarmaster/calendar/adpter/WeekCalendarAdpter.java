@@ -177,6 +177,7 @@ public class WeekCalendarAdpter extends CalendarBaseAdpter {
                         day.findViewById(R.id.cal_container).setBackgroundDrawable(white);
                         gongli.setTextColor(text_black);
                         if (strToday.equals(tag)) {
+                            day.findViewById(R.id.cal_container).setBackgroundDrawable(yuanOfBlack);
                             gongli.setTextColor(text_black);
                             ((TextView) day.findViewById(R.id.gongli)).setTextColor(Color.BLACK);
                         }else{
