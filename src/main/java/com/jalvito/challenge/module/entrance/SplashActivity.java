@@ -26,6 +26,8 @@ public class SplashActivity extends BaseActivity {
 
     private static final int DELAYMILLIS = 3500;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,7 +76,7 @@ public class SplashActivity extends BaseActivity {
      * no delay and waits for the user-info event instead.
      */
     private void enterWelcomeActivity() {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, WelcomeActivity.class));
@@ -84,7 +86,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void gotoLoginActivity() {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ILoginUI uiService = new LoginModule().getUiInterface();
@@ -114,6 +116,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
