@@ -47,6 +47,9 @@ public class WelcomeActivity extends BaseActivity {
     int height;// 屏幕像素高度
     private float scale;
     private WelcomePagerAdapter adapter;
+    private final Handler animation1Handler = new Handler();
+    private final Handler animation2Handler = new Handler();
+    private final Handler animation3Handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +128,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void startAnimation1(final int step) {
         if (step == 0) {
+            animation1Handler.removeCallbacksAndMessages(null);
             two_tv1.setVisibility(View.INVISIBLE);
             two_tv2.setVisibility(View.INVISIBLE);
             two_tv3.setVisibility(View.INVISIBLE);
@@ -132,7 +136,7 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         if (step <= 3) {
-            new Handler().postDelayed(new Runnable() {
+            animation1Handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     switch (step) {
@@ -193,13 +197,14 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void startAnimation2(final int step) {
         if (step == 0) {
+            animation2Handler.removeCallbacksAndMessages(null);
             three_tv1.setVisibility(View.INVISIBLE);
             three_tv2.setVisibility(View.INVISIBLE);
             three_tv3.setVisibility(View.INVISIBLE);
         }
 
         if (step <= 2) {
-            new Handler().postDelayed(new Runnable() {
+            animation2Handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     switch (step) {
@@ -288,13 +293,14 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void startAnimation3(final int step) {
         if (step == 0) {
+            animation3Handler.removeCallbacksAndMessages(null);
             four_tv1.setVisibility(View.INVISIBLE);
             four_tv2.setVisibility(View.INVISIBLE);
             four_tv3.setVisibility(View.INVISIBLE);
         }
 
         if (step <= 2) {
-            new Handler().postDelayed(new Runnable() {
+            animation3Handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     switch (step) {
