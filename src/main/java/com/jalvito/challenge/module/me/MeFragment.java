@@ -160,7 +160,6 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         super.onCreate(savedInstanceState);
         // The presenter is injected here, so injection must run before attachView.
         getComponent(MainComponent.class).inject(this);
-        mePresenter.attachView(this);
     }
 
     @Override
@@ -169,6 +168,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         // alone would leak the fragment or drop events.
         View contentView = inflater.inflate(R.layout.fragment_me_new, null);
         unbinder = ButterKnife.bind(this, contentView);
+        mePresenter.attachView(this);
         EventBus.getDefault().register(this);
         // Marks the views as bound, so onVisible may now load data that writes into them.
         isPrepared = true;
@@ -594,7 +594,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
 
 
     /**
-     * Undoes the bindings from onCreate and onCreateView, so no callback or event reaches the
+     * Undoes the bindings from onCreateView, so no callback or event reaches the
      * destroyed views.
      */
     @Override
@@ -603,6 +603,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         unbinder.unbind();
         mePresenter.detachView();
         EventBus.getDefault().unregister(this);
+        isPrepared = false;
+        mHasLoadedOnce = false;
+        mHasLoadedOnce1 = false;
+        mHasLoadedOnce2 = false;
     }
 
     @Override
