@@ -221,11 +221,11 @@ public class PayWayDialog extends Dialog implements View.OnClickListener {
                     shopAccount = walletModel.shPkAccount;
                 }
                 tvPaywayWallet.setText(String.format("PK金额(剩余￥%,d)", (int)account));
-                tvPaywayWallet.setEnabled(account > payAmount);
+                tvPaywayWallet.setEnabled(account >= payAmount);
 
                 tvPaywayStore.setText(String.format("门店资金(剩余￥%,d)", (int)shopAccount));
-                ivPaywayStoreMore.setVisibility(shopAccount > payAmount ? View.VISIBLE: View.GONE);
-                tvPaywayStore.setEnabled(shopAccount > payAmount);
+                ivPaywayStoreMore.setVisibility(shopAccount >= payAmount ? View.VISIBLE: View.GONE);
+                tvPaywayStore.setEnabled(shopAccount >= payAmount);
 
                 switch (defaultPayWay) {
                     case PayUsingPersonMoney:
@@ -246,7 +246,7 @@ public class PayWayDialog extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(APIError error) {
-
+                ToastUtils.showToast("获取余额失败");
             }
         });
     }
@@ -337,6 +337,9 @@ public class PayWayDialog extends Dialog implements View.OnClickListener {
                             }
                         } else {
                             ToastUtils.showToast("PK金额支付失败：" + model.getMsg());
+                            if (payResultCallback != null) {
+                                payResultCallback.onError();
+                            }
                         }
                     }
 
@@ -372,6 +375,8 @@ public class PayWayDialog extends Dialog implements View.OnClickListener {
                             payReq.sign = payInfoModel.sign;
                             msgApi.sendReq(payReq);
                             LogUtils.i("", "--------------->msgApi.sendReq2");
+                        } else if (payResultCallback != null) {
+                            payResultCallback.onError();
                         }
                     }
 
