@@ -83,7 +83,11 @@ public class CashPkActivity extends BaseActivity implements PayResultCallBack {
 
     private int amount() {
         String text = tvCashNumber.getText().toString().trim();
-        return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : 0;
+        try {
+            return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void challenge() {
