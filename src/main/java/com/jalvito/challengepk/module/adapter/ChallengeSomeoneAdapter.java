@@ -73,6 +73,8 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
             // Checked state follows selectedModelList, which relies on ShopStaffModel equality for
             // contains().
             holder.someoneCheck.setChecked(selectedModelList.contains(model));
+        } else {
+            holder.someoneCheck.setChecked(false);
         }
         // The row and its checkbox share one listener, so a tap on either reports the same
         // position. Selection only changes through selected() or selectedAll().
@@ -158,11 +160,17 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
 
         selectedModelList.clear();
 
-        // Toggles select-all: if fewer than all rows are selected, every row becomes selected;
-        // otherwise the selection is emptied. With 3 of 5 selected you get 5; with 5 of 5 you get
-        // 0.
-        if (oldSelectedCount < getCount()) {
-            selectedModelList.addAll(shopStaffModelList);
+        // Toggles select-all: if fewer than all pickable rows are selected, every pickable row
+        // becomes selected; otherwise the selection is emptied. With 3 of 5 selected you get 5;
+        // with 5 of 5 you get 0.
+        List<ShopStaffModel> selectable = new ArrayList<>();
+        for (ShopStaffModel model : shopStaffModelList) {
+            if (!"T".equals(model.isHave)) {
+                selectable.add(model);
+            }
+        }
+        if (oldSelectedCount < selectable.size()) {
+            selectedModelList.addAll(selectable);
         }
 
         notifyDataSetChanged();
