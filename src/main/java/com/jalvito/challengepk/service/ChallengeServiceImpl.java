@@ -28,7 +28,7 @@ public class ChallengeServiceImpl implements IChallengePKService {
     public void openPayPassWordActivity(Activity activity, Enum enums, int requestCode) {
         Intent intent=new Intent(activity, PayPasswordActivity.class);
         //默认是第一次设置密码
-        intent.putExtra("PAY_PWD_TYPE", Enums.SetPayPwdType.SetPayPwdFirst);
+        intent.putExtra("PAY_PWD_TYPE", enums != null ? enums : Enums.SetPayPwdType.SetPayPwdFirst);
         activity.startActivityForResult(intent,requestCode);
     }
 
