@@ -23,6 +23,7 @@ import java.util.List;
  */
 public class CheckMyStoreAct extends BaseActivity implements HasComponent<CmsComponent> {
     private static final String SEARCH_TAG = "CmsSearchFragment";
+    private static final String LIST_TAG = "CmsFragment";
 
     private CmsComponent component;
     private CmsFragment cmsFragment;
@@ -33,8 +34,11 @@ public class CheckMyStoreAct extends BaseActivity implements HasComponent<CmsCom
                 .setApplicationComponent(getApplicationComponent()).build();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.checkstore_activity_check_my_store);
-        cmsFragment = new CmsFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_cms_container, cmsFragment).commit();
+        cmsFragment = (CmsFragment) getSupportFragmentManager().findFragmentByTag(LIST_TAG);
+        if (cmsFragment == null) {
+            cmsFragment = new CmsFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_cms_container, cmsFragment, LIST_TAG).commit();
+        }
     }
 
     @Override
