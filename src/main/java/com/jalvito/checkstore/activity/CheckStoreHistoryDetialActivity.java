@@ -100,6 +100,9 @@ public class CheckStoreHistoryDetialActivity extends BaseActivity implements Che
 
     @Override
     public void onCreateShopReportComment(boolean isSuccess) {
+        if (!isSuccess) {
+            return;
+        }
         content_et.setText("");
         input_ll.setVisibility(View.GONE);
         closeKeyBoard();
