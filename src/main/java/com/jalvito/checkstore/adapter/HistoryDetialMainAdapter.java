@@ -296,6 +296,9 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Uses the current patrolId at click time, which the activity receives as a
                 // string.
+                if (shopReportDetail == null) {
+                    return;
+                }
                 String patrolId = shopReportDetail.patrolId + "";
                 activity.praiseShopReport(patrolId);
             }
