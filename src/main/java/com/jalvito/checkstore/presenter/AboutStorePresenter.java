@@ -89,8 +89,10 @@ public class AboutStorePresenter extends RxMvpPresenter<AboutStoreContract.View<
                             // No comma means no device id was collected. The state query is
                             // skipped, and each listed device is passed on with status 1.
                             if (!snS.contains(",")) {
-                                for (ShipinDeviceModel shipinDevice : obj) {
-                                    shipinDevice.setStatus(1);
+                                if (obj != null) {
+                                    for (ShipinDeviceModel shipinDevice : obj) {
+                                        shipinDevice.setStatus(1);
+                                    }
                                 }
                                 getView().getQihooDeviceList(obj);
                                 return;
