@@ -173,8 +173,9 @@ public class NewReportPresenter extends RxMvpPresenter<NewReportContract.View<Re
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed insert is only printed, and the view is not shown an error.
+                        // A failed insert is printed and shown on the view.
                         e.printStackTrace();
+                        getView().showError(e);
                     }
 
                     @Override
