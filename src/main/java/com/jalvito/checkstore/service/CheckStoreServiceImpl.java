@@ -22,9 +22,9 @@ public class CheckStoreServiceImpl implements ICheckStoreService {
     public void openAboutStoreActivity(Context context,boolean isSwipe)
     {
         Intent intent = new Intent(context,AboutStoreActivity.class);
-        // The extra is stored as the String "false", not a boolean, so the receiving screen must
-        // read it with getStringExtra.
-        intent.putExtra("isSwipeBack", "false");
+        // The extra is stored as the String "true" or "false", not a boolean, so the receiving
+        // screen must read it with getStringExtra.
+        intent.putExtra("isSwipeBack", String.valueOf(isSwipe));
         context.startActivity(intent);
     }
 
@@ -43,7 +43,7 @@ public class CheckStoreServiceImpl implements ICheckStoreService {
     @Override
     public void openCheckMyStoreAct(Context context, boolean isSwipeBack) {
         Intent intent = new Intent(context, CheckMyStoreAct.class);
-        intent.putExtra("isSwipeBack", "false");
+        intent.putExtra("isSwipeBack", String.valueOf(isSwipeBack));
         context.startActivity(intent);
     }
 
@@ -51,14 +51,14 @@ public class CheckStoreServiceImpl implements ICheckStoreService {
     public void openUpLoadHistoryActivity(Context context,boolean isSwipeBack)
     {
         Intent intent = new Intent(context,UpLoadHistoryActivity.class);
-        intent.putExtra("isSwipeBack", "false");
+        intent.putExtra("isSwipeBack", String.valueOf(isSwipeBack));
         context.startActivity(intent);
     }
     @Override
     public void openNewReportActivity(Context context,boolean isSwipeBack)
     {
         Intent intent = new Intent(context,NewReportActivity.class);
-        intent.putExtra("isSwipeBack", "false");
+        intent.putExtra("isSwipeBack", String.valueOf(isSwipeBack));
         context.startActivity(intent);
     }
 
