@@ -152,6 +152,7 @@ public class AboutStoreHeadView extends LinearLayout {
      * nothing.
      */
     public void initTab() {
+        tabTitles.clear();
         if (deviceList == null || deviceList.size() == 0) {
             return;
         } else {
