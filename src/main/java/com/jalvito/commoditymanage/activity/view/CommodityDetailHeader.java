@@ -662,7 +662,7 @@ public class CommodityDetailHeader extends LinearLayout {
                     price1 = mCommoditybean.getStdPrice();
                 }
                 dest = String.format("%.2f", price1);
-                String oldPrice = mCommoditybean.getSalePrice() + "";
+                String oldPrice = String.format("%.2f", mCommoditybean.getSalePrice());
                 changed = !TextUtils.equals(oldPrice, dest);
                 mCommoditybean.setSalePrice(price1);
                 // Discount is the sale-to-tag ratio, capped at 1. For example, 159.20 / 199.00
@@ -684,7 +684,7 @@ public class CommodityDetailHeader extends LinearLayout {
                 }
                 {
                     dest = String.format("%.2f", discount);
-                    String oldDisc = mCommoditybean.getSaleDisc() + "";
+                    String oldDisc = String.format("%.2f", mCommoditybean.getSaleDisc());
                     changed = !TextUtils.equals(oldDisc, dest);
                     mCommoditybean.setSaleDisc(discount);
                 }
