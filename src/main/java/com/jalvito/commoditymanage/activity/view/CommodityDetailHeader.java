@@ -31,6 +31,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.util.StringUtils;
 
+import java.util.Locale;
 import java.util.Map;
 
 @NBSInstrumented
@@ -292,8 +293,8 @@ public class CommodityDetailHeader extends LinearLayout {
                     case ShopWareHousePreView:
                         // Prices and discounts show two decimals. Commissions are cast to int, so
                         // 12.7 shows as 12.
-                        editIsDiscount.setText(String.format("%.2f", commoditybean.getSaleDisc()));
-                        editIsImport1.setText(String.format("%.2f", commoditybean.getSalePrice()));
+                        editIsDiscount.setText(String.format(Locale.US, "%.2f", commoditybean.getSaleDisc()));
+                        editIsImport1.setText(String.format(Locale.US, "%.2f", commoditybean.getSalePrice()));
                         editShopCommission.setText("" + (int) commoditybean.getDistDrawVal());
                         editGuideCommission.setText("" + (int) commoditybean.getEmDrawVal());
                         break;
@@ -306,8 +307,8 @@ public class CommodityDetailHeader extends LinearLayout {
                     case MallPreView:
                     case MallEdit:
                     case MallUp:
-                        String price1 = String.format("%.2f", commoditybean.getSalePrice());
-                        String discount = String.format("%.2f", commoditybean.getSaleDisc());
+                        String price1 = String.format(Locale.US, "%.2f", commoditybean.getSalePrice());
+                        String discount = String.format(Locale.US, "%.2f", commoditybean.getSaleDisc());
                         String shopCom = (int) commoditybean.getDistDrawVal() + "";
                         String guideCom = (int) commoditybean.getEmDrawVal() + "";
                         editIsImport1.setText(price1);
@@ -661,8 +662,8 @@ public class CommodityDetailHeader extends LinearLayout {
                 if (price1 > mCommoditybean.getStdPrice()) {
                     price1 = mCommoditybean.getStdPrice();
                 }
-                dest = String.format("%.2f", price1);
-                String oldPrice = String.format("%.2f", mCommoditybean.getSalePrice());
+                dest = String.format(Locale.US, "%.2f", price1);
+                String oldPrice = String.format(Locale.US, "%.2f", mCommoditybean.getSalePrice());
                 changed = !TextUtils.equals(oldPrice, dest);
                 mCommoditybean.setSalePrice(price1);
                 // Discount is the sale-to-tag ratio, capped at 1. For example, 159.20 / 199.00
@@ -674,7 +675,7 @@ public class CommodityDetailHeader extends LinearLayout {
                 // The paired field is only rewritten when the user typed something. An empty field
                 // leaves the other field's text alone, though the bean is still updated.
                 if (!TextUtils.isEmpty(src)) {
-                    editIsDiscount.setText(String.format("%.2f", discount));
+                    editIsDiscount.setText(String.format(Locale.US, "%.2f", discount));
                 }
                 mCommoditybean.setSaleDisc(discount);
             } else if (id == ResourceIds.ViewIds.edit_is_discount) {
@@ -683,8 +684,8 @@ public class CommodityDetailHeader extends LinearLayout {
                     discount = 1;
                 }
                 {
-                    dest = String.format("%.2f", discount);
-                    String oldDisc = String.format("%.2f", mCommoditybean.getSaleDisc());
+                    dest = String.format(Locale.US, "%.2f", discount);
+                    String oldDisc = String.format(Locale.US, "%.2f", mCommoditybean.getSaleDisc());
                     changed = !TextUtils.equals(oldDisc, dest);
                     mCommoditybean.setSaleDisc(discount);
                 }
@@ -695,7 +696,7 @@ public class CommodityDetailHeader extends LinearLayout {
                     price = mCommoditybean.getStdPrice();
                 }
                 if (!TextUtils.isEmpty(src)) {
-                    editIsImport1.setText(String.format("%.2f", price));
+                    editIsImport1.setText(String.format(Locale.US, "%.2f", price));
                 }
                 mCommoditybean.setSalePrice(price);
             } else if (id == ResourceIds.ViewIds.edit_shop_commission) {

@@ -31,6 +31,7 @@ import com.jalvito.tools.widget.HorizontalListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Header of the commodity edit form. Text fields write into the model from setMeComParamModel when
@@ -202,7 +203,7 @@ public class MeCommodityHeader extends LinearLayout {
             } else if (viewId == ResourceIds.ViewIds.et_commodity_stdprice) {
                 // The price is stored as two-decimal text. A parsed 12.5 becomes "12.50", so
                 // re-entering the same price reports no change.
-                showText = String.format("%.2f", StringUtils.get2Float(value));
+                showText = String.format(Locale.US, "%.2f", StringUtils.get2Float(value));
                 change = TextUtils.equals(meComParamModel.stdPrice, showText) ? false : true;
                 meComParamModel.stdPrice = showText;
             } else if (viewId == ResourceIds.ViewIds.edit_shop_commission) {
