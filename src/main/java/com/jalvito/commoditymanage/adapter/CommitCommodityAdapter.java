@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.util.Locale;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -69,6 +71,12 @@ public class CommitCommodityAdapter extends ListItemAdapter<MeComSkuParamsModel>
             holder.edit_extra_fee.addTextChangedListener(exchangeWatcher_f);
             holder.edit_extra_fee.setTag(exchangeWatcher_f);
         } else {
+            if (holder.edit_integral_price.getTag() != null && holder.edit_integral_price.getTag() instanceof TextWatcher) {
+                holder.edit_integral_price.removeTextChangedListener((TextWatcher) holder.edit_integral_price.getTag());
+            }
+            if (holder.edit_extra_fee.getTag() != null && holder.edit_extra_fee.getTag() instanceof TextWatcher) {
+                holder.edit_extra_fee.removeTextChangedListener((TextWatcher) holder.edit_extra_fee.getTag());
+            }
             setEditText(holder, false, false, ResourceIds.ColorIds.transparency, ResourceIds.ColorIds.transparency);
         }
         holder.text_item_color.setText(mList.get(position).colour);
@@ -78,7 +86,7 @@ public class CommitCommodityAdapter extends ListItemAdapter<MeComSkuParamsModel>
         holder.edit_integral_price.setText(TextUtils.isEmpty(mList.get(position).exchangePoint)?"":String.format("%d",Integer.parseInt(mList.get(position).exchangePoint)));
         // This rounds to two decimals: "12.5" shows as "12.50". Non-numeric text throws
         // NumberFormatException.
-        holder.edit_extra_fee.setText(TextUtils.isEmpty(mList.get(position).exchangeExtval1)?"":String.format("%.2f",Double.parseDouble(mList.get(position).exchangeExtval1)));
+        holder.edit_extra_fee.setText(TextUtils.isEmpty(mList.get(position).exchangeExtval1)?"":String.format(Locale.US, "%.2f",Double.parseDouble(mList.get(position).exchangeExtval1)));
 
 
         return convertView;
