@@ -163,6 +163,13 @@ public class CommodityDetailAdapter extends BaseAdapter {
 
         }
 
+        // A reused field that still has focus for another row saves that row before taking this
+        // row's text.
+        Object oldTag = editText.getTag();
+        if (editText.isFocused() && oldTag instanceof WatcherTag && ((WatcherTag) oldTag).position != position) {
+            editText.clearFocus();
+        }
+
         editText.setText(text);
         editText.setHint(hint);
         editText.setEnabled(edit);
@@ -299,7 +306,7 @@ public class CommodityDetailAdapter extends BaseAdapter {
         SkuModel model=mSKUs.get(position);
         int oldStock = model.getStock();
 
-        switch (purposeType)
+        switch (purposeType != null ? purposeType : CommodityCommon.PurposeType.None)
         {
             case ShopWareHouseAdd:
                 // For warehouse add, the second argument is the ERP stock when ERP data exists,
@@ -381,7 +388,7 @@ public class CommodityDetailAdapter extends BaseAdapter {
         {
             for (SkuModel skuModel: mSKUs)
             {
-                switch (purposeType)
+                switch (purposeType != null ? purposeType : CommodityCommon.PurposeType.None)
                 {
                     case ShopWareHouseAdd:
                         skuModel.setInputStock(stock,skuModel.getErpStock());
