@@ -102,7 +102,7 @@ public class CommodityListAdapter extends ListItemAdapter<CommodityItemModel> {
             {
                 if (mList.get(i).prodLineId == prodeLineId)
                 {
-                    mList.remove(i);
+                    mList.remove(i--);
                     notifyDataSetChanged();
                 }
             }
