@@ -147,6 +147,7 @@ public class CouponListAdapter extends ListItemAdapter<CouponItemModel> {
             for (int i = 0; i < mList.size(); i++) {
                 if (mList.get(i).ecRuleId == ecRuleId) {
                     mList.remove(i);
+                    i--;
                     notifyDataSetChanged();
                 }
             }
