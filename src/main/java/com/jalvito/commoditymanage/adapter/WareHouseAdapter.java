@@ -181,6 +181,7 @@ public class WareHouseAdapter extends BaseAdapter {
                 WareHouseModel w = (WareHouseModel) products.get(i);
                 if(w.mmProductId == id){
                     products.remove(i);
+                    i--;
                     notifyDataSetChanged();
                 }
             }
