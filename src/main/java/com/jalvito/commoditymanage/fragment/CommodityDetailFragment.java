@@ -196,7 +196,7 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
             mCommodityDetailAdapter.setSKUs(mCommoditybean.skuList);
             mCommodityDetailHeader.setData(mCommoditybean);
             if (mPresenter != null) {
-                mPresenter.getShortUrl(data.getGoodUrl());
+                mPresenter.getShortUrl(getGoodUrl());
             }
         }
 
