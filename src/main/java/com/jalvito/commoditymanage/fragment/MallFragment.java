@@ -109,9 +109,6 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         // Injection must happen before attachView. Every presenter call below also tolerates a
         // null presenter.
         getComponent(MallComponent.class).inject(this);
-        if (mMallPresenter != null) {
-            mMallPresenter.attachView(this);
-        }
 
     }
 
@@ -130,8 +127,12 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        // mSelling starts false, so this call counts as a change, selects the tab and triggers the
-        // first load.
+        if (mMallPresenter != null) {
+            mMallPresenter.attachView(this);
+        }
+        // mSelling is reset to false, so this call counts as a change, selects the tab and triggers
+        // the first load.
+        mSelling = false;
         setProductStatus(ResourceIds.ViewIds.selling_button);
     }
 
