@@ -89,6 +89,7 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
     private WareHouseAdapter mWareHouseAdapter;
     private Unbinder unbinder;
     private boolean falgLoadingSearchData;
+    private String mSearchKey;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -240,9 +241,10 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
             // The flag is cleared only in onProducts. Until a result arrives, enter-key searches
             // stay blocked.
             falgLoadingSearchData = true;
-            // The query is read again from the box on every call, so a next-page request uses the
-            // current text, not the text of the first search.
-            String soonCode = searchInputText.getText().toString().trim();
+            // A first-page request reads the query from the box. A next-page request reuses the
+            // query of the search that filled the list.
+            String soonCode = (pageState > 1 && mSearchKey != null) ? mSearchKey : searchInputText.getText().toString().trim();
+            mSearchKey = soonCode;
             mPresenter.searchProducts(pageState, soonCode);
         }
     }
