@@ -89,6 +89,7 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
      * action is not handled here.
      */
     private boolean falgLoadingSearchData = false;
+    private String mSearchKeyword = "";
     public static final String DATA_KEY = "QR";
     private static final int SCAN_MEMBER_CODE = 4369;
 
@@ -158,8 +159,8 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
         pullRefreshSearch.setOnLoadNextPageListener(new PullToRefreshListView.OnLoadNextPageListener() {
             @Override
             public void onLoadNextPage() {
-                // getProductions reads the field each time, so the next page uses the current
-                // input text, even if it was edited after the search.
+                // The next page uses the term of the last search, even if the input text was
+                // edited after the search.
                 getProductions(2);
             }
         }, 20);
@@ -218,9 +219,9 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     private void getProductions(int type) {
         if (mWareHouseSearchPresenter != null) {
             falgLoadingSearchData = true;
-            String manageName = searchInputText.getText().toString().trim();
+            if (type != 2) mSearchKeyword = searchInputText.getText().toString().trim();
             // The query always uses trimmed text.
-            mWareHouseSearchPresenter.loadSearchResults(type, manageName);
+            mWareHouseSearchPresenter.loadSearchResults(type, mSearchKeyword);
         }
     }
 
