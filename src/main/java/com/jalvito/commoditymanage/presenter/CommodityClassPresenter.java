@@ -51,10 +51,11 @@ public class CommodityClassPresenter extends RxMvpPresenter<CommodityClassContra
                 .subscribe(new ResultSubscriber<ResultModel<Commoditybean>>() {
                     @Override
                     public void onSuccess(ResultModel<Commoditybean> resultModel) {
-                        // An unsuccessful result reaches the view neither as data nor as an error;
-                        // only the loading view is hidden.
+                        // An unsuccessful result reaches the view as an error.
                         if (resultModel.isSuccess()) {
                             getMvpView().onProduct(resultModel.getObj());
+                        } else {
+                            getMvpView().showError(new Throwable(resultModel.getMsg()));
                         }
                     }
 
@@ -90,9 +91,11 @@ public class CommodityClassPresenter extends RxMvpPresenter<CommodityClassContra
                 .subscribe(new ResultSubscriber<ResultModel>() {
                     @Override
                     public void onSuccess(ResultModel resultModel) {
-                        // An unsuccessful reply calls neither onShortUrl nor showError.
+                        // An unsuccessful reply is reported through showError.
                         if (resultModel.isSuccess()) {
                             getMvpView().onShortUrl((String)resultModel.getObj());
+                        } else {
+                            getMvpView().showError(new Throwable(resultModel.getMsg()));
                         }
                     }
 
