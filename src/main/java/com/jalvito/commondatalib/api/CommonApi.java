@@ -30,8 +30,8 @@ public class CommonApi {
      * The version and config addresses are built on hostUrl. The /pk and /oprlog addresses use
      * apiUrl, and checkMobile and tinyUrl use apiRootUrl, so each group follows its own base.
      */
-    private static final String versionUrl = ApiRestConfig.hostUrl + "/oto-api/common/version";//请求版本信息
-    private static final String configUrl = ApiRestConfig.hostUrl + "/oto-api/common/config";//请求软件配置
+    private static final String versionUrl = ApiRestConfig.hostUrl + "oto-api/common/version";//请求版本信息
+    private static final String configUrl = ApiRestConfig.hostUrl + "oto-api/common/config";//请求软件配置
     private static final String pkRegTokenUrl = ApiRestConfig.apiUrl + "/pk/regtoken";//注册、更新设备标识
     private static final String mobileInfoUpdateUrl = ApiRestConfig.apiUrl + "/mobileinfo/updateinfo";
     private static final String uploadImgUrl = ApiRestConfig.apiUrl + "/uploadimg";// 图片原图上传
@@ -71,10 +71,11 @@ public class CommonApi {
      * Images go to cloud storage through YunStoreHelper, not through APIRestClinet.
      */
     public static void uploadImage(String filePath, final APICallback callback) {
-        // A null or empty path returns at once and the callback is never invoked, so a caller
-        // waiting on it gets no answer.
+        // A null or empty path is answered at once with an unsuccessful upload result.
         if (!TextUtils.isEmpty(filePath))
             YunStoreHelper.uploadFileAsync(filePath, new UploadCallback(callback, filePath));//上传到云存储
+        else
+            new UploadCallback(callback, filePath).onResult(false, null);
     }
 
     public static void submitFeedback(String feedConent, String imgs, String touchWay, final APICallback callback) {
