@@ -168,6 +168,7 @@ public class CouponRuleApi {
 
             @Override
             public void onFailure(APIError error) {
+                callback.onFailure(error);
             }
         });
     }
