@@ -163,9 +163,9 @@ public class ChallengeModel extends BaseModel implements Comparable<ChallengeMod
 
     @Override
     public int compareTo(ChallengeModel another) {
-        // A null or time-less other sorts after this one.
+        // A null other, or a time-less other when this one has a time, sorts after this one.
         if (another == null || TextUtils.isEmpty(another.op_create_time)){
-            return -1;
+            return another != null && TextUtils.isEmpty(this.op_create_time) ? 0 : -1;
         }
 
         if (TextUtils.isEmpty(this.op_create_time)){
