@@ -304,17 +304,23 @@ public class WareHouseModel extends MallModel {
      */
     public List getIntegralSKUs() {
         List<MeComSkuParamsModel> skuCustoms = new ArrayList<>();
-        // skuList and every skuDetail list must be non-null here.
+        // A null skuList gives an empty list, and a null skuDetail list is read as empty.
+        if (skuList == null) {
+            return skuCustoms;
+        }
         for (SkuModel skuModel : skuList) {
             MeComSkuParamsModel skuCustom = new MeComSkuParamsModel();
             skuCustom.skuId = "" + skuModel.skuId;
             skuCustom.stock = skuModel.getStock() + "";
 
-            List<SkuDetailModel> skuDetails = skuModel.skuDetail;
+            List<SkuDetailModel> skuDetails = skuModel.skuDetail != null ? skuModel.skuDetail : new ArrayList<SkuDetailModel>();
             for (SkuDetailModel skuDetailModel : skuDetails) {
-                // attrName must be non-null for the switch. Names other than the two cases are
+                // A null attrName is skipped. Names other than the two cases are
                 // ignored, a later duplicate overwrites an earlier one, and colour or size stays
                 // null if absent.
+                if (skuDetailModel.attrName == null) {
+                    continue;
+                }
                 switch (skuDetailModel.attrName) {
                     case "颜色":
                         skuCustom.colour = skuDetailModel.attrValueName;
