@@ -27,16 +27,18 @@ public class MemberQueryCondition{
     public String dId;
 
     /**
-     * Turns a null order into "" so the first append never starts with the text "null".
+     * Turns a null order into "" so the first append never starts with the text "null", and ends
+     * earlier order text with ";", which joins several keys.
      */
     private void checkOrderValue(){
         if(order == null) order = "";
+        else if(order.length() > 0) order += ";";
     }
     //购物
     public void orderBuy(boolean asc){
         checkOrderValue();
-        // Appends rather than replaces, so any earlier order text stays in front. With asc true
-        // this adds "CS.TTL_BUY_CNT$ASC".
+        // Appends, so any earlier order text stays in front. With asc true this adds
+        // "CS.TTL_BUY_CNT$ASC", after a ";" when order already holds a key.
         order += String.format("CS.TTL_BUY_CNT$%s",asc ? "ASC" : "DESC");
     }
 
