@@ -56,8 +56,8 @@ public class MassTextingModel extends BaseModel {
         //默认值为""不能返回null
         String contentStr = "";
         // Plain substring tests on the raw text, and "image" is tested first, so content holding
-        // both words takes the image branch.
-        if (content.contains("image")) {
+        // both words takes the image branch only when it carries an image key.
+        if (content.contains("image") && !TextUtils.isEmpty(JsonUtils.getGsonValueByKey(content, "image"))) {
             //{"image":{"media_id":"..."}}从image对应的value中再次获取media_id
             String temp = JsonUtils.getGsonValueByKey(content, "image");
             contentStr = JsonUtils.getGsonValueByKey(temp, "media_id");
