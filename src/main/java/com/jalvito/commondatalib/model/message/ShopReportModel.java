@@ -49,6 +49,7 @@ public class ShopReportModel extends BaseModel implements Comparable<ShopReportM
      */
     @Override
     public int compareTo(ShopReportModel o) {
+        if (o != null && TextUtils.isEmpty(o.create_TIME) && TextUtils.isEmpty(create_TIME)) return 0;
         if (o == null || TextUtils.isEmpty(o.create_TIME)) return 1;
         if (!TextUtils.isEmpty(create_TIME)) {
             return create_TIME.compareTo(o.create_TIME);
