@@ -45,7 +45,7 @@ public class DingGouBean2 implements Serializable{
     /**
      * One order line: SKU code and quantity. qty is 0 unless set.
      */
-    public static class Sku{
+    public static class Sku implements Serializable{
         private String skuNum;
         private int qty;
 
