@@ -32,6 +32,9 @@ public class  GuideReportModel extends BaseModel{
      */
     public void calculate(){
         min_amount = Integer.MAX_VALUE;
+        max_amount = 0;
+        min_index = -1;
+        max_index = -1;
 
 
         if(dto!=null&&dto.size()>0){
@@ -46,7 +49,7 @@ public class  GuideReportModel extends BaseModel{
                     min_amount = amount;
                     min_index = i;
                 }
-                // max_amount starts from its current value, which is 0 on a new object. If every
+                // max_amount starts from 0 on every call. If every
                 // amount is 0 or less, max_index stays -1.
                 if(max_amount<amount){
                     max_amount = amount;
