@@ -82,11 +82,10 @@ public class WXConversationConfig extends BaseModel {
         }
 
         CustomerApi.loadByOpenId(openId, new APICallback<MemberModel>() {
-            // On network failure the callback is never invoked, so a caller waiting on it gets no
-            // answer.
+            // On network failure the callback receives null, the same as a non-success result.
             @Override
             public void onFailure(APIError error) {
-
+                if(wxConversationConfigCallBack!=null)wxConversationConfigCallBack.resultCallBack(null);
             }
 
             @Override
@@ -107,8 +106,7 @@ public class WXConversationConfig extends BaseModel {
                     if(wxConversationConfigCallBack!=null)wxConversationConfigCallBack.resultCallBack(wxConversationConfig);
 
                 }else{
-                    // A non-success result reports null to the callback, unlike a network failure,
-                    // which reports nothing.
+                    // A non-success result reports null to the callback, as a network failure does.
                     if(wxConversationConfigCallBack!=null)wxConversationConfigCallBack.resultCallBack(null);
                 }
             }
