@@ -29,9 +29,9 @@ import rx.Observable;
 public interface MemberService {
 
     //升序
-    String ORDER_ASC = "cnt%20ASC";
+    String ORDER_ASC = "cnt ASC";
     //降序
-    String ORDER_DESC = "cnt%20DESC";
+    String ORDER_DESC = "cnt DESC";
     //今天
     String TODAY = "D";
     //昨天
