@@ -16,4 +16,8 @@ public class EMVideoView extends VideoView {
     public EMVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void release() {
+        stopPlayback();
+    }
 }

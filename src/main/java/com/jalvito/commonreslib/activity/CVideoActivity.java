@@ -32,4 +32,10 @@ public class CVideoActivity extends BaseActivity {
         super.onPause();
         emVideoView.pause();
     }
+
+    @Override
+    protected void onDestroy() {
+        emVideoView.release();
+        super.onDestroy();
+    }
 }
