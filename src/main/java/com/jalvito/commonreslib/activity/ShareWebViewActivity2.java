@@ -62,7 +62,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
      * @param url
      */
     public static void startActivity(Activity activity, String title, String url) {
-        Intent intent = new Intent(activity, BaseWebviewActivity.class);
+        Intent intent = new Intent(activity, ShareWebViewActivity2.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);
         activity.startActivity(intent);
