@@ -179,9 +179,8 @@ public class CreateCancelEnsureDialog {
         if (null == strLeft && null == strRight) {
             view.setVisibility(View.GONE);
         }
-        // == compares references, so this holds only when strRight is the same object as
-        // titleSecond, both null included.
-        if (null == strLeft && titleSecond == strRight) {
+        // Hides the divider when the left button and the second title are both null.
+        if (null == strLeft && null == titleSecond) {
             view.setVisibility(View.GONE);
         }
         if (null == strLeft || null == strRight) {
