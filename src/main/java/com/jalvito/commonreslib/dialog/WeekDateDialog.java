@@ -125,7 +125,10 @@ public class WeekDateDialog extends WheelViewDialog {
         selectedMonth = month = currentMonth;
 
         weeks = buildWeeks(currentYear, currentMonth);
-        selectedWeek = week = findWeekIndex(weeks, now);
+        Calendar today = Calendar.getInstance();
+        today.clear();
+        today.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        selectedWeek = week = findWeekIndex(weeks, today);
     }
 
     /**
@@ -178,6 +181,7 @@ public class WeekDateDialog extends WheelViewDialog {
     public List<WeekRange> buildWeeks(int year, int month) {
         List<WeekRange> weeks = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
+        calendar.clear();
         calendar.set(year, month, 1);
 
         Calendar last = TimeHelper.getLastDayOfMonth(calendar.getTime());
