@@ -257,9 +257,9 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
                  * 第一个item需要设置默认项，首次滚动不至于出现未设置状态
                  */
                 if (index == 0) {
-                    // selectItem does nothing when convertView is null, so this marks a row only
-                    // when a reused view is passed in.
-                    selectItem(index, convertView, parent);
+                    // The built row view is passed so that the first row is marked even when no
+                    // reused view is passed in.
+                    selectItem(index, holder.getConvertView(), parent);
                 }
             }
             nameText.setText(items.get(index));
