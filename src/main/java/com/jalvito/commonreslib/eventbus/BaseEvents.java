@@ -253,6 +253,10 @@ public interface BaseEvents {
         public BooleanEvent(boolean flag) {
             this.flag = flag;
         }
+
+        public boolean isFlag() {
+            return flag;
+        }
     }
 
     class QuadStringEvent {
