@@ -48,11 +48,11 @@ public class PersonalPkHelper {
         }
         LogUtils.i("", "------------->PersonalPKStatus  model.op_name=" + model.op_name);
         LogUtils.i("", "------------->model.is_payed=" + model.is_payed);
-        LogUtils.i("", "------------->challengePrslModel.is_payed=" + challengePrslModel.is_payed);
+        LogUtils.i("", "------------->challengePrslModel.is_payed=" + (challengePrslModel != null ? challengePrslModel.is_payed : null));
         if (status == PersonalPKStatus.PRSNLPK_STATUS_NONE) {
             // An unpaid side takes priority. Past the pay time gives PAST_DUE; otherwise an unpaid
             // originator is reported before an unpaid challenger.
-            if ("F".equals(model.is_payed) || "F".equals(challengePrslModel.is_payed)) {
+            if ("F".equals(model.is_payed) || (challengePrslModel != null && "F".equals(challengePrslModel.is_payed))) {
                 LogUtils.i("", "------------->model.prsnlPastTime()=" + model.prsnlPastTime());
                 if (model.prsnlPastTime()) {
                     status = PersonalPKStatus.PRSNLPK_STATUS_PAST_DUE;
