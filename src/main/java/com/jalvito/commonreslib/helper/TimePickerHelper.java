@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 /**
  * Static helpers around the picker library. Only the most recently built picker is kept, in a
- * static field that the OK and cancel handlers read when clicked.
+ * static field that the show path's OK and cancel handlers read when clicked.
  */
 public class TimePickerHelper {
 
@@ -36,8 +36,8 @@ public class TimePickerHelper {
     public static String minDate = "1900-01-01";
     public static String maxDate = "2100-12-31";
     /**
-     * Each build replaces this field. The button handlers act on whatever picker it holds at click
-     * time, not on the picker that created them.
+     * Each build replaces this field. The show path's button handlers act on whatever picker it
+     * holds at click time, not on the picker that created them.
      */
     private static TimePickerView pickerView;
 
@@ -135,7 +135,7 @@ public class TimePickerHelper {
 
     /**
      * This builds the picker with year, month and day columns and returns it without showing it.
-     * It does not attach the dismiss listener used above, so nothing here clears the static field.
+     * Its dismiss listener clears the static field only while the field still holds this picker.
      */
     public static TimePickerView createTimePicker(Context context, ViewGroup offsetView, String minDate, String maxDate, String currentDate, OnTimeSelectListener onTimeSelectListener) {
         // A null or empty argument falls back to the class default range. A null or empty current
@@ -155,7 +155,8 @@ public class TimePickerHelper {
 
         builder.a(currentCalendar)
                 .a(startCalendar, endCalendar);
-        pickerView = builder.a(R.layout.pickerview_custom_time, new CustomListener() {
+        final TimePickerView[] picker = new TimePickerView[1];
+        pickerView = picker[0] = builder.a(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_finish);
@@ -164,8 +165,8 @@ public class TimePickerHelper {
                     @Override
                     public void onClick(View v1) {
                         NBSEventTraceEngine.onClickEventEnter(v1, this);
-                        pickerView.a();
-                        pickerView.g();
+                        picker[0].a();
+                        picker[0].g();
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
@@ -173,7 +174,7 @@ public class TimePickerHelper {
                     @Override
                     public void onClick(View v2) {
                         NBSEventTraceEngine.onClickEventEnter(v2, this);
-                        pickerView.g();
+                        picker[0].g();
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
@@ -183,6 +184,13 @@ public class TimePickerHelper {
                 .a(true)
                 .b(true)
                 .a();
-        return pickerView;
+        picker[0].a(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (pickerView == picker[0])
+                    pickerView = null;
+            }
+        });
+        return picker[0];
     }
 }
