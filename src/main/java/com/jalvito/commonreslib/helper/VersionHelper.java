@@ -26,6 +26,7 @@ import com.jalvito.tools.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.Arrays;
 
 import okhttp3.Call;
@@ -95,12 +96,12 @@ public class VersionHelper {
                         }
 
                         // 自动检查时同一版本只提示一次
-                        if (manualCheck || TextUtils.isEmpty(versionModel.getAndroid_version()) || TextUtils.isEmpty(tempLastVersion) || versionModel.getAndroid_version().compareToIgnoreCase(tempLastVersion) > 0) {
+                        if (manualCheck || TextUtils.isEmpty(versionModel.getAndroid_version()) || TextUtils.isEmpty(tempLastVersion) || compareVersion(versionModel.getAndroid_version(), tempLastVersion) > 0) {
                             // The gate above always passes on a manual check. On an automatic
                             // one it passes only if the server version or lastVersion is empty,
-                            // or the server version sorts above lastVersion ignoring case.
-                            // The check on this line uses case-sensitive String.compareTo.
-                            if (oldVersion.compareTo(versionModel.getAndroid_version()) < 0) {
+                            // or the server version is above lastVersion per compareVersion.
+                            // The check on this line also uses compareVersion.
+                            if (compareVersion(oldVersion, versionModel.getAndroid_version()) < 0) {
                                 showUpdateDialog();
                             } else {
                                 if (manualCheck) {
@@ -125,6 +126,23 @@ public class VersionHelper {
             }
         });
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.min(pa.length, pb.length); i++) {
+            int c;
+            if (pa[i].matches("\\d+") && pb[i].matches("\\d+")) {
+                c = new BigInteger(pa[i]).compareTo(new BigInteger(pb[i]));
+            } else {
+                c = pa[i].compareToIgnoreCase(pb[i]);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return pa.length - pb.length;
     }
 
     private void showUpdateDialog() {
@@ -178,6 +196,9 @@ public class VersionHelper {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                if (call.isCanceled()) {
+                    return;
+                }
                 progressDialog.dismiss();
                 setDialogShowing(false);
                 // Passing false makes showUpdateFailure post itself to the main looper, because
@@ -216,7 +237,8 @@ public class VersionHelper {
                     });
 
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // A file that can't be saved fails the download as a lost connection does.
+                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
                 }
             }
         });
