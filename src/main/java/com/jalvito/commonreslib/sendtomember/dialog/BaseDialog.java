@@ -115,16 +115,22 @@ public class BaseDialog extends Dialog {
    * 关闭等待框
    */
   protected void dismissProgressDialog() {
-    try {
-      // Does nothing if the progress dialog was never shown.
-      if (progressDialog != null) {
-        progressDialog.cancel();
+    // Posted to the main looper as well, so it runs after any show posted before it.
+    Handler handler = new Handler(Looper.getMainLooper());
+    handler.post(new Runnable() {
+      @Override public void run() {
+        try {
+          // Does nothing if the progress dialog was never shown.
+          if (progressDialog != null) {
+            progressDialog.cancel();
+          }
+        } catch (WindowManager.BadTokenException e) {
+          a_2.a(e);
+        } catch (Exception e) {
+          a_2.a(e);
+        }
       }
-    } catch (WindowManager.BadTokenException e) {
-      a_2.a(e);
-    } catch (Exception e) {
-      a_2.a(e);
-    }
+    });
   }
 
   @Override public void cancel() {
