@@ -91,7 +91,7 @@ public class SelectedMemberDialog extends BaseDialog implements View.OnClickList
     private int pageCount;
     private List<MemberModel> members = new ArrayList<>();
     //所有会员
-    private List<MemberModel> allMembers = new ArrayList<>();
+    private volatile List<MemberModel> allMembers = new ArrayList<>();
     //选中的会员
     public Map<Integer, MemberModel> selectedMembers = new HashMap<>();
     private UserInfo userInfo;
@@ -223,6 +223,9 @@ public class SelectedMemberDialog extends BaseDialog implements View.OnClickList
                 return;
             }
             if (allMembers == null || allMembers.size() == 0) {
+                if (requestFinished) {
+                    setupWindow();
+                }
                 ToastUtils.showToast("正在加载所有会员数据...");
                 NBSEventTraceEngine.onClickEventExit();
                 return;
@@ -246,7 +249,7 @@ public class SelectedMemberDialog extends BaseDialog implements View.OnClickList
     }
 
     private boolean loadFinished = false;
-    private boolean requestFinished = false;
+    private volatile boolean requestFinished = false;
 
     /**
      * page 0 is the first load with a progress dialog, 1 reloads without it, and above 1 fetches
