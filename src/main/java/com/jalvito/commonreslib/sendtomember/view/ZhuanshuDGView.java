@@ -158,7 +158,7 @@ public class ZhuanshuDGView extends SelectedScreenItemBaseView implements View.O
 
         Set<Integer> selectPosSet = tfl_zhuanshudg_container.getSelectedList();
 
-        if (selectPosSet != null && selectPosSet.size()>0){
+        if (zhuanshudgLists != null && selectPosSet != null && selectPosSet.size()>0){
             Iterator iterator = selectPosSet.iterator();
             while (iterator.hasNext()){
                 int position = (Integer) iterator.next();
