@@ -168,9 +168,9 @@ public class QihooArcView extends View {
         canvas.save();
         float ringWidth = getMeasuredWidth() - 2 * (sWidthringPaint + pointShadowLayer + textWidth);
 
-        // The rectangle is built on the first draw only, so later size changes keep the first
-        // measured bounds.
-        if (fring == null) {
+        // The rectangle is rebuilt whenever the measured width differs from the one it was
+        // built from.
+        if (fring == null || fring.bottom != getMeasuredWidth()) {
             fring = new RectF(
                     sWidthringPaint + pointShadowLayer + textWidth, //left
                     sWidthringPaint + pointShadowLayer,          //top
