@@ -20,22 +20,26 @@ public abstract class GridEmptyAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if(viewType == EMPTY_TYPE){
-            // One view instance is shared by every empty holder; setEmptyView only affects holders
-            // created afterwards.
-            if (emptyView == null) {
+            // The empty view instance is reused while it has no parent; a default view is created
+            // when it is already attached. setEmptyView only affects holders created afterwards.
+            View view = emptyView;
+            if (view == null || view.getParent() != null) {
                 TextView textView = new TextView(parent.getContext());
                 textView.setText("empty");
                 textView.setTextColor(Color.parseColor("#222222"));
                 textView.setBackgroundColor(Color.parseColor("#eeeeee"));
                 textView.setGravity(Gravity.CENTER);
-                emptyView = textView;
+                view = textView;
+                if (emptyView == null) {
+                    emptyView = view;
+                }
             }
 
             // Always reset to MATCH_PARENT, replacing any layout params of a view passed to
             // setEmptyView.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.MATCH_PARENT);
-            emptyView.setLayoutParams(layoutParams);
-            return new EmptyViewHolder(emptyView);
+            view.setLayoutParams(layoutParams);
+            return new EmptyViewHolder(view);
         }
         return onCreateViewHolder2(parent,viewType);
     }
