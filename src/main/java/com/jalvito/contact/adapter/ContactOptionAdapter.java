@@ -163,7 +163,7 @@ public class ContactOptionAdapter extends BaseAdapter {
             // Groups with no members are disabled and drawn grey, so they cannot be checked.
             if (model.getCnt() > 0) {
                 ll_cp_adapter_container.setEnabled(true);
-                iv_cp_adapter_check.setSelected(false);
+                iv_cp_adapter_check.setSelected(set.contains(position));
                 tv_cp_adapter_name.setTextColor(Color.parseColor("#222222"));
                 tv_cp_adapter_num.setTextColor(Color.parseColor("#222222"));
             } else {
