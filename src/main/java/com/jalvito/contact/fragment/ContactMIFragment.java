@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -118,7 +119,7 @@ public class ContactMIFragment extends BaseFragment {
      */
     private void initView() {
         //分组为1 显示剩余
-        if (TextUtils.equals(contactGroupModel.groupType, "1"))
+        if (contactGroupModel != null && TextUtils.equals(contactGroupModel.groupType, "1"))
             tv_contactmifragment_sum.setText(String.format("剩余%d人", count - position));
         else
             tv_contactmifragment_sum.setText(String.format("共%d人", count));
@@ -205,7 +206,7 @@ public class ContactMIFragment extends BaseFragment {
         String flagA = "";
         String flagB = "";
         String flagC = "";
-        switch (contactGroupModel.groupType) {
+        switch (contactGroupModel == null ? "" : contactGroupModel.groupType) {
             case "1":
                 flagC = "1";
                 break;
@@ -282,6 +283,7 @@ public class ContactMIFragment extends BaseFragment {
                 @Override
                 public void onSuccess(ResultModel model) {
                     if (model.isSuccess()) {
+                        headView.setDefaultView();
                         EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject(ACTIVITY_NAME));
                         EventBus.getDefault().post(new BaseEvents.StringEvent(contactMIModel.nickName));
                         getDatas(0);
@@ -291,12 +293,10 @@ public class ContactMIFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(APIError error) {
-
+                    Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                 }
             });
-            // The form is cleared as soon as the request is sent, without waiting for the
-            // response.
-            headView.setDefaultView();
+            // The form is cleared only once the server confirms the save.
         }
 
     }
