@@ -200,6 +200,14 @@ public class AddCouponActivity extends BaseActivity implements AddCouponContract
         }
     }
 
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The card at the top shows the coupon as it is being filled. */
     private void preview() {
         tv_addcoupon2_coupontype.setText(cash ? "现金券" : "满减券");
@@ -238,9 +246,9 @@ public class AddCouponActivity extends BaseActivity implements AddCouponContract
         String end = use_end_time_text.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast("请输入优惠券名称");
-        } else if (TextUtils.isEmpty(face) || Double.parseDouble(face) <= 0) {
+        } else if (TextUtils.isEmpty(face) || amount(face) <= 0) {
             ToastUtils.showToast("请输入优惠金额");
-        } else if (!cash && (TextUtils.isEmpty(min) || Double.parseDouble(min) <= Double.parseDouble(face))) {
+        } else if (!cash && (TextUtils.isEmpty(min) || amount(min) <= amount(face))) {
             ToastUtils.showToast("使用门槛须大于优惠金额");
         } else if (total <= 0) {
             ToastUtils.showToast("请输入发放总数");
