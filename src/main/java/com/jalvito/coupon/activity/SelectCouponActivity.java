@@ -83,6 +83,7 @@ public class SelectCouponActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<CouponModel> result) {
                         if (!result.isSuccess()) {
+                            pullRefreshList.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }
