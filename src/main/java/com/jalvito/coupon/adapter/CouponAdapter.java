@@ -218,10 +218,11 @@ public class CouponAdapter extends BaseAdapter {
             holder.tv_coupon2_man.setText("现金券,无门槛可用");
         }
 
-        if (!TextUtils.isEmpty(couponRuleModel.getValidEndDate())) {
-            // The end time is pushed forward by 23h59m, so an end of 00:00:00 stays valid until
-            // 23:59:00 that day.
-            Calendar calendar = TimeHelper.getCalendar(couponRuleModel.getValidEndDate(), TimeHelper.format_yyyy_MM_dd_HH_mm_ss);
+        String validEndDate = isMemberCoupon ? couponModel.getValidEdDate() : couponRuleModel.getValidEndDate();
+        if (!TextUtils.isEmpty(validEndDate)) {
+            // The end time is pushed forward by 23h59m, so an end of 00:00:00, or a date alone as a
+            // coupon's own end may be, stays valid until 23:59:00 that day.
+            Calendar calendar = TimeHelper.getCalendar(validEndDate, validEndDate.length() > 10 ? TimeHelper.format_yyyy_MM_dd_HH_mm_ss : TimeHelper.format_yyyy_MM_dd);
             calendar.add(Calendar.HOUR, 23);
             calendar.add(Calendar.MINUTE, 59);
             Calendar current = Calendar.getInstance();
