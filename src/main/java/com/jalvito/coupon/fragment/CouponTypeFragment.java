@@ -258,6 +258,8 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         mCouponPresenter.detachView();
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -306,8 +308,8 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
     @Override
     public void getCouponResult(ResultModel model,int loadType,int total) {
         lastPage = model.getSumPage() <= loadType;
-        // Only pull-down (1) replaces the list; loads with 0 and 2 append to what the adapter
-        // already holds.
+        // loadType is the page just loaded (the presenter's currentPage): page 1, which every load
+        // with 0 or 1 restarts from, replaces the list; later pages append to what it holds.
         if(loadType == 1){
             mAdapter.setDatas(model.getData());
         }else {
