@@ -91,7 +91,7 @@ public class DataDetailPresenter extends RxMvpPresenter<DataDetailContract.View<
         List<DataDetailItemBean> rightItems = new ArrayList<>();
         rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_blue,"使用总数(张)",obj.usedTtlQty + "",true,true,false));
         // The rate is scaled to a percentage as a double, so 0.25 shows as "25.0%".
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_red,"线下转化率",obj.conversionRate * 100.0 + "%",false,false,true));
+        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_red,"线下转化率",Math.round(obj.conversionRate * 1000.0) / 10.0 + "%",false,false,true));
         rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_orange,"线下成交金额",obj.aoument + "",true,true,false));
         rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_green,"线下成交订单数(个)",obj.orderQty + "",false,false,true));
         rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_pruple,"线下成交商品件数(件)",obj.prodQty + "",true,false,false));
