@@ -26,7 +26,7 @@ public class CouponServiceImpl implements ICouponService{
     @Override
     public void toCouponDetail(Activity activity, int ruleId, boolean isReadeOnly, boolean isSwipeBack) {
         Intent intent = new Intent(activity, CouponDetailActivity.class);
-        intent.putExtra("ISREADE_KEY", true);
+        intent.putExtra("ISREADE_KEY", isReadeOnly);
         // Same rule as selectCoupon: the extra is absent unless swipe-back is off.
         if (!isSwipeBack) {
             intent.putExtra("isSwipeBack", "false");
