@@ -107,11 +107,12 @@ public class ApiRetrofitClient extends BaseRetrofitProvider {
                                     .build();
                         } catch (UnknownHostException e) {
                             ThrowableExtension.printStackTrace(e);
-                            // Only an unknown host aborts the call; any other failure is logged
-                            // and swallowed.
+                            // An unknown host or other I/O failure aborts the call; any other
+                            // failure is logged and swallowed.
                             throw Exceptions.propagate(new Throwable("没有网络"));
                         } catch (IOException e) {
                             ThrowableExtension.printStackTrace(e);
+                            throw e;
                         } catch (NullPointerException e) {
                             ThrowableExtension.printStackTrace(e);
                         } catch (Exception e) {
@@ -127,7 +128,7 @@ public class ApiRetrofitClient extends BaseRetrofitProvider {
                         // When there is no response, a bodiless 404 is returned instead of an
                         // exception.
                         if (null == response) {
-                            response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).build();
+                            response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found").build();
                         }
                         return response;
                     }
