@@ -14,21 +14,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public abstract class BaseRetrofitProvider {
     /**
      * This is static, so one builder is shared by every subclass. The base URL and client from the
-     * first createRetrofit call are reused by all later calls.
+     * first successful createRetrofit call are reused by all later calls.
      */
     private static Retrofit.Builder retrofitBuilder;
     public Retrofit createRetrofit() {
         Log.i("GlobalValue","---------------------->get*******="+this.getApiEndpoint().getEndpoint());
         try {
             if (retrofitBuilder == null) {
-                retrofitBuilder = new Retrofit.Builder();
-                retrofitBuilder.baseUrl(this.getApiEndpoint().getEndpoint())
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(this.getApiEndpoint().getEndpoint())
                         .client(getHttpClient())
                         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(JsonUtils2.createGson()));
+                retrofitBuilder = builder;
             }
         }catch (Exception e){
             ThrowableExtension.printStackTrace(e);
+            throw new IllegalStateException(e);
         }
 
         // A new Retrofit is built on each call, but from the shared builder, so it always has the
