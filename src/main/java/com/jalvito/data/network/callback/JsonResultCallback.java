@@ -32,10 +32,10 @@ public abstract class JsonResultCallback extends RawResponseCallback {
             Gson gson = new Gson();
             String resString = !(res instanceof JSONObject)?res.toString():NBSJSONObjectInstrumentation.toString((JSONObject)res);
             result = (ResultModel)(!(gson instanceof Gson)?gson.fromJson(resString, ResultModel.class):NBSGsonInstrumentation.fromJson((Gson)gson, resString, (Class)ResultModel.class));
-            // getJSONObject throws if "obj" is present but not an object, such as JSON null. The
-            // catch then also skips "data".
+            // optJSONObject returns null if "obj" is present but not an object, such as JSON null.
+            // "data" is then still parsed.
             if(res.has("obj")) {
-                JSONObject objJson = res.getJSONObject("obj");
+                JSONObject objJson = res.optJSONObject("obj");
                 if(objJson != null) {
                     String objString = !(objJson instanceof JSONObject)?objJson.toString():NBSJSONObjectInstrumentation.toString((JSONObject)objJson);
                     result.setObj(!(gson instanceof Gson)?gson.fromJson(objString, clazz):NBSGsonInstrumentation.fromJson((Gson)gson, objString, (Class)clazz));
