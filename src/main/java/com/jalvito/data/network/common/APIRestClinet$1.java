@@ -31,7 +31,12 @@ final class APIRestClinet$1 implements Interceptor {
             // Drops the server's caching headers and marks the response cacheable for 2592000
             // seconds (30 days). The auth token sent with the request is echoed as a response
             // header.
-            originalResponse = originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control").header("api_auth_token", request.header("api_auth_token")).header("Cache-Control", "max-age=2592000").build();
+            Response.Builder builder = originalResponse.newBuilder().removeHeader("Pragma").removeHeader("Cache-Control");
+            String authToken = request.header("api_auth_token");
+            if(authToken != null) {
+                builder.header("api_auth_token", authToken);
+            }
+            originalResponse = builder.header("Cache-Control", "max-age=2592000").build();
             AppLogger.log("APIRestClinet", "----------->protocol=" + originalResponse.protocol());
         } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
@@ -50,7 +55,7 @@ final class APIRestClinet$1 implements Interceptor {
         AppLogger.log("APIRestClinet", "----------->originalResponse=" + originalResponse + ", headers=\ufe0f" + (originalResponse == null ? null : safeHeaders(originalResponse.headers())));
         // 请求失败时返回一个404响应
         if(originalResponse == null) {
-            originalResponse = (new Response.Builder()).request(request).protocol(Protocol.HTTP_1_1).code(404).build();
+            originalResponse = (new Response.Builder()).request(request).protocol(Protocol.HTTP_1_1).code(404).message("Not Found").build();
         }
 
         return originalResponse;
