@@ -72,6 +72,10 @@ final class APIRestClinet$3 implements Runnable {
                 APIRestClinet.handleSuccess(this.callback, call, bodyString);
             }
         } else {
+            // The 404 that APIRestClinet$1 makes up for a failed send has no body to close.
+            if(response != null && response.body() != null) {
+                response.close();
+            }
             APIRestClinet.handleFailure(this.callback, call, (String)null);
         }
 
