@@ -56,7 +56,9 @@ final class APIRestClinet$3 implements Runnable {
         // handleFailure with a null body.
         if(response != null && response.code() == 200) {
             // 请求成功，清零失败计数
-            APIRestClinet.failureCount = 0;
+            synchronized(APIRestClinet.class) {
+                APIRestClinet.failureCount = 0;
+            }
             String bodyString = null;
 
             try {

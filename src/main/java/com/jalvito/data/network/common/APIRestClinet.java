@@ -114,7 +114,9 @@ public class APIRestClinet {
     }
 
     static void handleFailure(final RawResponseCallback callback, Call call, String message) {
-        failureCount++;
+        synchronized (APIRestClinet.class) {
+            failureCount++;
+        }
         final APIError error = TextUtils.isEmpty(message) ? APIError.defaultError() : new APIError(message);
         AppLogger.log("APIRestClinet", "----------->failure " + (call == null ? "" : call.request().url()));
         runOnMain(() -> callback.onFailure(error));
@@ -153,8 +155,12 @@ public class APIRestClinet {
             try {
                 Response response = call.execute();
                 if (response.code() == 200) {
-                    failureCount = 0;
+                    synchronized (APIRestClinet.class) {
+                        failureCount = 0;
+                    }
                     body = response.body().string();
+                } else if (response.body() != null) {
+                    response.close();
                 }
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
