@@ -40,7 +40,7 @@ public class UrlUtils {
 
         if (TextUtils.isEmpty(path)) {
             result = "";
-        } else if (!path.startsWith("file://") && !path.startsWith("http://")) {
+        } else if (!path.startsWith("file://") && !path.startsWith("http://") && !path.startsWith("https://")) {
             result = "file://" + path;
         } else {
             result = path;
