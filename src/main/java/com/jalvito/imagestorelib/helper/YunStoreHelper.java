@@ -24,6 +24,7 @@ import com.jalvito.imagestorelib.model.YunStoreModel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -373,7 +374,7 @@ public class YunStoreHelper {
         String fileName = filename;
         if (TextUtils.isEmpty(fileName)) {
             //当前时间
-            fileName = "thumb_" + new SimpleDateFormat("yyyyMMddHHmmssSSSSSSSS").format(new Date());
+            fileName = "thumb_" + new SimpleDateFormat("yyyyMMddHHmmssSSSSSSSS").format(new Date()) + "_" + UUID.randomUUID().toString();
             AppLogger.i("", "---------------------------->fileName=" + fileName);
         }
 
