@@ -42,6 +42,7 @@ public class AccountRepository extends BaseApiService {
             encryptedKey = RsaEncryptor.encrypt(loginKey);
         } catch (Exception e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
         return service.login(encryptedKey).flatMap(new Func1<ResultModel, Observable<ResultModel<UserInfo>>>() {
             @Override
