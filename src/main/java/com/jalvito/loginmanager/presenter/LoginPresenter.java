@@ -69,9 +69,9 @@ public class LoginPresenter extends RxMvpPresenter<LceView<ResultModel>> {
                 .subscribe(new ResultSubscriber<ResultModel<UserInfo>>() {
                     @Override
                     public void onSuccess(ResultModel<UserInfo> resultModel) {
-                        UserInfo userInfo = resultModel.getObj();
+                        UserInfo userInfo = resultModel == null ? null : resultModel.getObj();
                         if (resultModel == null || !resultModel.isSuccess() || userInfo == null || userInfo.isEmpty1()) {
-                            getView().showError(new Throwable("登录失败：" + resultModel.getMsg()));
+                            getView().showError(new Throwable("登录失败：" + (resultModel == null ? "" : resultModel.getMsg())));
                         }else{
 
                             // Must be set before handleLoginSuccess, which reads the current user
