@@ -46,7 +46,7 @@ public class RetrievePresenter extends RxMvpPresenter<RetrieveContract.View<Resu
                 // A null or unsuccessful result shows a system error. Success passes the model to
                 // showContent.
                 if (model == null || !model.isSuccess())
-                    getView().showError(new Throwable("系统异常"+model.getMsg()));
+                    getView().showError(new Throwable("系统异常"+(model == null ? "" : model.getMsg())));
 
                 else
                     getView().showContent(model);
