@@ -29,7 +29,7 @@ public class SetPasswordPresenter extends RxMvpPresenter<SetPasswordContract.Vie
                 @Override
                 public void onSuccess(ResultModel model) {
                     if (model == null || !model.isSuccess())
-                        getView().showError(new Throwable("修改失败：" + model.getMsg()));
+                        getView().showError(new Throwable("修改失败：" + (model == null ? "" : model.getMsg())));
                     else
                         getView().showContent(model);
                 }
