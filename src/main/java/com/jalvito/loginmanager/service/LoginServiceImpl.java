@@ -25,6 +25,9 @@ public class LoginServiceImpl implements ILoginService {
 
     @Override
     public void loginOnBackground(Application application, ILoginHandler handler) {
+        if (handler != null) {
+            LoginHelper.setLoginHandler(handler);
+        }
         LoginHelper.checkLoginStatus(application);
     }
 
