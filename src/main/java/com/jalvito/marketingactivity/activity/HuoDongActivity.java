@@ -80,7 +80,7 @@ public class HuoDongActivity extends BaseActivity {
                 if (model.isSuccess()) {
                     list.clear();
                     List<HuoDongLieBiaoModel> data = model.getData();
-                    for (HuoDongLieBiaoModel m : data) {
+                    if (data != null) for (HuoDongLieBiaoModel m : data) {
                         if ("SK".equals(m.gameType)) list.add(m);
                     }
                     adapter.notifyDataSetChanged();

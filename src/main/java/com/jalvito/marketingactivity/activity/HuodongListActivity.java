@@ -77,7 +77,7 @@ public class HuodongListActivity extends BaseActivity {
                 if (model.isSuccess()) {
                     list.clear();
                     List<HuoDongLieBiaoModel> data = model.getData();
-                    for (HuoDongLieBiaoModel m : data) {
+                    if (data != null) for (HuoDongLieBiaoModel m : data) {
                         if (TextUtils.isEmpty(gameType) || gameType.equals(m.gameType)) list.add(m);
                     }
                     adapter.notifyDataSetChanged();
