@@ -110,7 +110,7 @@ public class AddNewHuoDongAdapter extends BaseAdapter {
         holder.title.setText(shoppingModel.productName);
         holder.newPrice.setText("￥" + top.shangoujia);
         holder.oldPrice.setText("￥" + String.valueOf(shoppingModel.getStdPrice()));
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         //编辑单个商品
         holder.editButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,6 @@ public class AddNewHuoDongAdapter extends BaseAdapter {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        notifyDataSetChanged();
         return convertView;
     }
 

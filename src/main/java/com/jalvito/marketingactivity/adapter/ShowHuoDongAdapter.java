@@ -81,7 +81,7 @@ public class ShowHuoDongAdapter extends BaseAdapter {
         // 商品老价格
         holder.tvOldPrice.setText("￥" + String.valueOf(item.stdPrice));
         // 加横线
-        holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // 当前时间
         Date cur = new Date(System.currentTimeMillis());
         // 开始时间
