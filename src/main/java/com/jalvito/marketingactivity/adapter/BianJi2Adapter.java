@@ -62,6 +62,8 @@ public class BianJi2Adapter extends BaseAdapter {
 
         // Only attributes named 颜色 and 尺码 fill a field; others are skipped. attrName must be
         // non-null because equals is called on it. If a name repeats, the last one wins.
+        holder.item_shopinfo_list_yanse.setText("");
+        holder.item_shopinfo_list_chima.setText("");
         for (int i = 0; i < skuDetail.size(); i++) {
             ShoppingTwo shoppingTwo = skuDetail.get(i);
             int attrId = shoppingTwo.attrId;
