@@ -245,8 +245,8 @@ public class HuoDongAdapter extends BaseAdapter {
         com.jalvito.commondatalib.network.api.ActivityApi.turnOffActivity("" + list.get(position).seckillId, "", new APICallback() {
             @Override
             public void onSuccess(ResultModel model) {
-                // A response that arrives but reports failure is silently ignored; only transport
-                // failures reach onFailure.
+                // A response that arrives but reports failure shows a generic message; only
+                // transport failures reach onFailure.
                 if (model.isSuccess()) {
                     ToastUtils.showToast("活动已撤下");
                     // The item is looked up again by position when the response arrives, so the
@@ -254,6 +254,8 @@ public class HuoDongAdapter extends BaseAdapter {
                     // updated in place and the row redrawn instead of reloading the list.
                     list.get(position).status = "f";
                     notifyDataSetChanged();
+                } else {
+                    ToastUtils.showToast("活动撤下失败");
                 }
             }
 

@@ -237,6 +237,8 @@ public class HuodongListAdapter extends BaseAdapter {
                     // instead of refetching.
                     FunctionBeanList.get(position).status = "f";
                     notifyDataSetChanged();
+                } else {
+                    ToastUtils.showToast("活动撤下失败");
                 }
             }
 
