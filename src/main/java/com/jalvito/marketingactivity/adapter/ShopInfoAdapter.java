@@ -67,6 +67,8 @@ public class ShopInfoAdapter extends BaseAdapter {
         holder.item_shopinfo_list_shuliang.setText(String.format("%,d", shopsInfo.secKillStock));
 
         List<HuoDongChaKanModelTwo> skuDetail = shopsInfo.skuDetail;
+        holder.item_shopinfo_list_yanse.setText("");
+        holder.item_shopinfo_list_chima.setText("");
         // Each SKU attribute is matched on its name. Only the two names below fill a view and the
         // rest are skipped. If a name repeats, the later value wins.
         for (int i = 0; i < skuDetail.size(); i++) {
