@@ -46,6 +46,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -90,6 +91,8 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
     MemberDetailPresenter mMemberDetailPresenter;
 
     private MemberModel member;
+
+    private Subscription mPhoneSubscription;
 
     public static void skipActivity(Context context, MemberModel model) {
         context.startActivity(new Intent(context, MemberDetailActivity.class).putExtra(MEMBER_KEY, JsonUtils.parserObjectToGson(model)));
@@ -148,6 +151,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mPhoneSubscription != null) mPhoneSubscription.unsubscribe();
         mMemberDetailPresenter.detachView();
         super.onDestroy();
     }
@@ -157,7 +161,7 @@ public class MemberDetailActivity extends BaseActivity implements MemberDetailCo
         SelectedScreenModel model = new SelectedScreenModel();
         model.setdId(UserInfo.getUserInfo().sysShId + "");
         model.setSearch(phone);
-        new MemberApi(getApplication()).queryMembersByScreen(model, 1, 1)
+        mPhoneSubscription = new MemberApi(getApplication()).queryMembersByScreen(model, 1, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ResultModel<MemberModel>>() {
