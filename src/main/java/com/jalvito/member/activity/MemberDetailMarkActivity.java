@@ -61,6 +61,8 @@ public class MemberDetailMarkActivity extends BaseActivity {
 
             @Override
             public void onFailure(APIError error) {
+                include_save_button.setEnabled(false);
+                showError(new Throwable("加载备注失败"));
             }
         });
     }
