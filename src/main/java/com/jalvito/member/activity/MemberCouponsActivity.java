@@ -73,6 +73,7 @@ public class MemberCouponsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<CouponModel> result) {
                         if (!result.isSuccess()) {
+                            pullRefreshList.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }

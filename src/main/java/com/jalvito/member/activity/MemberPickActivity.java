@@ -111,6 +111,7 @@ public abstract class MemberPickActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel<MemberModel> result) {
                         if (!result.isSuccess()) {
+                            list.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }

@@ -132,6 +132,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onSuccess(ResultModel<MemberModel> result) {
                         if (!result.isSuccess()) {
+                            pullRefreshList.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }
