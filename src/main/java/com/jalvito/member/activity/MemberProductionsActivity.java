@@ -85,6 +85,7 @@ public class MemberProductionsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(ResultModel2<AlmirahBean, MemberAlmirahBean> result) {
                         if (!result.isSuccess()) {
+                            pullRefreshList.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }
