@@ -145,6 +145,7 @@ public class MembersDistributeActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(ResultModel<MemberModel> result) {
                         if (!result.isSuccess()) {
+                            pullRefreshList.onRefreshComplete();
                             showError(new Throwable(result.getMsg()));
                             return;
                         }
