@@ -60,6 +60,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
     private SearchMembersAdapter adapter;
     private final List<MemberModel> members = new ArrayList<>();
     private Subscription searching;
+    private Subscription guiding;
     private int page = 1;
     private int sumPage = 1;
 
@@ -88,6 +89,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         if (searching != null) searching.unsubscribe();
+        if (guiding != null) guiding.unsubscribe();
         super.onDestroy();
     }
 
@@ -182,7 +184,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
 
     /** The shop's guides; a guide opens the members that the guide looks after. */
     private void loadGuides() {
-        memberApi.getMemberGuides(UserInfo.getUserInfo().sysShId, null)
+        guiding = memberApi.getMemberGuides(UserInfo.getUserInfo().sysShId, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ResultModel2<MemberGuideModel, MemberGuideModel>>() {
@@ -192,7 +194,7 @@ public class SearchMembersActivity extends BaseActivity implements View.OnClickL
                         for (MemberGuideModel guide : result.getData()) {
                             memberGuidsContainerLayout.addView(chip(guide.getEmName(), v -> openMembers(NewMembersActivity.DataMemberType.DataMemberTypeGuidTab, guide.getEmId(), guide.getEmName())));
                         }
-                        memberGuidsLayout.setVisibility(searchLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                        memberGuidsLayout.setVisibility(searchLayout.getVisibility() != View.VISIBLE && memberGuidsContainerLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
