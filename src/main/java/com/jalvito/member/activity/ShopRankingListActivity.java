@@ -87,10 +87,13 @@ public class ShopRankingListActivity extends BaseActivity implements View.OnClic
         if (rankingType == RANKINGTYPE.month) begin.set(Calendar.DAY_OF_MONTH, 1);
         String from = rankingType == RANKINGTYPE.list ? null : TimeHelper.getDateFormatter(begin.getTime(), "yyyy-MM-dd");
         text_ranking_list.setText(rankingType == RANKINGTYPE.list ? "总榜" : "总");
+        final RANKINGTYPE requestedType = rankingType;
         CustomerApi.a(type, from, rankingType == RANKINGTYPE.list ? null : end, "cnt DESC", page, 20, new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
+                if (requestedType != rankingType) return;
                 if (!result.isSuccess()) {
+                    list_add_result.onRefreshComplete();
                     showError(new Throwable(result.getMsg()));
                     return;
                 }
