@@ -165,8 +165,9 @@ public class CouponAdapter extends BaseAdapter {
             holder.iv_coupon2_quanicon.setImageResource(couponicons[2]);
             holder.tv_coupon2_man.setText("现金券,无门槛可用");
         }
-        if (!TextUtils.isEmpty(rule.getValidEndDate())) {
-            Calendar ca = TimeHelper.getCalendar(rule.getValidEndDate(), TimeHelper.format_yyyy_MM_dd_HH_mm_ss);
+        String validEndDate = isMemberCoupon ? couponModel.getValidEdDate() : rule.getValidEndDate();
+        if (!TextUtils.isEmpty(validEndDate)) {
+            Calendar ca = TimeHelper.getCalendar(validEndDate, validEndDate.length() > 10 ? TimeHelper.format_yyyy_MM_dd_HH_mm_ss : TimeHelper.format_yyyy_MM_dd);
             // Extends the end to late that same day. For example, an end of 00:00:00 counts as
             // valid until 23:59:00, and the coupon shows as expired only after that.
             ca.add(Calendar.HOUR, 23);
