@@ -176,7 +176,7 @@ public class MemberAdapter extends BaseAdapter {
             // Two decimals with grouping, e.g. 1234.5 gives "￥1,234.50".
             viewHolder.purchaseCountText.setText(String.format("￥%,.2f",model.ttlBuyAmount));
 
-            if (!TextUtils.isEmpty(model.openId)) viewHolder.wxChatBtn.setTag(model.openId);
+            viewHolder.wxChatBtn.setTag(model.openId);
             viewHolder.wxChatBtn.setEnabled(!TextUtils.isEmpty(model.openId));
             viewHolder.phongCallBtn.setTag(model.mobileNum);
             // The call button carries the phone number itself, but the SMS button carries the

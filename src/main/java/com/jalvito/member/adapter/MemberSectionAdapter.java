@@ -405,8 +405,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
             holder.purchaseTimeText.setText(String.format("消费 %,d 次", memberModel.ttlBuyCnt));
             // %,.2f gives two decimals with grouping, so 1234.5 shows as "消费￥1,234.50".
             holder.purchaseCountText.setText(String.format("消费￥%,.2f", memberModel.ttlBuyAmount));
-            if (!TextUtils.isEmpty(memberModel.openId))
-                holder.wxChatBtn.setTag(memberModel.openId);
+            holder.wxChatBtn.setTag(memberModel.openId);
             holder.wxChatBtn.setEnabled(!TextUtils.isEmpty(memberModel.openId));
 
             holder.phongCallBtn.setTag(memberModel.mobileNum);
