@@ -275,8 +275,8 @@ public class MemberAdapter extends BaseAdapter {
      * 清除选中的id
      */
     public void clearSelectedIds() {
-        // Unchecks the loaded rows and drops their ids. Ids of members not in modelList remain in
-        // selecteds.
+        // Drops every id, also of members not in modelList, and unchecks the loaded rows.
+        selecteds.clear();
         selectedAll(false);
     }
 

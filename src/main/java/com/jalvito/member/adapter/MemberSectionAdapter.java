@@ -187,6 +187,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
     }
 
     public void clearSelectedIds() {
+        selecteds.clear();
         selectedAll(false);
     }
 
