@@ -162,6 +162,9 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onShopInfoOfMaxMembers(SearchMemberBean searchMemberBean) {
+        if (text_mermber_proportion == null) {
+            return;
+        }
         mHasLoadedOnce = true;
         this.mSearchBean = searchMemberBean;
         // The num check guards the division. Until the total arrives, the proportion shows 0%, and
@@ -176,6 +179,9 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onShopMemberNUM(List<SearchMemberBean> data) {
+        if (text_memner_num == null) {
+            return;
+        }
         mHasLoadedOnce1 = true;
         listSear = data;
         // These two callbacks can arrive in either order, and whichever runs second sets the
@@ -201,6 +207,9 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onShopMemberNUMOf30Day(List<SearchSurfaceBean> data) {
         // Every call redraws the whole chart from listSurface.
+        if (mChart == null) {
+            return;
+        }
         mHasLoadedOnce2 = true;
         listSurface = data;
         initLineChart();
@@ -257,6 +266,7 @@ public class ManagerMemberFragment extends BaseFragment implements View.OnClickL
         ArrayList<Entry> yVals1 = new ArrayList<>();
         // Adds a placeholder with its yyyy-MM-dd date for each index. The lookup below reads only
         // indices 0 to 29.
+        listSurface1.clear();
         for (int i = 0; i < 30; i++) {
             listSurface1.add(new SearchSurfaceBean(0, getTime(i)));
             yVals1.add(new Entry(i, 0));
