@@ -125,6 +125,7 @@ public class MemberTagFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(APIError error) {
+                        ToastUtils.showToast("标签删除失败");
                     }
                 }))
                 .setNegativeButton("取消", null).show();
