@@ -67,7 +67,10 @@ public class SendSmsFragment extends BaseFragment {
                 .subscribe(new ResultSubscriber<ResultModel<MessageBean>>() {
                     @Override
                     public void onSuccess(ResultModel<MessageBean> result) {
-                        if (result.isSuccess() && result.getData() != null) messages.addAll(result.getData());
+                        if (result.isSuccess() && result.getData() != null) {
+                            messages.clear();
+                            messages.addAll(result.getData());
+                        }
                         adapter.notifyDataSetChanged();
                     }
 
