@@ -267,13 +267,18 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
 
     @Override
     public void onShopRankData(List<ShopRankingListBean> listShopSaleRankingBean, int pageNum, int totalPage) {
+        if (PTRLVShopRank == null) {
+            return;
+        }
         PTRLVShopRank.onRefreshComplete(pageNum > totalPage);
         // This is set on every response, including empty ones, so onVisible never requests again
-        // for this instance.
+        // for this view.
         mHasLoadedOnce = true;
-        // A null or empty response clears the whole list, even when it was a later page.
+        // A null or empty response clears the list only when it was the first page.
         if (listShopSaleRankingBean == null || listShopSaleRankingBean.size() == 0) {
-            list.clear();
+            if (pageNum <= 1) {
+                list.clear();
+            }
         } else {
             // Pages above 1 are appended, anything else replaces the list. Appended rows are not
             // re-sorted by the checkbox order.
@@ -294,6 +299,8 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
         // The bound views are null from here until the next onCreateView, but the presenter stays
         // attached until onDestroy.
         unbinder.unbind();
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override
@@ -627,7 +634,7 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
     }
 
     private void onVisible() {
-        // mHasLoadedOnce is never reset here, so this loads at most once per instance.
+        // mHasLoadedOnce is reset only in onDestroyView, so this loads at most once per view.
         if (isPrepared && isVisible && !mHasLoadedOnce) {
             getData(0);
         }
