@@ -68,8 +68,11 @@ public class MemberPresenter extends RxMvpPresenter<MemberContract.View<ResultMo
                 .subscribe(new ResultSubscriber<ResultModel<MStatisticsDataModel>>() {
                     @Override
                     public void onSuccess(ResultModel<MStatisticsDataModel> model) {
-                        // isSuccess is not checked; model.getObj() is passed on whatever the
-                        // status.
+                        // Only a successful result's model.getObj() is passed on.
+                        if (!model.isSuccess()) {
+                            MemberPresenter.this.getView().showError(new Throwable(model.getMsg()));
+                            return;
+                        }
                         if (shopCode == null) {
                             getView().onMemberStatisticsData(false, model.getObj());
                         } else {
@@ -118,6 +121,10 @@ public class MemberPresenter extends RxMvpPresenter<MemberContract.View<ResultMo
                 .subscribe(new ResultSubscriber<ResultModel<MStatisticsDataModel>>() {
                     @Override
                     public void onSuccess(ResultModel<MStatisticsDataModel> model) {
+                        if (!model.isSuccess()) {
+                            MemberPresenter.this.getView().showError(new Throwable(model.getMsg()));
+                            return;
+                        }
                         // Routing depends only on employeeId: null or empty goes to the shop
                         // callback.
                         if (!TextUtils.isEmpty(employeeId)) {
