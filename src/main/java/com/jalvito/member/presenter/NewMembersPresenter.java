@@ -37,6 +37,10 @@ public class NewMembersPresenter extends RxMvpPresenter<NewMembersContract.View<
      * request passes the page check before the real total is known.
      */
     private int sumPage;
+    /**
+     * The page request still running, if any. Only the latest one may update page and sumPage.
+     */
+    private Subscription pageSubscription;
     @Inject
     Application application;
 
@@ -167,6 +171,9 @@ public class NewMembersPresenter extends RxMvpPresenter<NewMembersContract.View<
     }
 
     public void requestMembers(int page, MemberQueryCondition condition) {
+        if (pageSubscription != null) {
+            pageSubscription.unsubscribe();
+        }
         Subscription sub = repository.queryMembers(condition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -209,6 +216,7 @@ public class NewMembersPresenter extends RxMvpPresenter<NewMembersContract.View<
                         getView().showError(e);
                     }
                 });
+        pageSubscription = sub;
         subscriptions.add(sub);
     }
 }
