@@ -133,7 +133,7 @@ public class SendToMemberPresenter extends RxMvpPresenter<STMContract.View<Resul
         }
         Subscription sub = repository.searchMemberIds(model)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(new ResultSubscriber<ResultModel<MemberModel>>() {
                     @Override
