@@ -86,8 +86,13 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
         sentType = (Enums.SentType) getIntent().getSerializableExtra("DATA_TYPE_KEY");
         right_button.setText("发送");
         search_input_text.addTextChangedListener(this);
-        memberFragment = new STMFragment();
-        getSupportFragmentManager().beginTransaction().add(MemberResources.Id.fl_container, memberFragment).commit();
+        if (savedInstanceState != null) {
+            memberFragment = (STMFragment) getSupportFragmentManager().findFragmentByTag("STMFragment");
+        }
+        if (memberFragment == null) {
+            memberFragment = new STMFragment();
+            getSupportFragmentManager().beginTransaction().add(MemberResources.Id.fl_container, memberFragment, "STMFragment").commit();
+        }
         EventBus.getDefault().register(this);
     }
 
