@@ -126,6 +126,7 @@ public class STMAdapter extends BaseAdapter {
      * keeps the old selection.
      */
     public void setAllChecked(boolean allChecked) {
+        isAllChecdked = allChecked;
         map = new HashMap<>();
         if (allChecked && memberModelAllList != null && memberModelAllList.size() > 0) {
             for (MemberModel memberModel : memberModelAllList) {
