@@ -232,6 +232,8 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
      * 展示适用人群发送消息
      */
     private void showSelectedDialog(){
+        if(model==null)
+            return;
         if(selectedScreenDialog==null) {
             selectedScreenDialog  = new SelectedScreenDialog(this.getContext(),model.getTalk(),new SelectedScreenDialog.SelectedScreenDialogListener() {
 
