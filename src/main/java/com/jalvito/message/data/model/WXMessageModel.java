@@ -96,7 +96,8 @@ public class WXMessageModel extends BaseModel {
 
     /**
      * Copies each direct child into the field with the same case-sensitive name. The loop ends at
-     * the root's end tag, because readTitle consumes every matched child up to its own end tag.
+     * the root's end tag, because readTitle consumes every matched child up to its own end tag and
+     * skip consumes every other child up to its own end tag.
      * Location_X, Location_Y and Scale are parsed as numbers. An empty or non-numeric value throws
      * NumberFormatException, which initWithXMLString does not catch.
      */
@@ -132,8 +133,21 @@ public class WXMessageModel extends BaseModel {
                 weatherData.Location_Y = Float.parseFloat(readTitle(parser, "Location_Y"));
             else if (name.equals("Scale"))
                 weatherData.Scale = Integer.parseInt(readTitle(parser, "Scale"));
+            else skip(parser);
         }
         return weatherData;
+    }
+
+    /**
+     * Consumes the current element and all its descendants, leaving the parser on its end tag.
+     */
+    private static void skip(XmlPullParser parser) throws IOException, XmlPullParserException {
+        int depth = 1;
+        while (depth != 0) {
+            int event = parser.next();
+            if (event == XmlPullParser.END_TAG) depth--;
+            else if (event == XmlPullParser.START_TAG) depth++;
+        }
     }
 
 
