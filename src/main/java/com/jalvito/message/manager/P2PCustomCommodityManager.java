@@ -200,13 +200,15 @@ public class P2PCustomCommodityManager extends BaseP2PManager {
                 // The callback is null, so the send result is never observed.
                 ywConversation.getMessageSender().sendMessage(message, 120, null);
             } catch (JSONException e) {
-                // ignored
+                // nothing was sent
+                return;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            return;
         }
 
-        // This runs after both success and failure, because every exception above is caught.
+        // This runs only when the message was handed to the sender without an exception.
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(userId, -1);
     }
 

@@ -121,8 +121,8 @@ public class P2PCustomCouponManager extends BaseP2PManager {
     public static void sendCouponMessage(final YWConversation conversation,String couponRuleIDJsonString){
         String userid = ConversationHelper.getUserIdFromConversation(conversation);
         LogUtils.e( "", "--------------------->sentWxMessage, userid=" + userid);
-        // Any exception while building or sending ends here without being rethrown, so the
-        // subscription check below runs either way.
+        // Any exception while building or sending ends here without being rethrown, and the
+        // subscription check below is then skipped.
         try {
             YWMessageBody messageBody=new YWMessageBody();
             JSONObject customJsonObject = new JSONObject();
@@ -140,8 +140,10 @@ public class P2PCustomCouponManager extends BaseP2PManager {
             YWMessage ywMessage=YWMessageChannel.createCustomMessage(customMessageBody);
             conversation.getMessageSender().sendMessage(ywMessage, 120, null);
         } catch (JSONException e) {
+            return;
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
         // Coupons pass 1 to this check; the activity sender passes -1.
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(userid,1);

@@ -164,8 +164,10 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
             YWMessage ywMessage=YWMessageChannel.createCustomMessage(customMessageBody);
             conversation.getMessageSender().sendMessage(ywMessage, 120, null);
         } catch (JSONException e) {
+            return;
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
         // Activities pass -1 to this check; the coupon sender passes 1.
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(userid,-1);

@@ -52,7 +52,7 @@ public class P2PImageMessageManager extends BaseP2PManager {
     }
     /**
      * The image fields are passed to the message as given, with no checks on width, height or
-     * size. The system message at the end is sent even if creating or sending threw.
+     * size. The system message at the end is skipped if creating or sending threw.
      */
     public static void sendImageToConversation(YWConversation conversation, String imagePath, String imageSha1, int width, int height, int size, String msgId){
         String uid = ConversationHelper.getUserIdFromConversation(conversation);
@@ -74,6 +74,7 @@ public class P2PImageMessageManager extends BaseP2PManager {
             conversation.getMessageSender().sendMessage(imageMessage, 120, null);
         } catch (Exception e) {
             com.google.a.a.a.a.a.a_2.a(e);
+            return;
         }
 
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);

@@ -99,8 +99,6 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
      * 发送公告信息
      */
     public static void sendNoticeMessage(YWConversation conversation, String content) {
-        // The id is read before sending, so the subscription check below runs even when the send
-        // fails.
         String userIdFromConversation = com.taobao.openimui.helper.ConversationHelper.getUserIdFromConversation(conversation);
         com.jalvito.tools.util.LogUtils.e("", "--------------------->sentWxMessage, userid=" + userIdFromConversation);
 
@@ -121,9 +119,10 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
 
             conversation.getMessageSender().sendMessage(customMessage, 120, null);
         } catch (JSONException e) {
-
+            return;
         } catch (Exception ex) {
             ThrowableExtension.printStackTrace(ex);
+            return;
         }
 
         // -1 selects the non-coupon wording for any follow-up notice.

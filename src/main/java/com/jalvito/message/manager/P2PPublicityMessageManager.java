@@ -112,9 +112,9 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
             conversation.getMessageSender().sendMessage(textMessage, 120, null);
         } catch (Exception e) {
             com.google.a.a.a.a.a.a_2.a(e);
+            return;
         }
 
-        // This is sent after the try, so it runs even when building or sending the card failed.
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);
     }
 

@@ -135,9 +135,9 @@ public class P2PTextMessageManager extends BaseP2PManager {
             // failure.
             conversation.getMessageSender().sendMessage(textMessage, 120, null);
         } catch (Exception e) {
+            return;
         }
 
-        // This runs after the try, so the system message goes out even when the text send threw.
         P2PCustomSysMsgManager.checkSubscriptionAndNotify(uid, -1);
     }
 }
