@@ -122,7 +122,7 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
         final String userId_fromWx = userid.toLowerCase();
         try {
             HuoDongLieBiaoModel model = JsonUtils.parserGsonToObject(huodongJson, HuoDongLieBiaoModel.class);
-            final String title = String.format(model.seckillName);
+            final String title = model.seckillName;
             final String link = model.getActivityUrl();
             // The large image wins; actImgUrl is used only when imageLarge is null or empty.
             String tempImgUrl = model.imageLarge;

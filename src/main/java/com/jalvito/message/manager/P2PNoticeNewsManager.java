@@ -79,7 +79,7 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
         userIdFromConversation = userIdFromConversation.toLowerCase();
         try {
             NoticeNewsModel modelWx = com.jalvito.tools.util.JsonUtils.parserGsonToObject(content, NoticeNewsModel.class);
-            final String title =  String.format(modelWx.title);
+            final String title =  modelWx.title;
             final String shareUrl = modelWx.getShareUrl();
             final String imageUrl = com.jalvito.imagestorelib.helper.UrlUtils.toHttpUrl(modelWx.faceUrl);
             // The send happens in the callback, using the title and URLs captured as finals here.

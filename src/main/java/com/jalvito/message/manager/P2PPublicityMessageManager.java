@@ -62,10 +62,7 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
     private static void sendWxPublicity(String userId, PublicityMakeModel model) {
         userId = userId.toLowerCase();
         try {
-            // The title itself is used as the format pattern, so a '%' in it is read as a
-            // conversion. One that does not parse throws, and the catch then skips the WeChat
-            // article.
-            final String title = String.format(model.getTitle());
+            final String title = model.getTitle();
             final String description = model.getDigest();
             final String url = model.getShareUrl();
             // The face URL is converted to an http URL for the article picture. The card below
