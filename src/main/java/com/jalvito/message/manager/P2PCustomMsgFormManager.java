@@ -649,10 +649,15 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
         final boolean isleft = formMsgModel.oprId == UserInfo.getUserInfo().prsnlId ? true : false;
         if (!TextUtils.isEmpty(contentModel.getValue())) {
             holder.tv_msgform_content.setVisibility(View.VISIBLE);
+            holder.iv_msgform_horizontal.setVisibility(View.GONE);
+            holder.iv_msgform_vertical.setVisibility(View.GONE);
+            holder.ll_msgform_container.setTag(null);
             holder.tv_msgform_content.setText(contentModel.getValue());
             holder.tv_msgform_content.setBackgroundResource(isleft ? R.mipmap.talk_msg_bgwhite_r : R.mipmap.talk_msg_bg_l);
         } else {
             holder.tv_msgform_content.setVisibility(View.GONE);
+            final Object loadToken = new Object();
+            holder.ll_msgform_container.setTag(loadToken);
 
             // On failure or cancel, both image views are left as they were.
             ImageLoader.getInstance().loadImage(contentModel.getImg(), new ImageLoadingListener() {
@@ -668,7 +673,7 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
 
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-                    if (bitmap != null) {
+                    if (bitmap != null && holder.ll_msgform_container.getTag() == loadToken) {
 
                         bitmap = applyBubbleBackground(bitmap, isleft);
 
