@@ -63,8 +63,8 @@ public class P2PCustomOrderManager {
         // 1,600,000,000 becomes 1,600,000,000,000.
         long time = ywMessage.getTime() * 1000;
         LogUtils.i("", "---------------------->getCustomMessageView  time1=" + time);
-        // When parsing yields null, the shop name, return badge and product rows keep whatever a
-        // recycled row showed. Only the time below is refreshed.
+        // When parsing yields null, the shop name, return badge and product rows of a recycled row
+        // are cleared, and the time below is refreshed.
         MessageOrderModel model = JsonUtils.parserGsonToObject(NBSJSONObjectInstrumentation.toString(messageInfo), MessageOrderModel.class);
         if (model != null) {
             LogUtils.i("", "---------------------->getCustomMessageView  time3=" + time);
@@ -81,6 +81,7 @@ public class P2PCustomOrderManager {
             // Cleared first because a recycled row still holds the product rows of the message it
             // showed before.
             products_layout.removeAllViews();
+            viewHolder.folder_button.setVisibility(View.GONE);
 
             if (model.dtls != null && model.dtls.size() > 0) {
                 CheckBox folder_button = viewHolder.folder_button;
@@ -103,6 +104,7 @@ public class P2PCustomOrderManager {
                         }
                     }
                 });
+                folder_button.setChecked(false);
 
                 int index = 0;
                 for (MessageProductModel modelChid : model.dtls) {
@@ -137,6 +139,11 @@ public class P2PCustomOrderManager {
                     }
                 }
             }
+        } else {
+            viewHolder.shop_name_text.setText("");
+            viewHolder.order_reback_image.setVisibility(View.GONE);
+            ((LinearLayout) child.findViewById(ViewIds.products_layout)).removeAllViews();
+            viewHolder.folder_button.setVisibility(View.GONE);
         }
         // Set on every bind, including when the model is null.
         time_text.setText(TimeHelper.compareCurrentTime_A(new Date(time)));
