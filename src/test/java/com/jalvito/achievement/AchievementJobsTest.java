@@ -2,6 +2,7 @@ package com.jalvito.achievement;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -103,6 +104,19 @@ public class AchievementJobsTest {
         at(device, BillDataDeatilActivity.class);
         // her one bill, its figures as from the bill list
         shows(device, "R0001", "2件", "￥758.00", "陈导购", "王芳");
+    }
+
+    @Test
+    public void memberRatioPulledDownAfterTheBillsAreGoneListsNoMember() {
+        Device device = tab("20001").click("ll_huixiaobi");
+        shows(device, "王芳");
+        BackendStub.start().store().delete("bills", "sysShCode", "01001");
+        View list = device.find("PTRLV_orderDetail");
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 400, 0));
+        device.settle();
+        assertTrue(device.text(), !device.text().contains("王芳"));
     }
 
     @Test

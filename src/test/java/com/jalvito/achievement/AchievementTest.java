@@ -71,6 +71,15 @@ public class AchievementTest {
         assertEquals("¥1,950", text(device, "tv_week"));
     }
 
+    @Test
+    public void storeSellingOnlyWomensWearShowsItsWholeShare() {
+        BackendStub.start().reset();
+        BackendStub.start().store().delete("saleProducts", "gender", "男");
+        Device device = later(new Device().signIn("20001").click("rb_main_achievement"));
+        // one goods entry, 女装: all of the day's sales are women's wear
+        assertEquals("100.00%", text(device, "tv_woman"));
+    }
+
     static String text(Device device, String id) {
         return device.find(id, android.widget.TextView.class).getText().toString();
     }
