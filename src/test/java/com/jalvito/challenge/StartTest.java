@@ -69,6 +69,15 @@ public class StartTest {
         assertEquals(LoginActivity.class, device.current().getClass());
     }
 
+    /** Back on the splash leaves the app: its wait ends without opening the guide. */
+    @Test
+    public void backOnTheSplashOpensNothingLater() {
+        device.launch();
+        device.back();
+        passSplash();
+        assertEquals(null, device.current());
+    }
+
     @Test
     public void signInShowsTabsAndMePage() {
         device.signIn("20001");

@@ -159,6 +159,17 @@ public class PkTest {
         assertTrue(device.text().contains("现金PK ￥30"));
     }
 
+    /** A stake too long for a number is no stake: the screen asks for one and stays. */
+    @Test
+    public void cashPkStakeTooLongAsksForAStake() {
+        openPkList("20001");
+        device.click("money_pk_button");
+        pickColleague("刘导购");
+        device.type("tv_cash_number", "99999999999").click("btn_cash_challenge");
+        assertEquals("请输入挑战金额", device.toast());
+        assertEquals(CashPkActivity.class, device.current().getClass());
+    }
+
     /** WeChat pay is not rebuilt: the PK stays unpaid until WeChat's answer comes back (here the test's own intent). */
     @Test
     public void cashPkThroughWeChatWaitsForItsAnswer() {
