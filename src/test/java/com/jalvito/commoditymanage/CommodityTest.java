@@ -435,6 +435,20 @@ public class CommodityTest {
         assertEquals(link, server.store().find("shortUrls", "id", Long.parseLong(id)).get("url"));
     }
 
+    /** The integral mall detail's copied link is the short link of the commodity's integral goods page. */
+    @Test
+    public void integralMallDetailCopiesItsIntegralLink() {
+        openFromMe("积分商城");
+        item("pull_refresh_list", 1);
+        device.click("title_right_button");
+        tap("复制链接");
+        CharSequence copied = ((android.content.ClipboardManager) device.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText();
+        String id = copied.toString().substring(copied.toString().lastIndexOf('/') + 1);
+        assertEquals("https://m.shop.example/cs/redeem?pId=801&appid=19&distId=1&guidId=3&share=app",
+                server.store().find("shortUrls", "id", Long.parseLong(id)).get("url"));
+    }
+
     @Test
     public void integralMallListsCommoditiesAndCoupons() {
         openFromMe("积分商城");
