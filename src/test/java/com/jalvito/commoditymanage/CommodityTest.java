@@ -152,6 +152,21 @@ public class CommodityTest {
         assertNotNull(device.find("search_layout"));
     }
 
+    /** The search's next page is of the search made, though the box was edited after it and not sent. */
+    @Test
+    public void warehouseSearchPagesItsOwnQuery() {
+        openFromMe("门店仓库");
+        device.click("common_text_search");
+        enter("search_input_text", "K10");
+        assertEquals(20, rows("pull_refresh_search"));
+        device.type("search_input_text", "牛仔");
+        ListView list = device.find("pull_refresh_search", PullToRefreshListView.class).getRefreshableView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        device.settle();
+        assertEquals(24, rows("pull_refresh_search"));
+    }
+
     @Test
     public void cloudLibraryCommodityIsAddedToWarehouse() {
         openFromMe("门店仓库");
