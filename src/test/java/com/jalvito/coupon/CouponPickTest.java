@@ -143,6 +143,23 @@ public class CouponPickTest {
     }
 
     @Test
+    public void memberCouponPastItsOwnEndShowsExpired() {
+        Map<String, Object> coupon = new java.util.LinkedHashMap<>(server.store().where("memberCoupons", c -> "1".equals(String.valueOf(c.get("csId")))).get(0));
+        coupon.remove("lineId");
+        coupon.put("validEdDate", "2024-02-20");
+        server.store().insert("memberCoupons", "lineId", coupon);
+        device.launch(new Intent(device.app(), MemberCouponsActivity.class).putExtra("csId", "1"));
+        ListView list = Screen.list(device, "pull_refresh_list");
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            // the watermark is hidden on this page: an expired coupon shows by its black icon
+            boolean expired = shadowOf(((android.widget.ImageView) row.findViewById(CouponResources.Id.iv_coupon2_quanicon)).getDrawable())
+                    .getCreatedFromResId() == CouponResources.Drawable2.icon_coupon_black;
+            assertEquals(Screen.text(row), Screen.text(row).contains("2024-02-20"), expired);
+        }
+    }
+
+    @Test
     public void guidePickerReturnsThePickedGuides() {
         device.launch(new Intent(device.app(), SelectedGuideActivity.class));
         Activity picker = device.current();

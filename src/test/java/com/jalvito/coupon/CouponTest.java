@@ -247,6 +247,31 @@ public class CouponTest {
         assertEquals(2, server.store().where("shopCoupons", c -> c.get("ecRuleId").equals(rule.get("ecRuleId"))).size());
     }
 
+    @Test
+    public void partialAmountIsToldNotCrashed() {
+        openCoupons("20001");
+        device.click("iv_coupon_addicon");
+        device.type("et_addcoupon2_couponname", "周末满200减30").type("use_money_text", ".").type("sub_money_text", "30");
+        device.click("right_button");
+        assertEquals("使用门槛须大于优惠金额", device.toast());
+        assertEquals(AddCouponActivity.class, device.current().getClass());
+    }
+
+    @Test
+    public void statisticsShowTheRateRounded() {
+        for (String used : new String[]{"T", "F", "F"}) {
+            Map<String, Object> coupon = new java.util.LinkedHashMap<>();
+            coupon.put("ecRuleId", 911);
+            coupon.put("csId", 1);
+            coupon.put("isUsed", used);
+            server.store().insert("memberCoupons", "lineId", coupon);
+        }
+        openCoupons("20001");
+        Screen.item(device, page(), 0);
+        device.click("rl_coupondetail_datadetail").click("radio_shop");
+        assertTrue(device.text(), device.text().contains("33.3%"));
+    }
+
     /** Types the quantity into the row's field, as a finger would: the field first takes the focus. */
     private void target(ListView list, int position, String qty) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
