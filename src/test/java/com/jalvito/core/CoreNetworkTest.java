@@ -28,7 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,6 +105,34 @@ public class CoreNetworkTest {
         Map<String, Object> log = server.store().find("operationLogs", "funcDesc", "登录");
         assertEquals("13800000003", log.get("mobile"));
         assertEquals("127.0.0.1", log.get("ipAddr"));
+    }
+
+    @Test
+    public void legacyGetAndPostWhoseConnectionDropsAnswerWithAFailure() {
+        final List<Object> got = new ArrayList<>();
+        APICallback<Object> callback = new APICallback<Object>() {
+            @Override
+            public void onFailure(APIError error) {
+                got.add(error);
+            }
+
+            @Override
+            public void onSuccess(com.jalvito.data.network.common.ResultModel<Object> result) {
+                got.add(result);
+            }
+        };
+        server.prefixRoute("/oto-api/oto/syt/", request -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        try {
+            TaskApi.loadTasking("SIGN_IN", null, "day-2", callback);
+            CommonApi.createOperationLog("13800000003", "登录", "127.0.0.1", callback);
+            for (int i = 0; i < 100 && got.size() < 2; i++) {
+                device.settle();
+            }
+        } finally {
+            server.reset();
+        }
+        assertEquals(2, got.size());
+        assertTrue(String.valueOf(got), got.get(0) instanceof APIError && got.get(1) instanceof APIError);
     }
 
     @Test
