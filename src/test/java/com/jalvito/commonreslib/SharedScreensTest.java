@@ -86,6 +86,23 @@ public class SharedScreensTest {
     }
 
     @Test
+    public void versionCheckOffersAVersionWithATwoDigitPart() {
+        ChallengeApplication app = (ChallengeApplication) device.app();
+        // a new process has no update dialog up
+        VersionHelper.setDialogShowing(false);
+        server.store().table("versions").get(0).put("android_version", "1.9.0");
+        VersionHelper.checkVersion(app, false);
+        device.settle();
+        assertTrue(device.text().contains("有新版本可以升级，1.9.0"));
+        device.click("cancel_button");
+        // 1.10.0 comes after the 1.9.0 offered before
+        server.store().table("versions").get(0).put("android_version", "1.10.0");
+        VersionHelper.checkVersion(app, false);
+        device.settle();
+        assertTrue(device.text(), device.text().contains("有新版本可以升级，1.10.0"));
+    }
+
+    @Test
     public void signInCachesPayPasswordAndLogReachesServer() {
         device.signIn("20001");
         assertTrue(PayPasswordHelper.hasPayPassword());
