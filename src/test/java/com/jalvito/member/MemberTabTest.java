@@ -171,6 +171,17 @@ public class MemberTabTest extends MemberTestBase {
     }
 
     @Test
+    public void leavingTheTagEditDropsAMemberCheckedInAnotherList() {
+        openTab("20002");
+        list("pull_refresh_list").setSelection(6);
+        device.settle().click("active_layout").click("right_button").item("pull_refresh_list", 1, "member_check");
+        assertEquals("打标签(1)", text("member_tab_button"));
+        // the checked member is not among those of three months
+        device.click("three_month_radio").click("cancel_button").click("right_button");
+        assertEquals("打标签(0)", text("member_tab_button"));
+    }
+
+    @Test
     public void searchFindsMemberByNameOrPhone() {
         openTab("20002");
         device.click("aliwx_search_layout");
