@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -91,7 +92,8 @@ public class AchievementJobsTest {
         device.type("et_goods_num", "P005").click("cb_week").click("tv_search");
         at(device, BillDataSearchActivity.class);
         shows(device, "R0005");
-        assertTrue(device.text(), !device.text().contains("R0004"));
+        // R0004, three days old, falls in this week (from Monday) from Thursday on
+        assertEquals(device.text(), (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + 5) % 7 >= 3, device.text().contains("R0004"));
         assertTrue(device.text(), !device.text().contains("R0001"));
     }
 
