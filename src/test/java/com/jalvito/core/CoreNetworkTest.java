@@ -74,8 +74,8 @@ public class CoreNetworkTest {
         assertFalse(UserInfo.checkLogined());
     }
 
-    @Test
-    public void legacyGetAndPostAnswerOnTheMainThread() {
+    /** Sends the legacy GET (a task record) and POST (an operation log) and waits for both answers. */
+    private List<Object> getAndPost(String bizKeys) {
         final List<Object> got = new ArrayList<>();
         APICallback<Object> callback = new APICallback<Object>() {
             @Override
@@ -89,11 +89,17 @@ public class CoreNetworkTest {
                 got.add(result);
             }
         };
-        TaskApi.loadTasking("SIGN_IN", null, "day-1", callback);
+        TaskApi.loadTasking("SIGN_IN", null, bizKeys, callback);
         CommonApi.createOperationLog("13800000003", "登录", "127.0.0.1", callback);
         for (int i = 0; i < 100 && got.size() < 2; i++) {
             device.settle();
         }
+        return got;
+    }
+
+    @Test
+    public void legacyGetAndPostAnswerOnTheMainThread() {
+        List<Object> got = getAndPost("day-1");
         for (Object result : got) {
             assertTrue(String.valueOf(result), ((com.jalvito.data.network.common.ResultModel) result).isSuccess());
         }
@@ -109,25 +115,10 @@ public class CoreNetworkTest {
 
     @Test
     public void legacyGetAndPostWhoseConnectionDropsAnswerWithAFailure() {
-        final List<Object> got = new ArrayList<>();
-        APICallback<Object> callback = new APICallback<Object>() {
-            @Override
-            public void onFailure(APIError error) {
-                got.add(error);
-            }
-
-            @Override
-            public void onSuccess(com.jalvito.data.network.common.ResultModel<Object> result) {
-                got.add(result);
-            }
-        };
         server.prefixRoute("/oto-api/oto/syt/", request -> new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
+        List<Object> got;
         try {
-            TaskApi.loadTasking("SIGN_IN", null, "day-2", callback);
-            CommonApi.createOperationLog("13800000003", "登录", "127.0.0.1", callback);
-            for (int i = 0; i < 100 && got.size() < 2; i++) {
-                device.settle();
-            }
+            got = getAndPost("day-2");
         } finally {
             server.reset();
         }
