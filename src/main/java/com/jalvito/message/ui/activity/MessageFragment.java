@@ -130,6 +130,7 @@ public class MessageFragment extends BaseFragment implements LceView<ResultModel
         // ClassCastException here.
         Messageact = (MessageActivity)getActivity();
         mAdapter = new MessageAdapter(Messageact);
+        if (mHasLoadedOnce) mAdapter.setCustomList(recommendList);
         list_message_frmt.setAdapter(mAdapter);
         list_message_frmt.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -193,6 +194,7 @@ public class MessageFragment extends BaseFragment implements LceView<ResultModel
         mHasLoadedOnce = true;
         recommendList = resultModel.getData();
         mAdapter.setCustomList(recommendList);
+        if (list_message_frmt == null) return;
         // An empty result hides the list entirely.
         if(mAdapter.getCount() == 0){
             list_message_frmt.setVisibility(View.GONE);
