@@ -17,6 +17,7 @@ public class MessageFragment extends BaseFragment {
     private ListView listView;//容纳消息列表
     private static final String TAG = "InformationFragment";
     private TextView title_tv;
+    private boolean conversationListStarted;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -34,9 +35,12 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first. The conversation list activity is started
-        // again each time this fragment comes back to the foreground.
-        startActivity(OpenConversationSampleHelper.getOpenConversationListIntent_Sample(getActivity()));
+        // The conversation list activity is started only on the first resume, so returning
+        // to this fragment does not open it again.
+        if (!conversationListStarted) {
+            conversationListStarted = true;
+            startActivity(OpenConversationSampleHelper.getOpenConversationListIntent_Sample(getActivity()));
+        }
     }
 
     /**
