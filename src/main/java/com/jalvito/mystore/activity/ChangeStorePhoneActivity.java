@@ -73,7 +73,7 @@ public class ChangeStorePhoneActivity extends BaseActivity implements ChangeStor
     @Override
     public void showPhone(CShopInfoModel model) {
         tv_mystore_currphone.setText("当前电话：" + (model == null ? "" : model.getTelNum()));
-        if (sentPhone != null) {
+        if (sentPhone != null && model != null && sentPhone.equals(model.getTelNum())) {
             ToastUtils.showToast("门店电话已修改");
             finish();
         }
