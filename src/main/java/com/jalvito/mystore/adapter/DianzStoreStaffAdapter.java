@@ -103,9 +103,9 @@ public class DianzStoreStaffAdapter extends BaseAdapter {
      * 清除数据
      */
     public void cleanDatas() {
-        // Does not notify, so the old rows stay on screen until the next notifying call such as
-        // addDatas.
+        // Notifies at once, so the list never keeps a stale count.
         datas = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     /**
