@@ -55,6 +55,7 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
     public DzSetRoleDialog(Context mContext, int mThemeResId)
     {
         super(mContext, mThemeResId);
+        this.mContext = mContext;
     }
 
     /**
