@@ -56,7 +56,7 @@ public class ChangeStorePhotoPresenter extends RxMvpPresenter<ChangeStorePhotoCo
                 .subscribe(new ResultSubscriber<ResultModel<CShopInfoModel>>() {
                     @Override
                     public void onSuccess(ResultModel<CShopInfoModel> model) {
-                        CShopInfoModel cShopInfoModel = model.getObj();
+                        CShopInfoModel cShopInfoModel = model != null ? model.getObj() : null;
 
                         // showPhone is only reached for a success result. Any other result leaves
                         // the view unchanged apart from the loading dialog being closed.
