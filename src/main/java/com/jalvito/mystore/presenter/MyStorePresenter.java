@@ -254,7 +254,7 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
 
     /**
      * Emits the network provider's last known location. If permission is missing or no fix is
-     * cached, no value or error is emitted.
+     * cached, an error is emitted.
      */
     private Single<Location> getLastLocation() {
         // 检查地理位置权限
@@ -285,7 +285,11 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
 
                     if (location != null) {
                         singleSubscriber.onSuccess(location);
+                    } else {
+                        singleSubscriber.onError(new Throwable("no last known location"));
                     }
+                } else {
+                    singleSubscriber.onError(new SecurityException("location permission not granted"));
                 }
             }
         });
