@@ -28,7 +28,7 @@ public class StaffPinyinComparator implements Comparator {
         // Keys equal to "#" sort after everything else. Other keys use plain string order, so "A"
         // < "Z" < "#".
         if (o2.getPinyin().equals("#")) {
-            return -1;
+            return o1.getPinyin().equals("#") ? 0 : -1;
         } else if (o1.getPinyin().equals("#")) {
             return 1;
         } else {
