@@ -48,6 +48,7 @@ import com.jalvito.tools.widget.roundimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -325,7 +326,7 @@ public class OnlinePosActivity extends BaseActivity implements OnlinePosContract
             }
         }
         if (TextUtils.isEmpty(bean.getPrice())) {
-            bean.setPrice(String.format("%.2f", bean.getSalePrice()));
+            bean.setPrice(String.format(Locale.US, "%.2f", bean.getSalePrice()));
         }
         if (!TextUtils.isEmpty(code) && !codes.contains(code)) {
             codes.add(code);

@@ -19,6 +19,8 @@ import com.jalvito.wallet.contract.CashContract;
 import com.jalvito.wallet.di.component.CashComponentImpl;
 import com.jalvito.wallet.presenter.CashPresenter;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -70,7 +72,7 @@ public class CashActivity extends BaseActivity implements CashContract.View<Resu
     public void onClick(View v) {
         int id = v.getId();
         if (id == WalletResource.Id.tv_activity_cash_allcash) {
-            et_activity_cash_accoutnum.setText(String.format("%.2f", balance));
+            et_activity_cash_accoutnum.setText(String.format(Locale.US, "%.2f", balance));
         } else if (id == WalletResource.Id.tv_activity_cash_notice) {
             startActivity(new Intent(this, CashNoticeActivity.class));
         } else if (id == WalletResource.Id.bt_activity_cash_confirmcash) {

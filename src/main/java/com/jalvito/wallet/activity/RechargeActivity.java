@@ -32,6 +32,8 @@ import com.jalvito.wallet.contract.RechargeContract;
 import com.jalvito.wallet.di.component.RechargeComponentImpl;
 import com.jalvito.wallet.presenter.RechargePresenter;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 /**
@@ -165,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
             } else {
                 closeKeyBoard();
                 rechargePresenter.loadStoreBill("" + member.csId, etRecharge.getText().toString().trim(),
-                        String.format("%.2f", amount(etSend)), etBeizhu.getText().toString().trim());
+                        String.format(Locale.US, "%.2f", amount(etSend)), etBeizhu.getText().toString().trim());
             }
         }
     }
