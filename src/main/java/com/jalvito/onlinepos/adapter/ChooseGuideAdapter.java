@@ -96,13 +96,13 @@ public class ChooseGuideAdapter extends BaseAdapter {
                         if (tempCheckBox != null) tempCheckBox.setChecked(false);
                     }
                     tempPosition = buttonView.getId();
-                }else{
+                }else if (buttonView.getId() == tempPosition) {
                     tempPosition = -1;
                 }
             }
         });
         // The listener is already attached at this point. When this changes the box's state, the
-        // listener runs too and updates tempPosition.
+        // listener runs too; unchecking a box that is not the selected row leaves tempPosition as it is.
         if(i == tempPosition)
             viewHolder.checkBox.setChecked(true);
         else
