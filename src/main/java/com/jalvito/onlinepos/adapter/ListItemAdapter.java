@@ -70,7 +70,7 @@ public abstract class ListItemAdapter<T> extends BaseAdapter {
     public void deleteItem(T item) {
         // For T = Integer, passing an int selects deleteItem(int) instead. Box the value to remove
         // by value.
-        mList.remove(item);
+        getList().remove(item);
         flushAdapter();
     }
 

@@ -49,7 +49,7 @@ public abstract class ListItemAdapter<T> extends BaseAdapter
 
 	public void deleteItem(T t)
 	{
-		mList.remove(t);
+		getList().remove(t);
 		flushAdapter();
 	}
 
