@@ -427,11 +427,15 @@ public class ShopGoodsAdapter extends BaseAdapter {
                     priceText.setText(commoditybean.tempPriceStr);
                 }
             }
-            // The edited price is dropped in favour of getPrice(). The flag is cleared before
+            // Edited prices of all rows are dropped in favour of getPrice(). The flag is cleared before
             // notifyDataSetChanged so the redraw does not do it again.
             if (isMember) {
                 priceText.setText(commoditybean.getPrice());
-                commoditybean.tempPriceStr = "";
+                for (Commoditybean item : productsModels) {
+                    if (item != null) {
+                        item.tempPriceStr = "";
+                    }
+                }
                 isMember = false;
                 notifyDataSetChanged();
             }
@@ -474,7 +478,9 @@ public class ShopGoodsAdapter extends BaseAdapter {
             }
         });
 
-        priceText.clearFocus();
+        if (selectPricePosition != position) {
+            priceText.clearFocus();
+        }
         // The new watcher is attached only after the text has been filled in, so binding never
         // fires afterTextChanged and prompt texts such as "点击填写售卖价格" are not copied into
         // tempPriceStr.
@@ -533,9 +539,8 @@ public class ShopGoodsAdapter extends BaseAdapter {
             public boolean onTouch(View v, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // Focus is taken only while no points row is selected; once one is, later
-                    // touches just move the selection.
-                    if (selectPricesPosition == -1 && !pricesText.isFocused()) {
+                    // Focus is taken when a row other than the selected one is touched.
+                    if (selectPricesPosition != position && !pricesText.isFocused()) {
                         pricesText.setFocusable(true);
                         pricesText.setFocusableInTouchMode(true);
                         pricesText.requestFocus();
@@ -581,11 +586,15 @@ public class ShopGoodsAdapter extends BaseAdapter {
             } else {
                 numberText.setText(commoditybean.tempNumberStr);
             }
-            // Once isJiaOrJian is set, the typed number is dropped in favour of getNum(). The flag
-            // is cleared first so the refresh it requests does not repeat this.
+            // Once isJiaOrJian is set, the typed numbers of all rows are dropped in favour of
+            // getNum(). The flag is cleared first so the refresh it requests does not repeat this.
             if (isJiaOrJian) {
                 numberText.setText(commoditybean.getNum());
-                commoditybean.tempNumberStr = "";
+                for (Commoditybean item : productsModels) {
+                    if (item != null) {
+                        item.tempNumberStr = "";
+                    }
+                }
                 isJiaOrJian = false;
                 notifyDataSetChanged();
             }
@@ -625,7 +634,9 @@ public class ShopGoodsAdapter extends BaseAdapter {
             }
         });
 
-        numberText.clearFocus();
+        if (selectNumberPosition != position) {
+            numberText.clearFocus();
+        }
         GoodsTextWatcher watcher2 = new GoodsTextWatcher(numberText, position);
         WatcherTag newTag2 = new WatcherTag(watcher2, position);
         numberText.addTextChangedListener(watcher2);    //自定义监视器  字符变换事件
@@ -701,9 +712,12 @@ public class ShopGoodsAdapter extends BaseAdapter {
                     } else {
                         tempNum = s.toString();
                     }
-                    // parseInt accepts only text within int range; anything else throws
-                    // NumberFormatException.
-                    num = Integer.parseInt(tempNum);
+                    // Text outside the int range is not taken: the row keeps its count.
+                    try {
+                        num = Integer.parseInt(tempNum);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     Commoditybean product1 = productsModels.get(position);  //得到集合position位置的实体
                     if (product1 != null) {
                         // Zero or negative counts are stored as "1": "" gives "1", "0" gives "1",
