@@ -212,7 +212,7 @@ public class OnlinePosPresenter extends RxMvpPresenter<OnlinePosContract.View<Re
                 .subscribe(new ResultSubscriber<ResultModel<Number>>() {
                     @Override
                     public void onSuccess(ResultModel<Number> model) {
-                        if (model.isSuccess()) {
+                        if (model.isSuccess() && model.getObj() != null) {
                             getMvpView().onCreateOrderInfo(model.getObj().intValue());
                         } else {
                             // Adding "" turns a null message into the text "null", so the
@@ -245,7 +245,7 @@ public class OnlinePosPresenter extends RxMvpPresenter<OnlinePosContract.View<Re
                 .subscribe(new ResultSubscriber<ResultModel<InsideOrderInfoModel>>() {
                     @Override
                     public void onSuccess(ResultModel<InsideOrderInfoModel> model) {
-                        if (model.isSuccess()) {
+                        if (model.isSuccess() && model.getObj() != null) {
                             getMvpView().onCreateInsideOrderInfo(model.getObj());
                         } else {
                             getMvpView().showError(new Throwable("" + model.getMsg()));
