@@ -89,8 +89,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
     });
 
 
-    // With a null or empty prodList the product views are not set, so a recycled row keeps the
-    // content it showed last.
+    // With a null or empty prodList the product views are cleared and the image shows the default.
     if(item.prodList != null && item.prodList.size() != 0){
       OrderDetailModel.ProdListBean bean = item.prodList.get(0);
       ImageLoader.getInstance().displayImage(UrlUtils.toHttpUrl(bean.imageLarge),holder.ivOrderClothes, options);
@@ -123,6 +122,14 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
         holder.tvOrderSpecifications.setText("");
       }
 
+    } else {
+      ImageLoader.getInstance().cancelDisplayTask(holder.ivOrderClothes);
+      holder.ivOrderClothes.setImageResource(AppResourceIds.Drawables.icon_default_shangpin);
+      holder.tvOrderCloseName.setText("");
+      holder.tvProdNumL.setText("");
+      holder.tvOrderPrice.setText("");
+      holder.tvOrderCount.setText("");
+      holder.tvOrderSpecifications.setText("");
     }
     return convertView;
   }
