@@ -276,9 +276,11 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
         if (isVisible) {
             deliveryListActivity.setOrderCount(orderCount);
         }
-        // An empty result clears the list even when it was a later page.
+        // An empty result clears the list only when it was the first page.
         if (deliveryListResModel == null || deliveryListResModel.size() == 0) {
-            deliveryList.clear();
+            if (curPageNo <= 1) {
+                deliveryList.clear();
+            }
         } else {
             /**
              * 区分是刷新还是加载模式
@@ -303,8 +305,10 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
     public void showEmpty() {
         //存放页面暂无数据  空对象对应的页面
         if (myAdapter.getCount() == 0) {
-            // An empty list resets the activity's count to 0 whatever orderCount said.
-            deliveryListActivity.setOrderCount(0);
+            // On the visible tab, an empty list resets the activity's count to 0 whatever orderCount said.
+            if (isVisible) {
+                deliveryListActivity.setOrderCount(0);
+            }
             PTRLV_orderDetail.setEmptyView(empty);
         }
     }
