@@ -124,6 +124,9 @@ public class OrderExchangeActivity extends BaseActivity implements OrderExchange
                 ToastUtils.showToast(this, "请先扫码或搜索要换的商品");
                 return;
             }
+            if (prod == null) {
+                return;
+            }
             JsonObject body = new JsonObject();
             body.addProperty("prodLineId", prod.prodLineId);
             body.addProperty("skuId", exchange.skuId);
