@@ -215,6 +215,13 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
                 // Cleared so that a recycled row does not show another product's specs.
                 holder.tvOrderSpecifications.setText("");
             }
+        } else {
+            ImageLoaderHelper.displayImageSafely(null, holder.ivOrderClothes, options);
+            holder.tvOrderCloseName.setText("");
+            holder.tvProdNum.setText("");
+            holder.tvOrderPrice.setText("");
+            holder.tvOrderCount.setText("");
+            holder.tvOrderSpecifications.setText("");
         }
         return convertView; // 返回加载了xml布局的view，这个convertView就是要加入到listView中的每个列表项
     }
