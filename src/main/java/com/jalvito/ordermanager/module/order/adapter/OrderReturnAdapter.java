@@ -90,7 +90,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
         // With no points value, or points <= 0, only the cash price is shown. Otherwise the row
         // shows points plus any cash. For example, "100" points and salePrice 5 give "100积分  +
         // ￥5.00". A value that is not numeric makes parseDouble throw.
-        if (TextUtils.isEmpty("" +orderItem.unitDiscountVal1) || Double.parseDouble(orderItem.unitDiscountVal1) <= 0) {
+        if (TextUtils.isEmpty(orderItem.unitDiscountVal1) || Double.parseDouble(orderItem.unitDiscountVal1) <= 0) {
             viewHolder.tvOrderPrice.setText(String.format("￥%.2f",orderItem.salePrice));
         } else {
             String aa = "";
@@ -150,6 +150,9 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
             viewHolder.tvItemDeliveryStatus.setText("【该款商品退货】");
             viewHolder.tvItemDeliveryStatus.setTextColor(Color.parseColor("#DB5255"));
             viewHolder.cbOrderItem.setEnabled(false);
+            viewHolder.cbOrderItem.setChecked(false);
+            viewHolder.cbOrderItem.setOnClickListener(null);
+            rowView.setOnClickListener(null);
             viewHolder.cbOrderItem.setBackgroundResource(AppResourceIds.DrawableRes2.somone_checked);
         } else {
             viewHolder.llItemDeliveryStatus.setVisibility(View.GONE);
