@@ -73,7 +73,7 @@ public class SearchCommodityAdapter extends ListItemAdapter<WareHouseModel> {
 
         // A name match wins. Only if the key is not found in the name is the style number
         // (productNum) checked.
-        SpannableStringBuilder ssb=new SpannableStringBuilder(model.productName);//创建一个ssb，用来承载SpanNtext
+        SpannableStringBuilder ssb=new SpannableStringBuilder(model.productName==null?"":model.productName);//创建一个ssb，用来承载SpanNtext
         int start;
         if (model.productName!=null){
              start=model.productName.indexOf(key);
@@ -104,6 +104,7 @@ public class SearchCommodityAdapter extends ListItemAdapter<WareHouseModel> {
 
             }else{
                 holder.tvOrderSearchItemProdName.setText(model.productName);
+                holder.tvOrderSearchItemEoMainNum.setText(model.productNum);
                 if (startCode != -1)//此处condition传入的true，说明成功得到start
                 {
                     builderCode.setSpan(foregroundColorSpan,startCode,startCode+key.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//这里要记得加key值得长度是多少就得加多少
@@ -125,26 +126,26 @@ public class SearchCommodityAdapter extends ListItemAdapter<WareHouseModel> {
 
     private String matcherSearchTitle(String title, String key) {
 
-        // key is used as a regular expression, so regex metacharacters in it change what matches.
+        // key is matched literally, so regex metacharacters in it have no special meaning.
         // (?i) makes the match ignore case.
-        String regex = "(?i)" + key;
+        String regex = "(?i)" + Pattern.quote(key);
 
         StringBuffer sb = new StringBuffer();
 
         Pattern p = Pattern.compile(regex);
-        Matcher m = p.matcher(title);//获取 matcher 对象
+        Matcher m = p.matcher(title == null ? "" : title);//获取 matcher 对象
 
         while (m.find()) {
 
             // Each match is kept as is. The replaceAll below then swaps every match for key, so
             // "ab12AB" with key "ab" becomes "ab12ab".
-            m.appendReplacement(sb, "" + m.group());
+            m.appendReplacement(sb, Matcher.quoteReplacement("" + m.group()));
 
         }
 
         m.appendTail(sb);
 
-        return sb.toString().replaceAll(regex, "" + key);
+        return sb.toString().replaceAll(regex, Matcher.quoteReplacement("" + key));
 
     }
 
