@@ -289,9 +289,11 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
         if(isVisible) {
             orderManagerActivity.setOrderCount(total);
         }
-        // A null or empty result clears the whole list, even for a later page.
+        // A null or empty result clears the whole list for page 0 or 1, and keeps it for a later page.
         if (lists == null || lists.size() == 0) {
-            orderList.clear();
+            if (currentPage <= 1) {
+                orderList.clear();
+            }
         } else {
             // Page 0 or 1 replaces the list, and later pages append.
             if (currentPage > 1) {
@@ -325,10 +327,12 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
 
     @Override
     public void showEmpty() {
-        // Runs after every result. With no rows it sets the activity's count to 0, whichever tab
+        // Runs after every result. With no rows it sets the activity's count to 0 if this tab
         // is visible, and shows the empty view.
         if (myAdapter.getCount() == 0) {
-            orderManagerActivity.setOrderCount(0);
+            if (isVisible) {
+                orderManagerActivity.setOrderCount(0);
+            }
             PTRLV_orderDetail.setEmptyView(empty);
         }
     }
