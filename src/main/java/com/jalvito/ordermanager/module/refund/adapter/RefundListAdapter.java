@@ -153,6 +153,14 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
                 stringBuffer.delete(stringBuffer.length() - 1, stringBuffer.length());
                 holder.tvOrderSpecifications.setText(stringBuffer);
             }
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.ivOrderClothes);
+            holder.ivOrderClothes.setImageResource(AppResourceIds.DrawableRes2.icon_default_shangpin);
+            holder.tvOrderCloseName.setText("");
+            holder.tvProdNumL.setText("");
+            holder.tvOrderPrice.setText("");
+            holder.tvOrderCount.setText("");
+            holder.tvOrderSpecifications.setText("");
         }
         return view;
     }
