@@ -304,9 +304,11 @@ public class RefundListFragment extends BaseFragment implements RefundListFragme
 
     @Override
     public void showEmpty() {
-        // The activity count is zeroed and the empty view shown only when no rows are loaded.
+        // The empty view is shown only when no rows are loaded, and the activity count is zeroed
+        // only if this tab is visible.
         if (myAdapter.getCount() == 0) {
-            refundListActivity.setOrderCount(0);
+            if (isVisible)
+                refundListActivity.setOrderCount(0);
             PTRLV_orderDetail.setEmptyView(empty);
         }
     }
@@ -319,9 +321,11 @@ public class RefundListFragment extends BaseFragment implements RefundListFragme
         setTotal(total);
         if (isVisible)
             refundListActivity.setOrderCount(total);
-        // Null or empty data clears the whole list whatever currpage is.
+        // Null or empty data clears the whole list only for page 0 or 1.
         if (data == null || data.size() == 0) {
-            refundList.clear();
+            if (currpage <= 1) {
+                refundList.clear();
+            }
         } else {
             // Page 0 or 1 replaces the list, and page 2 or higher appends to it.
             if (currpage > 1) {
