@@ -41,7 +41,7 @@ public class GradeValueAdapter extends ListItemAdapter<TaskItemModel> {
         final TaskItemModel item = getItem(position);
         holder.tvGradeTaskname.setText(item.taskName);
         // taskDesc goes in front of the reward sentence. %s accepts a rewardVal of any type.
-        holder.tvGradeTaskdesc.setText(String.format(item.taskDesc+"可获得%s点经验", item.rewardVal));
+        holder.tvGradeTaskdesc.setText(String.format("%s可获得%s点经验", item.taskDesc, item.rewardVal));
         return convertView;
     }
 
