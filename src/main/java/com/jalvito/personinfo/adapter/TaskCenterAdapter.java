@@ -124,7 +124,9 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
                             // On success the item is marked "T" locally and the list is redrawn,
                             // which changes the label without refetching.
                             if (result.isSuccess()) {
-                                signInListener.signIn();
+                                if (signInListener != null) {
+                                    signInListener.signIn();
+                                }
                                 TaskModel model = (TaskModel) result.getObj();
                                 item.isCompleted = "T";
                                 notifyDataSetChanged();
