@@ -85,6 +85,8 @@ public class PublicityApplyAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            holder.tv_phone.setOnClickListener(null);
         }
 
         return convertView;
