@@ -90,6 +90,9 @@ public class PublicityEditService extends IntentService {
                 // replaced by the uploaded file's HTTP URL.
                 if (!TextUtils.isEmpty(json) && json.contains("image-path")) {
                     String path = YunStoreHelper.uploadFile(json);
+                    if (TextUtils.isEmpty(path)) {
+                        continue;
+                    }
                     json = UrlUtils.toHttpUrl(path);
                     publicityEditInfo.setContent(json);
                 }
@@ -103,17 +106,17 @@ public class PublicityEditService extends IntentService {
                     String group = matcher.group();
                     String path = YunStoreHelper.uploadFile(group.replace("file:",""));
                     String http = UrlUtils.toHttpUrl(path);
-                    // An empty upload result ends the whole run. This draft stays stored and is
-                    // not submitted.
+                    // An empty upload result leaves this draft stored and not submitted; the run
+                    // goes on with the next draft.
                     if (TextUtils.isEmpty(path)) {
-                        return;
+                        break;
                     }
-                    html = html.replaceAll(group, http);
+                    html = html.replace(group, http);
                 }
                 // Any "file:" still present means a local reference was not replaced, so the draft
                 // is not submitted.
                 if (html.contains("file:")) {
-                    return;
+                    continue;
                 }
                 publicityEditInfo.setDescription(html);
                 submitPublicity(publicityEditInfo, dao);
