@@ -172,6 +172,7 @@ public class PublicityEditPresenter extends RxMvpPresenter<PublicityEditContract
     long insert = 0;
     long id = info.getId();
     if (id > 0) {
+      editInfoQuery = editInfoDao.queryBuilder();
       List<PublicityEditInfo> infos = editInfoQuery.where(PublicityEditInfoDao.Properties.Id.eq(id)).list();
       if (infos!=null&&infos.size()>0){//判断是否已存在该数据
         PublicityEditInfo firstInfo = infos.get(0);
