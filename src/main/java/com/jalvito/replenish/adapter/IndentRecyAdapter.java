@@ -330,7 +330,7 @@ public class IndentRecyAdapter extends EmptyAdapter {
                         try {
                             String ed_string = et_num.getText().toString().trim();
                             if (!TextUtils.isEmpty(ed_string)) {
-                                // Non-numeric input throws here and is swallowed, so the model
+                                // Non-numeric input throws here and the field is reset, so the model
                                 // keeps its count. Zero becomes 1. Only a count that differs from
                                 // the model is sent, and the model itself is not updated here.
                                 int i = Integer.parseInt(ed_string);
@@ -346,6 +346,8 @@ public class IndentRecyAdapter extends EmptyAdapter {
 
                             }
                         } catch (Exception e) {
+                            LogUtils.i(TAG, "件数无效,恢复为" + model.getOrderNum());
+                            et_num.setText(model.getOrderNum() + "");
                         }
                     }
 
