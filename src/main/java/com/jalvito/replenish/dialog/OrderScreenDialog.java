@@ -135,7 +135,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
         this.screenModel = screenModel;
         // dataBound stays false here, so a later call with real data can still bind.
         if (screenModel == null) {                                                       //没有筛选数据
-            resetSelections();
+            resetSelectionsOnUiThread();
             return;
         }
 
@@ -179,7 +179,16 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
         }
         // Flag is set before resetting, so the reset cannot re-enter binding.
         dataBound = true;
-        resetSelections();
+        resetSelectionsOnUiThread();
+    }
+
+    private void resetSelectionsOnUiThread() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                resetSelections();
+            }
+        });
     }
 
     @Override
