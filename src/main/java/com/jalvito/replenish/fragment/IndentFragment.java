@@ -123,8 +123,6 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, since mPresenter is null until then.
         getComponent(OrderGoodComponent.class).inject(this);
-        if (mPresenter != null)
-            mPresenter.attachView(this);
     }
 
     @Nullable
@@ -135,6 +133,8 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
         View rootView = View.inflate(getContext(), ReplenishRes.LayoutRes.fragment_indent, null);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this, rootView);
+        if (mPresenter != null)
+            mPresenter.attachView(this);
         return rootView;
     }
 
@@ -583,7 +583,8 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !isFirstLoadData) { //第一次才加载
             isFirstVisiblle = true;
-            initData();
+            if (getView() != null)
+                initData();
         }
     }
 
