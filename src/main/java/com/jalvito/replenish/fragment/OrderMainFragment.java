@@ -94,9 +94,6 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
         activity = (OrderGoodActivity) getActivity();
         // Injection must come before attachView, because mPresenter is set only by the component.
         getComponent(OrderGoodComponent.class).inject(this);
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-        }
     }
 
     @Nullable
@@ -113,6 +110,9 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
         // Order matters: pages and the adapter exist before listeners are attached. initData
         // fetches the filter options without opening the dialog.
         initTitleView();
@@ -134,20 +134,21 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void addFragments() {
-        reserveFragment = ReserveFragment.getInstance();
+        reserveFragment = reserveFragment != null ? reserveFragment : ReserveFragment.getInstance();
         if (reserveFragment != null) {
             reserveFragment.setListener(this);
         }
-        indentFragment2 = IndentFragment.getInstance();
-        statisFragment = StatisFragment.getInstance();
+        indentFragment2 = indentFragment2 != null ? indentFragment2 : IndentFragment.getInstance();
+        statisFragment = statisFragment != null ? statisFragment : StatisFragment.getInstance();
         // Page order is fixed as 0 reserve, 1 indent, 2 statis. Both listeners in initEvent and
         // the toolbar visibility rules depend on these indexes.
+        fragments.clear();
         fragments.add(reserveFragment);
         fragments.add(indentFragment2);
         fragments.add(statisFragment);
-        // Pages are attached to the host activity's fragment manager, not this fragment's child
-        // manager.
-        fragmentAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are attached to this fragment's child manager, so they live and die with this
+        // fragment.
+        fragmentAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
         // With three pages the limit is 2, so every page stays alive and switching tabs never
         // recreates one.
         viewpager.setOffscreenPageLimit(fragments.size() - 1);
@@ -288,6 +289,7 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
         if (dialog2 != null) {
             // Dropping the reference makes the first showScreenDialog after the view is recreated
             // build a new dialog.
+            dialog2.dismiss();
             dialog2 = null;
         }
     }
