@@ -302,6 +302,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
                 page++;
             }
             if (page <= sumPage) {
+                falgLoadingSearchData = true;
                 mSearchPresenter.loadProducts(type, meetingplaceId, mUserInfo.sysShCode, mSearchInputText, page, 20);
             }
         }
@@ -326,6 +327,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
         closeKeyBoard();
         closeDialog();
         mRefreshLayout.finishRefreshAndLoadmore();
+        falgLoadingSearchData = false;
 
     }
 
