@@ -55,6 +55,7 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     public static final String TAG = "OrderGoodActivity";
     int page;
     int sumPage;
+    private int loadingPage;
     @Inject
     ReserverPresenter mPresenter;
     @BindView(ReplenishRes.id.tv_ordermain_shaixuan)
@@ -95,10 +96,6 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
         // Injection has to come before attachView, or mPresenter is still null and the view is
         // never attached.
         getComponent(OrderGoodComponent.class).inject(this);
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-
-        }
     }
 
     @Nullable
@@ -112,6 +109,9 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
         mUserInfo = UserInfo.getUserInfo();
         mTopRole = mUserInfo.getTopRoleCode();
         //获取会场ID
@@ -222,19 +222,22 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     /**
      * Type 0 is the first load with a dialog, 1 is pull-to-refresh, and 2 is load-more. Types 0
      * and 1 reset to page 1 and allow up to 100 pages until the server's sumPage replaces that.
-     * Type 2 moves on one page. For example, after sumPage 3 arrives, load-more fetches pages 2
-     * and 3 and then stops.
+     * Type 2 requests the next page, and page moves on when it arrives. For example, after
+     * sumPage 3 arrives, load-more fetches pages 2 and 3 and then stops.
      */
     public void getDatas(int type) {
         LogUtils.i(TAG, "开始加载type=" + type);
+        int nextPage;
         if (type <= 1) {
             page = 1;
             sumPage = 100;
+            nextPage = 1;
         } else {
-            page++;
+            nextPage = page + 1;
         }
-        if (page <= sumPage) {
-            mPresenter.loadProducts(type, meetingplaceId, mUserInfo.sysShCode, bean, page, 20);
+        if (nextPage <= sumPage) {
+            loadingPage = nextPage;
+            mPresenter.loadProducts(type, meetingplaceId, mUserInfo.sysShCode, bean, nextPage, 20);
         }
     }
 
@@ -287,7 +290,7 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with attachView in onCreate.
+        // Pairs with attachView in onViewCreated.
         if (mPresenter != null) {
             mPresenter.detachView();
         }
@@ -301,6 +304,7 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
         if (data.isSuccess()) {
             // The server's sumPage limits later load-more calls. On failure, page and sumPage stay
             // as getDatas set them.
+            page = loadingPage;
             sumPage = data.getSumPage();
             LogUtils.i(TAG, "开始完毕page=" + page + "/sumpage=" + sumPage);
             List<ProductModel> list = data.getData();
