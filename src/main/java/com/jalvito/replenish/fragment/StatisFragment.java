@@ -70,10 +70,6 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(OrderGoodComponent.class).inject(this);
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-
-        }
     }
 
     @Nullable
@@ -87,6 +83,9 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
         userInfo = UserInfo.getUserInfo();
         mTopRole = userInfo.getTopRoleCode();
         initView();
@@ -104,6 +103,7 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
         mAdapter.setEmptyView(empty_view);
         Drawable divider = getResources().getDrawable(ReplenishRes.drawable.inset_divider_12dp);
         DividerItemDecoration decoration = new com.jalvito.commonreslib.widget.recycleview.DividerItemDecoration(getContext(), divider, 1);
+        mRecyclerView.addItemDecoration(decoration);
         LinearLayoutManager manager=new LinearLayoutManager(getContext());
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(manager);
@@ -208,7 +208,9 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
         // pull-to-refresh.
         if(isVisibleToUser && !isFirstLoadData){
             isFirstVisiblle = true;
-            initData();
+            if (getView() != null) {
+                initData();
+            }
         }
     }
 }
