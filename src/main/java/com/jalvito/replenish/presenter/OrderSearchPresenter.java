@@ -67,7 +67,7 @@ public class OrderSearchPresenter extends RxMvpPresenter<OrderSearchContract.Vie
         this.shopId=shopId;
         // doOnSubscribe below runs on the thread calling this method, before the request moves to
         // io. The subscriber callbacks run on the main thread.
-        subscriptions.add(repository.getProducts(type,screenBean, shopId, pord, pageIndex, 20)
+        subscriptions.add(repository.getProducts(type,screenBean, shopId, pord, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
