@@ -84,6 +84,9 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                 phoneNums += members.get(i).mobileNum + ",";
             }
         }
+        if (phoneNums.endsWith(",")) {
+            phoneNums = phoneNums.substring(0, phoneNums.length() - 1);
+        }
         // The loading indicator is shown on subscribe and hidden on terminate. A reply whose
         // isSuccess is false is reported as an error carrying its message.
         subscriptions.add(messageDataSource.CreateMassTexting(title, phoneNums, content)
@@ -157,12 +160,15 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                                     // subscribers can tell where the update came from.
                                     EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject("SendMessageEditActivity"));
                                     getMvpView().sendPictureWxResult();
+                                } else {
+                                    ToastUtils.showToast(result.getMsg());
                                 }
                             }
 
                             @Override
                             public void onFailure(APIError error) {
                                 getMvpView().dismissLoading();
+                                ToastUtils.showToast(application, "发送失败");
                             }
                         });
                     }
@@ -205,6 +211,7 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                     @Override
                     public void onFailure(APIError error) {
                         getMvpView().dismissLoading();
+                        ToastUtils.showToast(application, "发送失败");
                     }
                 });
             }
