@@ -137,9 +137,8 @@ public class OnekeyShareTool {
 	public static void initShareInfo(Context context, String mall_name, String title, String text, String liveurl, String image_url, String image_path, String platform, Handler handler) {
 		// 掌店通
 		mall_name = TextUtils.isEmpty(mall_name) ? "掌店通" : mall_name;
-		// When a context is given, the app_name resource replaces mall_name, so the default name
-		// only applies when context is null.
-		String name = context != null ? context.getString(R.string.app_name) : mall_name;
+		// mall_name, or the default name when it is empty, is used as the site name.
+		String name = mall_name;
 		// Icon 0 is passed to setNotification with empty text.
 		initShareInfo(context, name, 0, title, text, liveurl, image_url, image_path, platform, handler);
 	}
