@@ -163,14 +163,13 @@ public class DataUtils {
                 Date date = sdf.parse(time);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
+                cal.setFirstDayOfWeek(Calendar.SUNDAY);
                 // A Sunday is pushed into the previous calendar week so it counts as the end of a
-                // Monday-based week. With a Sunday-first default locale, "2023-10-01" goes to
-                // "2023-09-25".
+                // Monday-based week. "2023-10-01" goes to "2023-09-25".
                 if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                     cal.add(Calendar.WEEK_OF_YEAR, -1);
                 }
-                // set(DAY_OF_WEEK) moves within the current calendar week, whose first day depends
-                // on the default locale.
+                // set(DAY_OF_WEEK) moves within the current calendar week, which starts on Sunday.
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 weekBegin = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
@@ -191,13 +190,14 @@ public class DataUtils {
                 Date date = sdf.parse(time);
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
+                cal.setFirstDayOfWeek(Calendar.SUNDAY);
                 // After this step a Sunday lands back on itself, e.g. "2023-10-01" stays
                 // "2023-10-01".
                 if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                     cal.add(Calendar.WEEK_OF_YEAR, -1);
                 }
                 // For a weekday such as "2023-10-04", this moves to the following calendar week
-                // before choosing Sunday. With a Sunday-first locale it gives "2023-10-08".
+                // before choosing Sunday. It gives "2023-10-08".
                 cal.add(Calendar.WEEK_OF_YEAR, 1);
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 weekEnd = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
@@ -302,7 +302,7 @@ public class DataUtils {
             String weekBegin1 = getWeekBegin(time1);
             String weekBegin2 = getWeekBegin(time2);
             // Both sides are compared by their Monday start date, as getWeekBegin computes it.
-            result = weekBegin1.equals(weekBegin2);
+            result = weekBegin1 != null && weekBegin1.equals(weekBegin2);
         }
         return result;
     }
@@ -317,7 +317,7 @@ public class DataUtils {
             String monthBegin2 = getMonthBegin(time2);
             // Two dates match only when the year and the month both match, e.g. "2024-02-01" and
             // "2024-02-29".
-            result = monthBegin1.equals(monthBegin2);
+            result = monthBegin1 != null && monthBegin1.equals(monthBegin2);
         }
         return result;
     }
