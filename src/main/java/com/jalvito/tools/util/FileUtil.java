@@ -41,7 +41,9 @@ public class FileUtil {
      */
     public static String saveFile(InputStream inputStream, String fileName) throws IOException {
         File file = new File(getSaveDir(), fileName);
-        copy(inputStream, new FileOutputStream(file));
+        try (InputStream in = inputStream) {
+            copy(in, new FileOutputStream(file));
+        }
         return file.getAbsolutePath();
     }
 
@@ -50,10 +52,15 @@ public class FileUtil {
      */
     public static File saveMyBitmap(Bitmap bitmap, String name) {
         File file = new File(getSaveDir(), name + ".png");
+        boolean saved = false;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
+            saved = false;
             LogUtils.e("FileUtil", "saveMyBitmap: " + e.getMessage());
+        }
+        if (!saved) {
+            file.delete();
         }
         return file;
     }
@@ -68,7 +75,10 @@ public class FileUtil {
             return file.getAbsolutePath();
         }
         try {
-            copy(context.getAssets().open(assetName), new FileOutputStream(file));
+            try (InputStream in = context.getAssets().open(assetName)) {
+                file.getParentFile().mkdirs();
+                copy(in, new FileOutputStream(file));
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             LogUtils.e("FileUtil", "getAssetFilePath: " + e.getMessage());
