@@ -72,10 +72,13 @@ public class ArcView extends View {
      * @param value
      */
     public void setValue(int value) {
-        // Values of ten million or more shrink the number text to 16dp. Nothing switches it back
-        // to 32dp for a later smaller value.
+        // Values of ten million or more shrink the number text to 16dp. Smaller values use the
+        // normal 32dp.
         if (value >= 10000000) {
             progerssPaintSize = dip2px(getContext(), 16);
+            progerssPaint.setTextSize(progerssPaintSize);
+        } else {
+            progerssPaintSize = dip2px(getContext(), 32);
             progerssPaint.setTextSize(progerssPaintSize);
         }
         // The text shows the raw value with grouping, before clamping. For example, 1234567
@@ -98,6 +101,9 @@ public class ArcView extends View {
     public void setValue(int value, int sweepWaiAngle) {
         if (value >= 10000000) {
             progerssPaintSize = dip2px(getContext(), 16);
+            progerssPaint.setTextSize(progerssPaintSize);
+        } else {
+            progerssPaintSize = dip2px(getContext(), 32);
             progerssPaint.setTextSize(progerssPaintSize);
         }
         mShowValue = String.format("%,d", value);
