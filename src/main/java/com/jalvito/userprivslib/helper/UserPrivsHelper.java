@@ -123,7 +123,7 @@ public class UserPrivsHelper {
         // Checking expiry also writes: when it reports expired, it stores the current time as the
         // new last check.
         if (isTimeExpired(instance.context)) {
-            loadPrivileges(null);
+            fetchPrivileges(null);
         }
         // A fresh empty list is set while the request runs, so callers never get null.
         if (instance.privileges == null || instance.privileges.size() == 0) {
@@ -144,6 +144,10 @@ public class UserPrivsHelper {
             if (callBack != null) callBack.onResult(instance.privileges);
             return;
         }
+        fetchPrivileges(callBack);
+    }
+
+    private static void fetchPrivileges(final PrivsCallBack callBack) {
         if (instance.context != null) {
             PrivsRepository repository = new PrivsRepository((Application) instance.context.getApplicationContext());
             CompositeSubscription compositeSubscription = new CompositeSubscription();
@@ -210,7 +214,7 @@ public class UserPrivsHelper {
                             break;
                         }
                         if (isTimeExpired(instance.context)) {
-                            loadPrivileges(null);
+                            fetchPrivileges(null);
                         }
                     }
                 }
@@ -272,7 +276,9 @@ public class UserPrivsHelper {
             String lastTime = getPreference(context, "LAST_TIME_KEY");
             AppLogger.log("", "----------------->lastTime1=" + lastTime);
             if (!TextUtils.isEmpty(lastTime)) {
-                lastCheckTime = parseCalendar(lastTime, DATE_TIME_FORMAT);
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                format.setTimeZone(TIME_ZONE);
+                lastCheckTime = parseCalendar(lastTime, format);
             } else {
                 saveLastTime(context, Calendar.getInstance());
             }
@@ -288,7 +294,7 @@ public class UserPrivsHelper {
         putPreference(context, "LAST_TIME_KEY", formatDate(time.getTime(), "yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static boolean isTimeExpired(Context context) {
+    private static synchronized boolean isTimeExpired(Context context) {
         Calendar date = Calendar.getInstance();
         // Expired when the deadline lies before now.
         boolean isExpired = getLastTime(context).compareTo(date) < 0;
