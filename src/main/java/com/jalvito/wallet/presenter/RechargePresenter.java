@@ -107,9 +107,10 @@ public class RechargePresenter extends RxMvpPresenter<RechargeContract.View<Resu
 
                     @Override
                     public void onError(Throwable e) {
-                        // As in loadMemberInfo, a failure is only logged and the view is not told.
+                        // A failure is logged and shown through showError.
                         LogUtils.i("", "---------------->onError e=" + e);
                         ThrowableExtension.printStackTrace(e);
+                        getView().showError(e);
                     }
                 }));
     }
