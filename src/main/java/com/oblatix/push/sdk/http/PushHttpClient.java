@@ -40,7 +40,7 @@ public class PushHttpClient {
         PushLogger.log("httpconnection", "url  = " + actionPath);
         JSONObject returnJsonOb = null;
         if (!TextUtils.isEmpty(actionPath)) {
-            HttpURLConnection conn;// 连接对象
+            HttpURLConnection conn = null;// 连接对象
             URL url;// url对象
             PrintWriter printWriter;
             String requestParams = "";
@@ -80,11 +80,11 @@ public class PushHttpClient {
                 }
                 conn.setRequestProperty("Content-Length",
                         String.valueOf(requestParams.length()));
-                // The 30000 ms timeout covers connecting only. Reading uses the connection's
-                // default.
+                // The 30000 ms timeout applies to connecting and to reading the response.
                 conn.setRequestMethod("POST");// 设置Post请求方式
                 // 设置连接超时
                 conn.setConnectTimeout(30000);
+                conn.setReadTimeout(30000);
 
                 // Must be set before getOutputStream, which sends the request body.
                 conn.setDoOutput(true);
@@ -92,6 +92,7 @@ public class PushHttpClient {
                 printWriter = new PrintWriter(out);
                 printWriter.write(requestParams.toString());
                 printWriter.flush();
+                printWriter.close();
 
                 // 读取返回的结果
                 InputStream inputStream = conn.getInputStream();
@@ -102,6 +103,7 @@ public class PushHttpClient {
                 while ((line = bufferReader.readLine()) != null) {
                     responseResult.append(line);
                 }
+                bufferReader.close();
                 PushLogger.log("httpconnection", "responseResult  = " + responseResult.toString());
                 try {
                     // Body is trimmed before parsing. A parse failure leaves the result null.
@@ -112,6 +114,10 @@ public class PushHttpClient {
                 }
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return returnJsonOb;
         } else {
