@@ -109,8 +109,8 @@ public class AudioCapture {
 		// Routing is set before the thread starts, so the thread reads the chosen bufferSize and
 		// streamType.
 		configureAudioRouting();
-		new Thread(recordTask).start();
 		recording = true;
+		new Thread(recordTask).start();
 		receiver = new HeadsetReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("android.intent.action.HEADSET_PLUG");
@@ -164,7 +164,7 @@ public class AudioCapture {
 						int size = audioRecord.read(pcmBytes, 0, pcmBytes.length);    // read audio data to buffer
 						// Two error reads in total, not necessarily in a row, end the loop and
 						// report a record error.
-						if ( size == AudioRecord.ERROR_INVALID_OPERATION || size == AudioRecord.ERROR_BAD_VALUE)
+						if ( size < 0 )
 						{
 							fault++;
 							if (fault >= 2) {
