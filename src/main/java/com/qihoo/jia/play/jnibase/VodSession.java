@@ -12,7 +12,7 @@ import com.qihoo.jia.play.oper.GL2VideoView;
  */
 public class VodSession extends Handler {
     private long nativeContext = 0;
-    private long sessionId = 0;
+    private volatile long sessionId = 0;
 
     private class OpenParams {
         String url;
