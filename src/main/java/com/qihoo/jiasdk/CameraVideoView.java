@@ -52,6 +52,7 @@ public class CameraVideoView extends RelativeLayout {
 			AssetManager assetManager = getResources().getAssets();
 			InputStream is = assetManager.open("logo.png");
 			BitmapDrawable d = new BitmapDrawable(getResources(), is);
+			is.close();
 			logoView = new View(context);
 			logoView.setBackgroundDrawable(d);
 			logoWidth = d.getBitmap().getWidth();
