@@ -29,7 +29,10 @@ public class EventDispatcher implements Handler.Callback {
 
     private final void dispatchAction(int actionType, Object[] args) {
         if (this.listeners != null) {
-            List<Map.Entry<ActionListener, HashSet<Integer>>> activeListeners = new ArrayList<Map.Entry<ActionListener, HashSet<Integer>>>(this.listeners.entrySet());
+            List<Map.Entry<ActionListener, HashSet<Integer>>> activeListeners;
+            synchronized (this) {
+                activeListeners = new ArrayList<Map.Entry<ActionListener, HashSet<Integer>>>(this.listeners.entrySet());
+            }
             Collections.sort(activeListeners, new ListenerOrder(this));
 
             for (Map.Entry<ActionListener, HashSet<Integer>> activeListener : activeListeners) {
