@@ -34,7 +34,7 @@ public final class HttpApi {
         }
     }
 
-    public static HttpApi getInstance() {
+    public static synchronized HttpApi getInstance() {
         if (HttpApi.instance == null) {
             HttpApi.instance = new HttpApi();
         }
