@@ -37,6 +37,7 @@ public class MessageService extends Service {
     private static boolean pushEnabled;
     private static String pushUid;
     private static ConnectionListener socketListener = new PushListener();
+    private static final Timer retryTimer = new Timer(true);
     private static boolean started;
 
     public static boolean isPushClientConnected() {
@@ -140,7 +141,7 @@ public class MessageService extends Service {
             extends TimerTask {
         @Override
         public final void run() {
-            synchronized (this) {
+            synchronized (MessageService.class) {
                 if ((pushEnabled) && (!MessageService.isPushClientConnected())) {
                     Logger.logDebug("start push client uid:" + pushUid);
                     if (pushClient != null) {
@@ -169,7 +170,7 @@ public class MessageService extends Service {
             if (AppContextHolder.isNetworkAvailable(AppContextHolder.context)) {
                 if (!MessageService.isPushClientConnected()) {
                     Logger.logDebug("retry...");
-                    new Timer().schedule(new PushClientTask(), 2000L);
+                    retryTimer.schedule(new PushClientTask(), 2000L);
                 }
             }
             if (QihooJiaSdk.getCallback() != null) {
@@ -191,7 +192,7 @@ public class MessageService extends Service {
                 Push pushMsg = MessageService.parsePush(new String(msg.getPayload()));
                 if (pushMsg == null) {
                     Logger.logError("push == null");
-                    return;
+                    continue;
                 }
                 if (!TextUtils.isEmpty(QihooJiaSdk.getUserToken().getToken())) {
                     switch (pushMsg.type) {
