@@ -14,7 +14,7 @@ import java.util.List;
  * ReaderThread.
  */
 public final class SocketClient {
-    private SocketConnection connection;
+    private volatile SocketConnection connection;
     private ReaderThread readerThread;
     private ConnectionListener listener;
     private String host;
@@ -93,7 +93,7 @@ public final class SocketClient {
     }
 
     final class ReaderThread extends Thread {
-        public boolean running;
+        public volatile boolean running;
 
         @Override
         public final void run() {
@@ -105,13 +105,14 @@ public final class SocketClient {
                 // set once a ping was sent after a receive timeout; a second timeout reconnects
                 boolean flag = false;
                 while (running) {
+                    SocketConnection conn = connection;
                     try {
                         // disconnect() may run while connect() binds, before running is set: with no
                         // connection left the reader ends
-                        if (!running || connection == null) {
+                        if (!running || conn == null) {
                             break;
                         }
-                        Packet packet = connection.receive(i);
+                        Packet packet = conn.receive(i);
                         flag = false;
                         // With no packet, j stays 20 and falls to default, which does nothing.
                         int j = 20;
@@ -167,7 +168,7 @@ public final class SocketClient {
                     } catch (SocketTimeoutException sockettimeoutexception) {
                         if (!flag) {
                             try {
-                                connection.sendPing();
+                                conn.sendPing();
                                 Logger.logDebug((new StringBuilder()).append("send a ping package:").append(sockettimeoutexception.toString()).toString());
                                 flag = true;
                                 continue;
