@@ -57,8 +57,8 @@ public final class AesUtil {
                 b1[i] = iv[i];
             }
 
-            SecretKeySpec skeySpec = new SecretKeySpec(b1, "AES");
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
+            SecretKeySpec skeySpec = new SecretKeySpec(iv, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(b1);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
             return cipher.doFinal(data);
