@@ -5,7 +5,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -25,11 +24,7 @@ public final class HttpFetcher {
         try {
             url = new URL(microblog);
             conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
-            conn.setDoOutput(true);
             conn.setRequestMethod("GET");
-            OutputStream finOutstr = conn.getOutputStream();
-            finOutstr.flush();
-            finOutstr.close();
 
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(conn.getInputStream()));
