@@ -49,6 +49,7 @@ public class VideoLoader {
 			//移动到下一行
 			cursor.moveToNext();
 		}
+		cursor.close();
 		return arrayList;
 	}
 
