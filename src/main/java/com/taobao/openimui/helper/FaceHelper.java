@@ -197,7 +197,7 @@ public class FaceHelper {
 
         smileyToRes.put("/:>_<","/::(");//大哭（有点抽象）
         smileyToRes.put("/:018","/::<");//大哭（有点抽象）
-        smileyToRes.put("/:>O<","/::<\t");//大哭（有点抽象）
+        smileyToRes.put("/:>O<","/::<");//大哭（有点抽象）
         smileyToRes.put("/:020","/::'(");//大哭（难过）
         smileyToRes.put("/:044","[投降]");
         smileyToRes.put("/:819","[对不起]");
@@ -214,6 +214,7 @@ public class FaceHelper {
         smileyToRes.put("/:076","😫");
 
         smileyToRes.put("/:069","/::O");// 惊讶
+        smileyToRes.put("/:O=O","/:8-)");// 胜利
         smileyToRes.put("/:O","/::!");//惊讶
         smileyToRes.put("/:067","/::X");//震惊闭嘴
 
@@ -226,8 +227,6 @@ public class FaceHelper {
         smileyToRes.put("/:008","[笑掉]");
         smileyToRes.put("/:803","[发财]");
         smileyToRes.put("/:074","[小二]");
-
-        smileyToRes.put("/:O=O","/:8-)");// 胜利
 
 
         smileyToRes.put("/:036","/:,@f");//流汗
