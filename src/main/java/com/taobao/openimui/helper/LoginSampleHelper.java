@@ -219,7 +219,7 @@ public class LoginSampleHelper {
                 mIMCore = mIMKit.getIMCore();
             }
 
-            if (mIMCore != null) {
+            if (mIMCore == null) {
                 mIMCore = YWAPI.createIMCore(userId, APP_KEY);
             }
 
