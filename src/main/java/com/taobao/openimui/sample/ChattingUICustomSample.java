@@ -496,6 +496,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 				String systemImgUrl = msg.getContent();
 				int defaultPx = DisplayUtils.dip2px(YWChannel.getApplication(),120);
 				if (TextUtils.isEmpty(systemImgUrl) || ((!systemImgUrl.contains(WX_IMG_MESSAGE_DOMAN)) && !systemImgUrl.contains(CUSTOM_IMG_MESSAGE_DOMAN))) {
+					leftItemParentView.setVisibility(View.VISIBLE);
 					return;
 				} else if (((width == 0 && height == 0) || (width == defaultPx && height == defaultPx)) && imageLoader != null) {
 					getPicSize(msg, systemImgUrl, leftItemParentView);
