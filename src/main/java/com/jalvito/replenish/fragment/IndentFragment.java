@@ -211,29 +211,32 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
      */
     public void getDatas(int type) {
         LogUtils.i(TAG, "开始加载type=" + type);
+        int nextPage;
         if (isSearchFlag) {
             if (type <= 1) {
                 pageSearch = 1;
                 sumPageSearch = 100;
+                nextPage = 1;
             } else {
-                pageSearch++;
+                nextPage = pageSearch + 1;
             }
-            if (pageSearch <= sumPageSearch) {
-                LogUtils.i(TAG, "搜索状态pageSearch=" + pageSearch);
-                mPresenter.loadRepOrders(type, userInfo.sysShCode + "", meetingplaceId, searchText, pageSearch, 20);
+            if (nextPage <= sumPageSearch) {
+                LogUtils.i(TAG, "搜索状态pageSearch=" + nextPage);
+                mPresenter.loadRepOrders(type, userInfo.sysShCode + "", meetingplaceId, searchText, nextPage, 20);
             }
         } else {
             if (type <= 1) {
                 page = 1;
                 sumPage = 100;
+                nextPage = 1;
             } else {
-                page++;
+                nextPage = page + 1;
             }
-            if (page <= sumPage) {
+            if (nextPage <= sumPage) {
                 // The full list always sends a null query, which tells the reply apart from search
                 // replies.
-                LogUtils.i(TAG, "非搜索状态pageSearch=" + page);
-                mPresenter.loadRepOrders(type, userInfo.sysShCode + "", meetingplaceId, null, page, 20);
+                LogUtils.i(TAG, "非搜索状态pageSearch=" + nextPage);
+                mPresenter.loadRepOrders(type, userInfo.sysShCode + "", meetingplaceId, null, nextPage, 20);
             }
         }
     }
@@ -455,6 +458,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
         isFirstLoadData = true;
         if (resultModel2.isSuccess()) {
             if (TextUtils.isEmpty(searchText)) {
+                page = pageIndex;
                 sumPage = resultModel2.getSumPage();
                 if (pageIndex == 1) {
                     mAdapter.setDatas(resultModel2.getData());
@@ -462,6 +466,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
                     mAdapter.addDatas(resultModel2.getData());
                 }
             } else {
+                pageSearch = pageIndex;
                 sumPageSearch = resultModel2.getSumPage();
                 if (pageIndex == 1) {
                     mSearchAdapter.setDatas(resultModel2.getData());
