@@ -287,23 +287,28 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
 
     int page;
     int sumPage;
+    private int loadingPage;
 
     /**
      * Type 0 or 1 restarts at page 1 with a provisional sumPage of 100 until the server reports
-     * the real count; other types advance one page. For example, with sumPage 3, load-more
-     * requests pages 2 and 3, then stops. Nothing is sent while mSearchInputText is empty.
+     * the real count; other types request the next page, and page moves on when it arrives. For
+     * example, with sumPage 3, load-more requests pages 2 and 3, then stops. Nothing is sent
+     * while mSearchInputText is empty.
      */
     public void getDatas(int type) {
         if (!TextUtils.isEmpty(mSearchInputText)) {
+            int nextPage;
             if (type <= 1) {
                 page = 1;
                 sumPage = 100;
+                nextPage = 1;
             } else {
-                page++;
+                nextPage = page + 1;
             }
-            if (page <= sumPage) {
+            if (nextPage <= sumPage) {
                 falgLoadingSearchData = true;
-                mSearchPresenter.loadProducts(type, meetingplaceId, mUserInfo.sysShCode, mSearchInputText, page, 20);
+                loadingPage = nextPage;
+                mSearchPresenter.loadProducts(type, meetingplaceId, mUserInfo.sysShCode, mSearchInputText, nextPage, 20);
             }
         }
     }
@@ -393,6 +398,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
 
         falgLoadingSearchData = false;
         if (result.isSuccess()) {
+            page = loadingPage;
             sumPage = result.getSumPage();
             List<ProductModel> list = result.getData();
             if (list != null) {
