@@ -13,6 +13,8 @@ import com.jalvito.replenish.activity.StatisDetailActivity;
 import com.jalvito.servicelib.module.ReplenishModule;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Call;
+import com.jalvito.stub.server.Reply;
 import com.jalvito.stub.server.Store;
 
 import org.junit.Before;
@@ -21,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import refresh.AutoLoadRefreshLayout;
+
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,6 +109,21 @@ public class ReplenishTest {
         assertEquals(1, lines().size());
         device.click("tv_ordermain_bianji").click("tv_indent_quxiao");
         assertEquals("cancelled", server.store().table("replenishOrders").get(0).get("status"));
+    }
+
+    @Test
+    public void failedLoadMoreIsFetchedAgain() {
+        openMeeting();
+        String path = "/oto-api/oto/syt/cr/selectproduct";
+        Function<Call, Object> products = server.handler(path);
+        server.route(path, call -> Reply.fail("网络繁忙"));
+        AutoLoadRefreshLayout more = (AutoLoadRefreshLayout) device.find("auto_reserver");
+        more.startLoadMore();
+        device.settle();
+        server.route(path, products);
+        more.startLoadMore();
+        device.settle();
+        assertEquals(22, rows("reserver_recycleview"));
     }
 
     @Test
