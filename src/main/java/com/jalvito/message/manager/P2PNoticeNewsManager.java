@@ -50,6 +50,7 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
 
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
         if (!TextUtils.isEmpty(userId)) {
+            conversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (conversationService != null) {
