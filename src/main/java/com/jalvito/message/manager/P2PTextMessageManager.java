@@ -131,8 +131,8 @@ public class P2PTextMessageManager extends BaseP2PManager {
         LogUtils.e("", "--------------------->sentWxMessage, userid=" + uid);
         try {
             YWMessage textMessage = YWMessageChannel.createTextMessage(content);                                //创建消息对象
-            // Any exception from creating or sending is swallowed, so the caller gets no sign of
-            // failure.
+            // Any exception from creating or sending ends the method, so no notification follows
+            // a failed send.
             conversation.getMessageSender().sendMessage(textMessage, 120, null);
         } catch (Exception e) {
             return;
