@@ -35,10 +35,11 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
     public static void sendPublicityMessage(String userId, PublicityMakeModel model) {
         // The recipient rules match the text manager. userId must be non-null. An empty id means
         // the conversation currently open. Otherwise the user's conversation is looked up or
-        // created, and the current one is kept if the conversation service is null.
+        // created; with no conversation service no card is sent.
         userId = userId.toLowerCase();
         YWConversation mConversation = ChattingOperationCustomSample.mConversation;  //默认提供的，对应当前Activity的会话对象，发给当前联系人
         if (!TextUtils.isEmpty(userId)) {
+            mConversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (conversationService != null) {
