@@ -36,6 +36,7 @@ public class P2PImageMessageManager extends BaseP2PManager {
         userId = userId.toLowerCase();
         YWConversation mConversation = ChattingOperationCustomSample.mConversation; //默认提供的，对应当前Activity的会话对象，发给当前联系人
         if (!TextUtils.isEmpty(userId)) {
+            mConversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (conversationService != null) {
