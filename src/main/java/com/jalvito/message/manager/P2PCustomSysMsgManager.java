@@ -101,9 +101,10 @@ public class P2PCustomSysMsgManager extends BaseP2PManager{
         // throws here.
         userId = userId.toLowerCase();
 
-        // Kept when userId is empty or no conversation service is available.
+        // Kept when userId is empty.
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
         if (!TextUtils.isEmpty(userId)) {
+            conversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (conversationService != null) {
