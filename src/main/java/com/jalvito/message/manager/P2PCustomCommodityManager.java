@@ -104,6 +104,7 @@ public class P2PCustomCommodityManager extends BaseP2PManager {
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
 
         if (!TextUtils.isEmpty(userId)) {
+            conversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (null != conversationService) {
