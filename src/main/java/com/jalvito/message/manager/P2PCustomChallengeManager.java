@@ -39,14 +39,14 @@ public class P2PCustomChallengeManager extends BaseP2PManager {
      * 查找（或创建）与该用户的会话并发送PK消息
      */
     public static void sendChallengeByUserId(String userId, String msgtype, String pkid) {
-        // Falls back to the conversation currently open. It is kept when userId is empty or no
-        // conversation service is available.
+        // Falls back to the conversation currently open. It is kept when userId is empty.
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
         LogUtils.i("","-------------------->userId="+userId);
         // Ids are lowercased to match the form compared in bindChallengeView, which lowercases
         // prsnlCode before comparing author ids.
         userId = userId.toLowerCase();
         if(!TextUtils.isEmpty(userId)){
+            conversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("","-------------------->conversationService="+conversationService);
             if(null!=conversationService){
