@@ -64,13 +64,14 @@ public class P2PTextMessageManager extends BaseP2PManager {
     /**
      * userId must be non-null because it is lower-cased before the emptiness check. An empty id
      * sends to the conversation currently open in chat. A non-empty id looks up that user's
-     * conversation and creates it if absent. If the conversation service is null, the current
-     * conversation is kept.
+     * conversation and creates it if absent. If the conversation service is null, no text is sent
+     * in chat.
      */
     public static void sendP2PMessage(String userId, String content) {
         userId = userId.toLowerCase();
         YWConversation mConversation = ChattingOperationCustomSample.mConversation;  //默认提供的，对应当前Activity的会话对象，发给当前联系人
         if (!TextUtils.isEmpty(userId)) {
+            mConversation = null;
             IYWConversationService conversationService = LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i("", "-------------------->conversationService=" + conversationService);
             if (conversationService != null) {
