@@ -95,6 +95,7 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
         String userId_fromtaobao=userid.toLowerCase();
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
         if(!TextUtils.isEmpty(userId_fromtaobao)){
+            conversation = null;
             IYWConversationService conversationService= LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i( "", "-------------------->conversationService=" + conversationService);
             if (null != conversationService) {
