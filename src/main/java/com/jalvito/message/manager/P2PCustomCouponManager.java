@@ -93,12 +93,13 @@ public class P2PCustomCouponManager extends BaseP2PManager {
     /**
      * userid must not be null, because it is lowercased before the empty check. A non-empty id is
      * looked up lowercased, and a conversation is created when none exists. If the conversation
-     * service is unavailable, the current chat conversation is used even though an id was given.
+     * service is unavailable, no coupon is sent.
      */
     public static void sendCouponToUserId(String userid,String couponRuleID){
         String userId_fromtaobao=userid.toLowerCase();
         YWConversation conversation = ChattingOperationCustomSample.mConversation;
         if(!TextUtils.isEmpty(userId_fromtaobao)){
+            conversation = null;
             IYWConversationService conversationService=LoginSampleHelper.getInstance().getConversationService();
             LogUtils.i( "", "-------------------->conversationService=" +conversationService);
             if (null != conversationService) {
