@@ -79,6 +79,14 @@ public class MessageTest {
         assertTrue(String.valueOf(sent.get("msg")).contains("导购(张店长):\\n您好"));
     }
 
+    /** The victory and crying smileys of a chat text reach WeChat in WeChat's own codes. */
+    @Test
+    public void smileysOfATextGoToWeChatInItsCodes() {
+        openChat(MEMBER);
+        device.type("chat_input", "/:O=O/:>O<").click("chat_send");
+        assertTrue(String.valueOf(server.store().find("wxMessages", "touser", MEMBER).get("msg")).contains("\\n/:8-)/::<\""));
+    }
+
     /** The member chat opened as the member screens open it (IMessageService.startIM). */
     private void openChat(String userId) {
         messages().startIM(device.current(), userId);
@@ -212,6 +220,17 @@ public class MessageTest {
         assertNotNull(server.store().find("wxUploads", "type", "image"));
     }
 
+    /** A picture the member sends from another host than WeChat's or the image store's shows in the chat. */
+    @Test
+    public void pictureFromAnotherHostShowsInTheChat() {
+        YWAPI.getIMKitInstance(MEMBER, LoginSampleHelper.APP_KEY).getConversationService()
+                .createConversationIfNotExist(YWContactFactory.createAPPContact("20001", LoginSampleHelper.APP_KEY))
+                .getMessageSender().sendMessage(YWMessageChannel.createImageMessage("http://img.example/a.png", null, 0, 0, 0, null, null), 120, null);
+        openChat(MEMBER);
+        android.view.View image = device.find("chat_image");
+        assertTrue(image != null && image.isShown());
+    }
+
     @Test
     public void unsubscribedMemberGetsANoticeAndUnregisteredOneNoCards() {
         openChat(UNSUBSCRIBED);
@@ -326,6 +345,18 @@ public class MessageTest {
         dialogItem(1);
         assertEquals(null, server.store().find("replies", "lineId", row.get("lineId")));
         assertTrue(!device.text().contains("新到一批羊绒衫"));
+    }
+
+    /** A group's replies show again when the pager turns back to the page it had dropped. */
+    @Test
+    public void quickRepliesShowAgainWhenThePagerTurnsBack() {
+        openQuickReplies();
+        android.support.v4.view.ViewPager pager = device.find("viewpage_custom", android.support.v4.view.ViewPager.class);
+        pager.setCurrentItem(2, false);
+        device.settle();
+        pager.setCurrentItem(0, false);
+        device.settle();
+        assertTrue(device.text().contains("好久不见，最近店里上了新品，欢迎来看看。"));
     }
 
     private void dialogItem(int which) {
