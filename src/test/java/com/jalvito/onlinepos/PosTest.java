@@ -1,6 +1,9 @@
 package com.jalvito.onlinepos;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.jalvito.commondatalib.model.commodity.Commoditybean;
 import com.jalvito.onlinepos.activity.ChooseConvertGoodsActivity;
@@ -25,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +109,39 @@ public class PosTest {
             receipt += Store.text(l.get("skuId")) + " " + l.get("skuDescList") + " x" + Store.text(l.get("prodQty")) + ";";
         }
         assertEquals("10021 [白色, M] x2;10022 [黑色, M] x1;", receipt);
+    }
+
+    /** On a phone in a decimal-comma language the scanned product's sale price still goes into the order. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void decimalCommaLanguageKeepsTheSalePrice() {
+        openPos("SKU10011");
+        device.click("ll_pay_way").click("微信支付").click("tv_pay");
+        assertEquals("159", Store.text(orders().get(0).get("ttlSaleVal")));
+    }
+
+    /** In 积分兑换 a touch on any row's points field takes the focus, not only on the first row touched. */
+    @Test
+    public void everyRowsPointsFieldTakesTheTouch() {
+        openPos("SKU10011");
+        device.click("tv_rich").scan("SKU10022");
+        ListView list = device.find("lv_goods", ListView.class);
+        for (int row = 0; row < 2; row++) {
+            EditText points = (EditText) list.getChildAt(row).findViewById(R.id.tv_goods_prices);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                points.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+            }
+            device.settle();
+            assertTrue("row " + row, points.isFocused());
+        }
+    }
+
+    /** A quantity typed past the int range leaves the count as it was, without a crash. */
+    @Test
+    public void overlongQuantityKeepsTheCount() {
+        openPos("SKU10011");
+        device.type("tv_goods_number", "12345678901");
+        assertTrue(device.text(), device.text().contains("商品（1件）"));
     }
 
     @Test

@@ -103,6 +103,14 @@ public class PersonInfoTest {
         assertTrue(device.text().contains("每日签到可获得5点经验"));
     }
 
+    /** A task description with a percent sign (a rate) shows as it is, and the grade page does not crash. */
+    @Test
+    public void gradeShowsATaskDescriptionWithAPercentSign() {
+        server.store().find("tasks", "taskId", 3).put("taskDesc", "好评率达到90%");
+        device.signIn("20001").click("rb_main_me").click("ll_mefragment_gradeinfo");
+        assertTrue(device.text(), device.text().contains("好评率达到90%可获得5点经验"));
+    }
+
     @Test
     public void taskCentreSignInIsRecordedAndShown() {
         device.signIn("20001").click("rb_main_me");
