@@ -320,6 +320,16 @@ public class OrderTest {
     }
 
     @Test
+    public void returnListsAnItemWithNoPointsValue() {
+        ((Map<?, ?>) ((List<?>) order("E100000106").get("prodList")).get(0)).remove("unitDiscountVal1");
+        openList("20001", "待取货");
+        openOrder("待取货", 1);
+        device.click("退货");
+        String row = Screen.rows(Screen.list(device, "lv_order_return")).get(0);
+        assertTrue(row, row.contains("纯棉圆领T恤") && row.contains("￥"));
+    }
+
+    @Test
     public void routesWithNoCallerOpen() {
         device.signIn("20001").click("rb_main_me");
         Router.a("activity://order/detail?eoMainId=107");
