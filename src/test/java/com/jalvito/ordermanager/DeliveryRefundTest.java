@@ -141,6 +141,18 @@ public class DeliveryRefundTest {
     }
 
     @Test
+    public void shownTabKeepsItsCountWhenAnotherTabEmpties() {
+        open("发货单", 0);
+        Screen.item(device, tab("全部"), 0);
+        device.click("tv_delivery_comfirm").click("tv_express_name").click("中通快递");
+        device.type("et_express_number", "ZT2000000601").click("include_save_button");
+        assertEquals("发货成功", device.toast());
+        device.back();
+        assertEquals(0, Screen.rows(tab("待发货")).size());
+        assertEquals("共3单", device.find("tv_order_count", TextView.class).getText().toString());
+    }
+
+    @Test
     public void missingReturnAddressIsAddedFirst() {
         server.store().delete("warehouses", "disId", 1);
         open("发货单", 1);
