@@ -184,13 +184,13 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
                 .subscribe(new ResultSubscriber<ResultModel<CShopInfoModel>>() {
                     @Override
                     public void onSuccess(ResultModel<CShopInfoModel> model) {
-                        CShopInfoModel cShopInfoModel = model.getObj();
+                        CShopInfoModel cShopInfoModel = model != null ? model.getObj() : null;
 
                         if (model != null && model.isSuccess()) {
                             getView().updateShopImg(cShopInfoModel, imageUrl);
                         } else {
                             // A failed update is reported by toast, not through showError.
-                            ToastUtils.showToast(application, "更新失败：" + model.getMsg());
+                            ToastUtils.showToast(application, "更新失败：" + (model == null ? "" : model.getMsg()));
                         }
 
                     }
