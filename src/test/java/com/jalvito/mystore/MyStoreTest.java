@@ -1,6 +1,8 @@
 package com.jalvito.mystore;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My store, opened from the me page's 门店 (its routes) as each role sees it: the shop's
@@ -105,6 +109,20 @@ public class MyStoreTest {
         assertEquals(MyStoreActivity.class, device.current().getClass());
         assertEquals("新装修的旗舰店", shown("tv_mystore_intro"));
         assertEquals("上海市静安区南京西路101号", shown("tv_mystore_address"));
+    }
+
+    /** 门店经纬度 sends the phone's last network location; with none known the loading closes with a toast. */
+    @Test
+    public void locationIsSentOrRefused() {
+        openMyStore("20001");
+        device.click("rl_mystore_latilong");
+        assertEquals("门店经纬度上传成功", device.toast());
+        assertEquals(121.4737, (Double) shop(1).get("longitude"), 1e-6);
+        shadowOf((LocationManager) device.app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        device.click("rl_mystore_latilong");
+        assertEquals("服务暂不可用，请稍后重试", device.toast());
+        assertNull(device.dialog());
     }
 
     @Test

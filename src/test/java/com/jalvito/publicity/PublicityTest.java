@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.commondatalib.database.helper.DatabaseHelper;
+import com.jalvito.commondatalib.database.table_model.PublicityEditInfo;
+import com.jalvito.commondatalib.database.table_model.PublicityEditInfoDao;
 import com.jalvito.commondatalib.model.message.NoticeNewsModel;
 import com.jalvito.publicity.activity.NoticeNewsDataActivity;
 import com.jalvito.publicity.activity.PublicityAnalyzeActivity;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import cn.campusapp.router.Router;
@@ -121,6 +125,22 @@ public class PublicityTest {
         assertTrue(android.text.Html.fromHtml(html, 0).toString().contains("欢迎到店试穿"));
         assertEquals(0, drafts());
         assertTrue(device.text().contains("夏季上新"));
+    }
+
+    /** A draft whose picture is not uploaded stays and holds back none after it; a picture's name may hold brackets. */
+    @Test
+    public void draftsUploadPastOneThatCannot() throws Exception {
+        File pic = new File(device.app().getFilesDir(), "a(1).png");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        PublicityEditInfoDao dao = DatabaseHelper.getInstance(device.app()).getPublicityEditInfoDao();
+        dao.insert(new PublicityEditInfo(1L, 0, 0, 0, "秋季上新", "", "", "秋装", "F", "", "<img src=\"file:/sdcard/b.png\">", 2L));
+        dao.insert(new PublicityEditInfo(2L, 0, 0, 0, "冬季上新", "", "", "冬装", "F", "", "<img src=\"file:" + pic.getPath() + "\">", 1L));
+        openList();
+        Map<String, Object> uploaded = server.store().find("subMsgs", "title", "冬季上新");
+        assertNotNull(uploaded);
+        assertFalse(String.valueOf(uploaded.get("content")).contains("file:"));
+        assertEquals(1, drafts());
+        assertNotNull(device.find("秋季上新"));
     }
 
     /** A message from its chat card (route with subMsgId): its text, then its data and sign-ups. */
