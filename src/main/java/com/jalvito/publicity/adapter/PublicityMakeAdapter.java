@@ -160,7 +160,7 @@ public class PublicityMakeAdapter extends BaseAdapter {
         }
         PublicityMakeModel model = list.get(position);
         // Paths containing "image-path" load as local files, all others as http URLs. A null face
-        // URL throws here.
+        // URL comes as "" (getFaceUrl), which shows the default picture.
         if (model.getFaceUrl().contains("image-path")) {//本地
             ImageLoaderHelper.displayImage2(UrlUtils.toFileUrl(model.getFaceUrl()), holder.iv_pm_img, ImageLoaderHelper.getMsgFormOptions2());
         } else {
