@@ -10,6 +10,7 @@ import com.jalvito.member.sendtomember.activity.SendToMembersActivity;
 import com.jalvito.ordermanager.Screen;
 import com.jalvito.stub.device.Device;
 import com.jalvito.stub.server.BackendStub;
+import com.jalvito.stub.server.Call;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,10 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,5 +132,28 @@ public class SendToMembersTest {
         device.click("right_button");
         assertEquals("请选择会员", device.toast());
         assertFalse(device.dialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void thisWeeksBirthdaysRunMondayToSundayOnAMondayFirstPhone() {
+        BackendStub server = BackendStub.start();
+        String path = "/oto-api/oto/syt/cs/app/query";
+        Function<Call, Object> query = server.handler(path);
+        List<Call> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        server.route(path, call -> {
+            calls.add(call);
+            return query.apply(call);
+        });
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            openFilter("20001");
+            device.click("cb_layout_shengrisj_1").click("tv_selectedscreen_dibu_ok");
+        } finally {
+            Locale.setDefault(locale);
+        }
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        Call call = calls.get(calls.size() - 1);
+        assertEquals(monday + " " + monday.plusDays(6), call.param("beginB") + " " + call.param("endB"));
     }
 }
