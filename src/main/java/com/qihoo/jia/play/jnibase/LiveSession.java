@@ -123,7 +123,7 @@ public class LiveSession extends Handler
 	}
 	
 	private long playerHandle = 0;							// Jplayer handle.
-	private long sessionHandle = 0;							// Native session handle.
+	private volatile long sessionHandle = 0;				// Native session handle.
 	/**
 	 * Set by each start-record request. Record events 1200 to 1202 are accepted only when their
 	 * first value equals it.
