@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the views of a BillDataSearchActivity and sends back-button and right-button clicks to its
@@ -38,8 +38,8 @@ public class BillDataSearchActivity_ViewBinding<T extends BillDataSearchActivity
     View view;
     // Throws if the layout has no view with this id. The quoted text names the field and method in
     // that error.
-    view = Utils.findRequiredView(source, AchievementR.id.include_back_button, "field 'includeBackButton' and method 'onClick'");
-    target.includeBackButton = Utils.castView(view, AchievementR.id.include_back_button, "field 'includeBackButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.include_back_button, "field 'includeBackButton' and method 'onClick'");
+    target.includeBackButton = Utils.castView(view, R.id.include_back_button, "field 'includeBackButton'", Button.class);
     includeBackButtonView = view;
     // Debounced, so a second click in the same frame is dropped. Both buttons share onClick, which
     // must tell them apart by v.
@@ -49,10 +49,10 @@ public class BillDataSearchActivity_ViewBinding<T extends BillDataSearchActivity
         target.onClick(v);
       }
     });
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    view = Utils.findRequiredView(source, AchievementR.id.right_button, "field 'rightButton' and method 'onClick'");
-    target.rightButton = Utils.castView(view, AchievementR.id.right_button, "field 'rightButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'onClick'");
+    target.rightButton = Utils.castView(view, R.id.right_button, "field 'rightButton'", Button.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,14 +60,14 @@ public class BillDataSearchActivity_ViewBinding<T extends BillDataSearchActivity
         target.onClick(v);
       }
     });
-    target.lvSearch = Utils.findRequiredViewAsType(source, AchievementR.id.lv_search, "field 'lvSearch'", ListView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AchievementR.id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AchievementR.id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AchievementR.id.empty, "field 'empty'", ScrollView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, AchievementR.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvAbstruct = Utils.findRequiredViewAsType(source, AchievementR.id.tv_abstruct, "field 'tvAbstruct'", TextView.class);
-    target.progressContainer = Utils.findRequiredViewAsType(source, AchievementR.id.progress_container, "field 'progressContainer'", FrameLayout.class);
-    target.view = Utils.findRequiredView(source, AchievementR.id.view, "field 'view'");
+    target.lvSearch = Utils.findRequiredViewAsType(source, R.id.lv_search, "field 'lvSearch'", ListView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvAbstruct = Utils.findRequiredViewAsType(source, R.id.tv_abstruct, "field 'tvAbstruct'", TextView.class);
+    target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", FrameLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
 
   /**

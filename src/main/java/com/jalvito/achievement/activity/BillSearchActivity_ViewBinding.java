@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds a BillSearchActivity's views. Fourteen of them, each kept in a *View field below, send
@@ -68,8 +68,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, AchievementR.id.include_back_button, "field 'includeBackButton' and method 'onClick'");
-    target.includeBackButton = Utils.castView(view, AchievementR.id.include_back_button, "field 'includeBackButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.include_back_button, "field 'includeBackButton' and method 'onClick'");
+    target.includeBackButton = Utils.castView(view, R.id.include_back_button, "field 'includeBackButton'", Button.class);
     includeBackButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,20 +77,20 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
     // Unlike the back button, right_button gets no click listener here, so taps on it never reach
     // onClick through this binding.
-    target.rightButton = Utils.findRequiredViewAsType(source, AchievementR.id.right_button, "field 'rightButton'", Button.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, AchievementR.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvStoreName = Utils.findRequiredViewAsType(source, AchievementR.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-    target.etBillNum = Utils.findRequiredViewAsType(source, AchievementR.id.et_bill_num, "field 'etBillNum'", EditText.class);
-    target.etGoodsNum = Utils.findRequiredViewAsType(source, AchievementR.id.et_goods_num, "field 'etGoodsNum'", EditText.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", Button.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.etBillNum = Utils.findRequiredViewAsType(source, R.id.et_bill_num, "field 'etBillNum'", EditText.class);
+    target.etGoodsNum = Utils.findRequiredViewAsType(source, R.id.et_goods_num, "field 'etGoodsNum'", EditText.class);
     // CompoundButton toggles its checked state before calling the listener, so onClick sees the
     // new state. A second click in the same frame still toggles the box but is not passed on to
     // onClick.
-    view = Utils.findRequiredView(source, AchievementR.id.cb_today, "field 'cbToday' and method 'onClick'");
-    target.cbToday = Utils.castView(view, AchievementR.id.cb_today, "field 'cbToday'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_today, "field 'cbToday' and method 'onClick'");
+    target.cbToday = Utils.castView(view, R.id.cb_today, "field 'cbToday'", CheckBox.class);
     cbTodayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_yesterday, "field 'cbYesterday' and method 'onClick'");
-    target.cbYesterday = Utils.castView(view, AchievementR.id.cb_yesterday, "field 'cbYesterday'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_yesterday, "field 'cbYesterday' and method 'onClick'");
+    target.cbYesterday = Utils.castView(view, R.id.cb_yesterday, "field 'cbYesterday'", CheckBox.class);
     cbYesterdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_week, "field 'cbWeek' and method 'onClick'");
-    target.cbWeek = Utils.castView(view, AchievementR.id.cb_week, "field 'cbWeek'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_week, "field 'cbWeek' and method 'onClick'");
+    target.cbWeek = Utils.castView(view, R.id.cb_week, "field 'cbWeek'", CheckBox.class);
     cbWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_month, "field 'cbMonth' and method 'onClick'");
-    target.cbMonth = Utils.castView(view, AchievementR.id.cb_month, "field 'cbMonth'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_month, "field 'cbMonth' and method 'onClick'");
+    target.cbMonth = Utils.castView(view, R.id.cb_month, "field 'cbMonth'", CheckBox.class);
     cbMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
       }
     });
     // Setting a click listener also makes these plain TextViews clickable.
-    view = Utils.findRequiredView(source, AchievementR.id.tv_start_time1, "field 'tvStartTime1' and method 'onClick'");
-    target.tvStartTime1 = Utils.castView(view, AchievementR.id.tv_start_time1, "field 'tvStartTime1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time1, "field 'tvStartTime1' and method 'onClick'");
+    target.tvStartTime1 = Utils.castView(view, R.id.tv_start_time1, "field 'tvStartTime1'", TextView.class);
     tvStartTime1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.tv_end_time1, "field 'tvEndTime1' and method 'onClick'");
-    target.tvEndTime1 = Utils.castView(view, AchievementR.id.tv_end_time1, "field 'tvEndTime1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time1, "field 'tvEndTime1' and method 'onClick'");
+    target.tvEndTime1 = Utils.castView(view, R.id.tv_end_time1, "field 'tvEndTime1'", TextView.class);
     tvEndTime1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.iv_clear1, "field 'ivClear1' and method 'onClick'");
-    target.ivClear1 = Utils.castView(view, AchievementR.id.iv_clear1, "field 'ivClear1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear1, "field 'ivClear1' and method 'onClick'");
+    target.ivClear1 = Utils.castView(view, R.id.iv_clear1, "field 'ivClear1'", ImageView.class);
     ivClear1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_infinite, "field 'cbInfinite' and method 'onClick'");
-    target.cbInfinite = Utils.castView(view, AchievementR.id.cb_infinite, "field 'cbInfinite'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_infinite, "field 'cbInfinite' and method 'onClick'");
+    target.cbInfinite = Utils.castView(view, R.id.cb_infinite, "field 'cbInfinite'", CheckBox.class);
     cbInfiniteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,8 +162,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_one, "field 'cbOne' and method 'onClick'");
-    target.cbOne = Utils.castView(view, AchievementR.id.cb_one, "field 'cbOne'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_one, "field 'cbOne' and method 'onClick'");
+    target.cbOne = Utils.castView(view, R.id.cb_one, "field 'cbOne'", CheckBox.class);
     cbOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,8 +171,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_two, "field 'cbTwo' and method 'onClick'");
-    target.cbTwo = Utils.castView(view, AchievementR.id.cb_two, "field 'cbTwo'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_two, "field 'cbTwo' and method 'onClick'");
+    target.cbTwo = Utils.castView(view, R.id.cb_two, "field 'cbTwo'", CheckBox.class);
     cbTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,8 +180,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.cb_three, "field 'cbThree' and method 'onClick'");
-    target.cbThree = Utils.castView(view, AchievementR.id.cb_three, "field 'cbThree'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_three, "field 'cbThree' and method 'onClick'");
+    target.cbThree = Utils.castView(view, R.id.cb_three, "field 'cbThree'", CheckBox.class);
     cbThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,10 +190,10 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
       }
     });
     // Bound for reading only; no listener is attached.
-    target.etJianshu = Utils.findRequiredViewAsType(source, AchievementR.id.et_jianshu, "field 'etJianshu'", EditText.class);
-    target.svBill = Utils.findRequiredViewAsType(source, AchievementR.id.sv_bill, "field 'svBill'", ScrollView.class);
-    view = Utils.findRequiredView(source, AchievementR.id.tv_reset, "field 'tvReset' and method 'onClick'");
-    target.tvReset = Utils.castView(view, AchievementR.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.etJianshu = Utils.findRequiredViewAsType(source, R.id.et_jianshu, "field 'etJianshu'", EditText.class);
+    target.svBill = Utils.findRequiredViewAsType(source, R.id.sv_bill, "field 'svBill'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onClick'");
+    target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     tvResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,8 +201,8 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AchievementR.id.tv_search, "field 'tvSearch' and method 'onClick'");
-    target.tvSearch = Utils.castView(view, AchievementR.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,9 +210,9 @@ public class BillSearchActivity_ViewBinding<T extends BillSearchActivity> implem
         target.onClick(v);
       }
     });
-    target.llResetSearch = Utils.findRequiredViewAsType(source, AchievementR.id.ll_reset_search, "field 'llResetSearch'", LinearLayout.class);
-    target.llBillSearch = Utils.findRequiredViewAsType(source, AchievementR.id.ll_bill_search, "field 'llBillSearch'", RelativeLayout.class);
-    target.frame = Utils.findRequiredViewAsType(source, AchievementR.id.frame, "field 'frame'", FrameLayout.class);
+    target.llResetSearch = Utils.findRequiredViewAsType(source, R.id.ll_reset_search, "field 'llResetSearch'", LinearLayout.class);
+    target.llBillSearch = Utils.findRequiredViewAsType(source, R.id.ll_bill_search, "field 'llBillSearch'", RelativeLayout.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds a DevotionActivity's views without click listeners, so unbind only has to null fields. The
@@ -30,15 +30,15 @@ public class DevotionActivity_ViewBinding<T extends DevotionActivity> implements
   public DevotionActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, AchievementR.id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.pull_devotion_listview = Utils.findRequiredViewAsType(source, AchievementR.id.pull_devotion_listview, "field 'pull_devotion_listview'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, AchievementR.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, AchievementR.id.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, AchievementR.id.activity_background, "field 'activity_background'", LinearLayout.class);
-    target.tv_devotion_titlename = Utils.findRequiredViewAsType(source, AchievementR.id.tv_devotion_titlename, "field 'tv_devotion_titlename'", TextView.class);
-    target.tv_devotion_titleplace = Utils.findRequiredViewAsType(source, AchievementR.id.tv_devotion_titleplace, "field 'tv_devotion_titleplace'", TextView.class);
-    target.ll_devotion_titlecontainer = Utils.findRequiredViewAsType(source, AchievementR.id.ll_devotion_titlecontainer, "field 'll_devotion_titlecontainer'", LinearLayout.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.pull_devotion_listview = Utils.findRequiredViewAsType(source, R.id.pull_devotion_listview, "field 'pull_devotion_listview'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.tv_devotion_titlename = Utils.findRequiredViewAsType(source, R.id.tv_devotion_titlename, "field 'tv_devotion_titlename'", TextView.class);
+    target.tv_devotion_titleplace = Utils.findRequiredViewAsType(source, R.id.tv_devotion_titleplace, "field 'tv_devotion_titleplace'", TextView.class);
+    target.ll_devotion_titlecontainer = Utils.findRequiredViewAsType(source, R.id.ll_devotion_titlecontainer, "field 'll_devotion_titlecontainer'", LinearLayout.class);
   }
 
   /**

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.CustomTabView;
 
 /**
@@ -30,34 +30,34 @@ public class GoodsAchievementActivity_ViewBinding<T extends GoodsAchievementActi
     this.target = target;
 
     // A missing id throws IllegalStateException. Fields assigned before the failure stay set.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, AchievementR.id.right_button, "field 'rightButton'", Button.class);
-    target.tvNanzhuang = Utils.findRequiredViewAsType(source, AchievementR.id.tv_nanzhuang, "field 'tvNanzhuang'", TextView.class);
-    target.man = Utils.findRequiredViewAsType(source, AchievementR.id.man, "field 'man'", TextView.class);
-    target.tvMan = Utils.findRequiredViewAsType(source, AchievementR.id.tv_man, "field 'tvMan'", TextView.class);
-    target.tvNvzhuang = Utils.findRequiredViewAsType(source, AchievementR.id.tv_nvzhuang, "field 'tvNvzhuang'", TextView.class);
-    target.woman = Utils.findRequiredViewAsType(source, AchievementR.id.woman, "field 'woman'", TextView.class);
-    target.tvWoman = Utils.findRequiredViewAsType(source, AchievementR.id.tv_woman, "field 'tvWoman'", TextView.class);
-    target.rlGoodsAnalyze = Utils.findRequiredViewAsType(source, AchievementR.id.rl_goods_analyze, "field 'rlGoodsAnalyze'", RelativeLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", Button.class);
+    target.tvNanzhuang = Utils.findRequiredViewAsType(source, R.id.tv_nanzhuang, "field 'tvNanzhuang'", TextView.class);
+    target.man = Utils.findRequiredViewAsType(source, R.id.man, "field 'man'", TextView.class);
+    target.tvMan = Utils.findRequiredViewAsType(source, R.id.tv_man, "field 'tvMan'", TextView.class);
+    target.tvNvzhuang = Utils.findRequiredViewAsType(source, R.id.tv_nvzhuang, "field 'tvNvzhuang'", TextView.class);
+    target.woman = Utils.findRequiredViewAsType(source, R.id.woman, "field 'woman'", TextView.class);
+    target.tvWoman = Utils.findRequiredViewAsType(source, R.id.tv_woman, "field 'tvWoman'", TextView.class);
+    target.rlGoodsAnalyze = Utils.findRequiredViewAsType(source, R.id.rl_goods_analyze, "field 'rlGoodsAnalyze'", RelativeLayout.class);
     // selling_button and noselling_button must be CustomTabView, or a subclass, in the layout. Any
     // other class throws on the cast check.
-    target.sellingButton = Utils.findRequiredViewAsType(source, AchievementR.id.selling_button, "field 'sellingButton'", CustomTabView.class);
-    target.nosellingButton = Utils.findRequiredViewAsType(source, AchievementR.id.noselling_button, "field 'nosellingButton'", CustomTabView.class);
-    target.tvOrderRemark = Utils.findRequiredViewAsType(source, AchievementR.id.tv_order_remark, "field 'tvOrderRemark'", TextView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AchievementR.id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AchievementR.id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AchievementR.id.empty, "field 'empty'", ScrollView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, AchievementR.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, AchievementR.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.tvXiaocun = Utils.findRequiredViewAsType(source, AchievementR.id.tv_xiaocun, "field 'tvXiaocun'", TextView.class);
+    target.sellingButton = Utils.findRequiredViewAsType(source, R.id.selling_button, "field 'sellingButton'", CustomTabView.class);
+    target.nosellingButton = Utils.findRequiredViewAsType(source, R.id.noselling_button, "field 'nosellingButton'", CustomTabView.class);
+    target.tvOrderRemark = Utils.findRequiredViewAsType(source, R.id.tv_order_remark, "field 'tvOrderRemark'", TextView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.tvXiaocun = Utils.findRequiredViewAsType(source, R.id.tv_xiaocun, "field 'tvXiaocun'", TextView.class);
     // view, view1 and view2 are looked up without a type, so any View satisfies them.
-    target.view = Utils.findRequiredView(source, AchievementR.id.view, "field 'view'");
-    target.llSale = Utils.findRequiredViewAsType(source, AchievementR.id.ll_sale, "field 'llSale'", LinearLayout.class);
-    target.view1 = Utils.findRequiredView(source, AchievementR.id.view1, "field 'view1'");
-    target.view2 = Utils.findRequiredView(source, AchievementR.id.view2, "field 'view2'");
-    target.progressContainer = Utils.findRequiredViewAsType(source, AchievementR.id.progress_container, "field 'progressContainer'", FrameLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.llSale = Utils.findRequiredViewAsType(source, R.id.ll_sale, "field 'llSale'", LinearLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", FrameLayout.class);
   }
 
   /**

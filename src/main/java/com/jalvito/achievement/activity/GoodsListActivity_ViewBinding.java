@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the list screen's views onto the activity's fields and clears them again. One instance
@@ -30,14 +30,14 @@ public class GoodsListActivity_ViewBinding<T extends GoodsListActivity> implemen
 
     // Each lookup throws IllegalStateException naming the quoted field if the id is absent from
     // source or the view is not the requested type.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.textNullComm = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.text_null_comm, "field 'textNullComm'", TextView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.right_button, "field 'rightButton'", Button.class);
-    target.rlTitle = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.progressContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.progress_container, "field 'progressContainer'", FrameLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.textNullComm = Utils.findRequiredViewAsType(source, R.id.text_null_comm, "field 'textNullComm'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", Button.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.progressContainer = Utils.findRequiredViewAsType(source, R.id.progress_container, "field 'progressContainer'", FrameLayout.class);
   }
 
   @Override @CallSuper

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the single container view of the guide screen.
@@ -20,7 +20,7 @@ public class GuideAchiveActivity_ViewBinding<T extends GuideAchiveActivity> impl
   public GuideAchiveActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.fl_guideachive_container = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.fl_guideachive_container, "field 'fl_guideachive_container'", FrameLayout.class);
+    target.fl_guideachive_container = Utils.findRequiredViewAsType(source, R.id.fl_guideachive_container, "field 'fl_guideachive_container'", FrameLayout.class);
   }
 
   @Override @CallSuper

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.CustomLinearLayout;
 
 /**
@@ -26,15 +26,15 @@ public class ManagerBigBuyDataActivity_ViewBinding<T extends ManagerBigBuyDataAc
   public ManagerBigBuyDataActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.tlDataHeader = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.tlDataHeader = Utils.findRequiredViewAsType(source, R.id.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
     // Looked up untyped, so any view class is accepted for the indicator and no cast check is
     // made.
-    target.viewIndicator = Utils.findRequiredView(source, AchievementR.IdRes2.view_indicator, "field 'viewIndicator'");
-    target.activityManagerBigBuyData = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.activity_manager_big_buy_data, "field 'activityManagerBigBuyData'", CustomLinearLayout.class);
-    target.vpContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.viewIndicator = Utils.findRequiredView(source, R.id.view_indicator, "field 'viewIndicator'");
+    target.activityManagerBigBuyData = Utils.findRequiredViewAsType(source, R.id.activity_manager_big_buy_data, "field 'activityManagerBigBuyData'", CustomLinearLayout.class);
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
   }
 
   @Override @CallSuper

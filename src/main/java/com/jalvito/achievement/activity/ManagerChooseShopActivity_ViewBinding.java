@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.HorizontalListView;
 
 /**
@@ -37,13 +37,13 @@ public class ManagerChooseShopActivity_ViewBinding<T extends ManagerChooseShopAc
     this.target = target;
 
     View view;
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeSaveButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_save_button, "field 'includeSaveButton'", Button.class);
-    target.etOrderSearchInput = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.et_orderSearchInput, "field 'etOrderSearchInput'", EditText.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeSaveButton = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'includeSaveButton'", Button.class);
+    target.etOrderSearchInput = Utils.findRequiredViewAsType(source, R.id.et_orderSearchInput, "field 'etOrderSearchInput'", EditText.class);
     // Fetched raw first so the same instance gets both the typed field and the listener.
-    view = Utils.findRequiredView(source, AchievementR.IdRes2.tv_orderSearchDelete, "field 'tvOrderSearchDelete' and method 'onClick'");
-    target.tvOrderSearchDelete = Utils.castView(view, AchievementR.IdRes2.tv_orderSearchDelete, "field 'tvOrderSearchDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_orderSearchDelete, "field 'tvOrderSearchDelete' and method 'onClick'");
+    target.tvOrderSearchDelete = Utils.castView(view, R.id.tv_orderSearchDelete, "field 'tvOrderSearchDelete'", TextView.class);
     viewOrderSearchDelete = view;
     // DebouncingOnClickListener drops a repeat click that arrives before it re-enables. Both views
     // route to the same onClick, which must tell them apart by the clicked view's id.
@@ -54,15 +54,15 @@ public class ManagerChooseShopActivity_ViewBinding<T extends ManagerChooseShopAc
         target.onClick(clickedView);
       }
     });
-    target.llOrderSearchInput = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_orderSearchInput, "field 'llOrderSearchInput'", LinearLayout.class);
-    target.PTRLVShopData = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.PTRLV_shop_data, "field 'PTRLVShopData'", PullToRefreshListView.class);
-    target.activityManagerChooseShop = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.activity_manager_choose_shop, "field 'activityManagerChooseShop'", LinearLayout.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.empty, "field 'empty'", ScrollView.class);
-    target.hlvChooseShop = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.hlv_choose_shop, "field 'hlvChooseShop'", HorizontalListView.class);
+    target.llOrderSearchInput = Utils.findRequiredViewAsType(source, R.id.ll_orderSearchInput, "field 'llOrderSearchInput'", LinearLayout.class);
+    target.PTRLVShopData = Utils.findRequiredViewAsType(source, R.id.PTRLV_shop_data, "field 'PTRLVShopData'", PullToRefreshListView.class);
+    target.activityManagerChooseShop = Utils.findRequiredViewAsType(source, R.id.activity_manager_choose_shop, "field 'activityManagerChooseShop'", LinearLayout.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.hlvChooseShop = Utils.findRequiredViewAsType(source, R.id.hlv_choose_shop, "field 'hlvChooseShop'", HorizontalListView.class);
     // The shared local is reused here. The previous view is already held in viewOrderSearchDelete.
-    view = Utils.findRequiredView(source, AchievementR.IdRes2.tv_choose_comfirm, "field 'tvChooseComfirm' and method 'onClick'");
-    target.tvChooseComfirm = Utils.castView(view, AchievementR.IdRes2.tv_choose_comfirm, "field 'tvChooseComfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_choose_comfirm, "field 'tvChooseComfirm' and method 'onClick'");
+    target.tvChooseComfirm = Utils.castView(view, R.id.tv_choose_comfirm, "field 'tvChooseComfirm'", TextView.class);
     viewChooseComfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ManagerChooseShopActivity_ViewBinding<T extends ManagerChooseShopAc
         target.onClick(clickedView);
       }
     });
-    target.llChooseContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_choose_container, "field 'llChooseContainer'", LinearLayout.class);
+    target.llChooseContainer = Utils.findRequiredViewAsType(source, R.id.ll_choose_container, "field 'llChooseContainer'", LinearLayout.class);
   }
 
   @Override @CallSuper

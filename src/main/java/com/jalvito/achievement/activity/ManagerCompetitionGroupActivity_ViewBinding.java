@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the competition-group list screen. Only the title image is clickable.
@@ -29,12 +29,12 @@ public class ManagerCompetitionGroupActivity_ViewBinding<T extends ManagerCompet
     this.target = target;
 
     View view;
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The title image is both a field and a click target, so it is fetched raw and then cast to
     // ImageView.
-    view = Utils.findRequiredView(source, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview' and method 'onClick'");
-    target.includeTitleImageview = Utils.castView(view, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.include_title_imageview, "field 'includeTitleImageview' and method 'onClick'");
+    target.includeTitleImageview = Utils.castView(view, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
     viewTitleImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,10 +45,10 @@ public class ManagerCompetitionGroupActivity_ViewBinding<T extends ManagerCompet
         target.onClick();
       }
     });
-    target.PTRLVGroupDatas = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.PTRLV_group_datas, "field 'PTRLVGroupDatas'", PullToRefreshListView.class);
-    target.contentManagerCompetitionGroup = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.content_manager_competition_group, "field 'contentManagerCompetitionGroup'", LinearLayout.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.empty, "field 'empty'", ScrollView.class);
+    target.PTRLVGroupDatas = Utils.findRequiredViewAsType(source, R.id.PTRLV_group_datas, "field 'PTRLVGroupDatas'", PullToRefreshListView.class);
+    target.contentManagerCompetitionGroup = Utils.findRequiredViewAsType(source, R.id.content_manager_competition_group, "field 'contentManagerCompetitionGroup'", LinearLayout.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override @CallSuper

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.CustomLinearLayout;
 
 /**
@@ -37,10 +37,10 @@ public class ManagerGroupItemActivity_ViewBinding<T extends ManagerGroupItemActi
     this.target = target;
 
     View view;
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    view = Utils.findRequiredView(source, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview' and method 'onClick'");
-    target.includeTitleImageview = Utils.castView(view, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.include_title_imageview, "field 'includeTitleImageview' and method 'onClick'");
+    target.includeTitleImageview = Utils.castView(view, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
     viewTitleImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,16 +51,16 @@ public class ManagerGroupItemActivity_ViewBinding<T extends ManagerGroupItemActi
         target.onClick(clickedView);
       }
     });
-    target.tlDataHeader = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
+    target.tlDataHeader = Utils.findRequiredViewAsType(source, R.id.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
     // Untyped lookup, so viewIndicator is a plain View and no cast check is made.
-    target.viewIndicator = Utils.findRequiredView(source, AchievementR.IdRes2.view_indicator, "field 'viewIndicator'");
-    target.vpContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.vp_container, "field 'vpContainer'", ViewPager.class);
-    target.activityManagerGroupItem = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.activity_manager_group_item, "field 'activityManagerGroupItem'", CustomLinearLayout.class);
-    target.tvGroupName = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_group_name, "field 'tvGroupName'", TextView.class);
-    target.tvGroupCnt = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_group_cnt, "field 'tvGroupCnt'", TextView.class);
+    target.viewIndicator = Utils.findRequiredView(source, R.id.view_indicator, "field 'viewIndicator'");
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.activityManagerGroupItem = Utils.findRequiredViewAsType(source, R.id.activity_manager_group_item, "field 'activityManagerGroupItem'", CustomLinearLayout.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
+    target.tvGroupCnt = Utils.findRequiredViewAsType(source, R.id.tv_group_cnt, "field 'tvGroupCnt'", TextView.class);
     // The shared local is reassigned here. The title image is already kept in viewTitleImage.
-    view = Utils.findRequiredView(source, AchievementR.IdRes2.ll_competition_group, "field 'llCompetitionGroup' and method 'onClick'");
-    target.llCompetitionGroup = Utils.castView(view, AchievementR.IdRes2.ll_competition_group, "field 'llCompetitionGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_competition_group, "field 'llCompetitionGroup' and method 'onClick'");
+    target.llCompetitionGroup = Utils.castView(view, R.id.ll_competition_group, "field 'llCompetitionGroup'", LinearLayout.class);
     viewCompetitionGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class ManagerGroupItemActivity_ViewBinding<T extends ManagerGroupItemActi
         target.onClick(clickedView);
       }
     });
-    target.tvTitleCompetition = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_title_competition, "field 'tvTitleCompetition'", TextView.class);
+    target.tvTitleCompetition = Utils.findRequiredViewAsType(source, R.id.tv_title_competition, "field 'tvTitleCompetition'", TextView.class);
   }
 
   @Override @CallSuper

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the extra-agency text and container of a ViewHolderExtra from the given source view.
@@ -21,8 +21,8 @@ public class ManagerOrganizationActivity$ViewHolderExtra_ViewBinding<T extends M
   public ManagerOrganizationActivity$ViewHolderExtra_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvExtraAgency = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_extra_agency, "field 'tvExtraAgency'", TextView.class);
-    target.llExtraAgency = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_extra_agency, "field 'llExtraAgency'", LinearLayout.class);
+    target.tvExtraAgency = Utils.findRequiredViewAsType(source, R.id.tv_extra_agency, "field 'tvExtraAgency'", TextView.class);
+    target.llExtraAgency = Utils.findRequiredViewAsType(source, R.id.ll_extra_agency, "field 'llExtraAgency'", LinearLayout.class);
   }
 
   @Override @CallSuper

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds the top-agency text and container of a ViewHolderTop from the given source view.
@@ -21,8 +21,8 @@ public class ManagerOrganizationActivity$ViewHolderTop_ViewBinding<T extends Man
   public ManagerOrganizationActivity$ViewHolderTop_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTopAgency = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_top_agency, "field 'tvTopAgency'", TextView.class);
-    target.llTopAgency = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_top_agency, "field 'llTopAgency'", LinearLayout.class);
+    target.tvTopAgency = Utils.findRequiredViewAsType(source, R.id.tv_top_agency, "field 'tvTopAgency'", TextView.class);
+    target.llTopAgency = Utils.findRequiredViewAsType(source, R.id.ll_top_agency, "field 'llTopAgency'", LinearLayout.class);
   }
 
   @Override @CallSuper

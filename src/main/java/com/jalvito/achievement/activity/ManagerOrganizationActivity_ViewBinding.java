@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.NoScrollListView;
 
 /**
@@ -25,15 +25,15 @@ public class ManagerOrganizationActivity_ViewBinding<T extends ManagerOrganizati
   public ManagerOrganizationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.activityShopOrganization = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.activity_shop_organization, "field 'activityShopOrganization'", LinearLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.activityShopOrganization = Utils.findRequiredViewAsType(source, R.id.activity_shop_organization, "field 'activityShopOrganization'", LinearLayout.class);
     // Field names differ from ids: topListView comes from lv_top_agency and extraListView from
     // lv_extra_agency. Renaming either side must keep this pairing.
-    target.topListView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.lv_top_agency, "field 'topListView'", NoScrollListView.class);
-    target.extraListView = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.lv_extra_agency, "field 'extraListView'", NoScrollListView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.right_button, "field 'rightButton'", Button.class);
+    target.topListView = Utils.findRequiredViewAsType(source, R.id.lv_top_agency, "field 'topListView'", NoScrollListView.class);
+    target.extraListView = Utils.findRequiredViewAsType(source, R.id.lv_extra_agency, "field 'extraListView'", NoScrollListView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", Button.class);
   }
 
   @Override @CallSuper

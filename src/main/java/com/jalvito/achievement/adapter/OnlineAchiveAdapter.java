@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.data.model.OnlineDetailModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -79,29 +79,29 @@ public class OnlineAchiveAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         // ViewHolder.get reuses convertView when one is passed, so every field below must be set
         // on each bind.
-        ViewHolder holder=ViewHolder.get(mContext,convertView,parent,AchievementR.LayoutRes.item_onlineachive_listview);
+        ViewHolder holder=ViewHolder.get(mContext,convertView,parent,R.layout.item_onlineachive_listview);
         final OnlineDetailModel model=modelList.get(position);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.url),
-                (ImageView) holder.Id(AchievementR.IdRes2.iv_oaitem_image),
+                (ImageView) holder.Id(R.id.iv_oaitem_image),
                 ImageLoaderHelper.getDefaultProductOptions());
-        ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_prodname)).setText(model.prodName);
-        ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_prodnum)).setText(String.format("订单号:%s",model.eoMainNum+""));
-        ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_emval)).setText(String.format("¥%.2f元", model.emVal));
+        ((TextView)holder.Id(R.id.tv_oaitem_prodname)).setText(model.prodName);
+        ((TextView)holder.Id(R.id.tv_oaitem_prodnum)).setText(String.format("订单号:%s",model.eoMainNum+""));
+        ((TextView)holder.Id(R.id.tv_oaitem_emval)).setText(String.format("¥%.2f元", model.emVal));
         // Shop mode adds the shop value column. Otherwise that value and its label are hidden and
         // the value label is set to the personal text.
-        TextView emValName=(TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_emvalname);
+        TextView emValName=(TextView)holder.Id(R.id.tv_oaitem_emvalname);
         if(emValName.getTag()==null){
             emValName.setTag(emValName.getText());
         }
         if(!isAchiveShop){
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setVisibility(View.GONE);
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopvalname)).setVisibility(View.GONE);
+            ((TextView)holder.Id(R.id.tv_oaitem_shopval)).setVisibility(View.GONE);
+            ((TextView)holder.Id(R.id.tv_oaitem_shopvalname)).setVisibility(View.GONE);
             emValName.setText("个人提成");
         }else{
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopvalname)).setVisibility(View.VISIBLE);
+            ((TextView)holder.Id(R.id.tv_oaitem_shopvalname)).setVisibility(View.VISIBLE);
             emValName.setText((CharSequence) emValName.getTag());
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setVisibility(View.VISIBLE);
-            ((TextView)holder.Id(AchievementR.IdRes2.tv_oaitem_shopval)).setText(String.format("¥%.2f元", model.shopVal));
+            ((TextView)holder.Id(R.id.tv_oaitem_shopval)).setVisibility(View.VISIBLE);
+            ((TextView)holder.Id(R.id.tv_oaitem_shopval)).setText(String.format("¥%.2f元", model.shopVal));
         }
         return holder.getConvertView();
     }

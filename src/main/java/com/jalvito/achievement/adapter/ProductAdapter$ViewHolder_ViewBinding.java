@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds each ViewHolder field to the view with the matching id inside one row. A missing id or a
@@ -24,14 +24,14 @@ public class ProductAdapter$ViewHolder_ViewBinding<T extends ProductAdapter.View
     this.target = target;
 
     // Dividers are held as plain View, so their lookup has no type check.
-    target.viewDivider = Utils.findRequiredView(source, AchievementR.IdRes2.view_divider, "field 'viewDivider'");
-    target.ivExpandleIndicator = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.iv_expandle_indicator, "field 'ivExpandleIndicator'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductCount = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_product_count, "field 'tvProductCount'", TextView.class);
-    target.tvProductValue = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_product_value, "field 'tvProductValue'", TextView.class);
-    target.tvStockNum = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_stock_num, "field 'tvStockNum'", TextView.class);
-    target.llContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.viewDividerBottom = Utils.findRequiredView(source, AchievementR.IdRes2.view_divider_bottom, "field 'viewDividerBottom'");
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.ivExpandleIndicator = Utils.findRequiredViewAsType(source, R.id.iv_expandle_indicator, "field 'ivExpandleIndicator'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductCount = Utils.findRequiredViewAsType(source, R.id.tv_product_count, "field 'tvProductCount'", TextView.class);
+    target.tvProductValue = Utils.findRequiredViewAsType(source, R.id.tv_product_value, "field 'tvProductValue'", TextView.class);
+    target.tvStockNum = Utils.findRequiredViewAsType(source, R.id.tv_stock_num, "field 'tvStockNum'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.viewDividerBottom = Utils.findRequiredView(source, R.id.view_divider_bottom, "field 'viewDividerBottom'");
   }
 
   @Override

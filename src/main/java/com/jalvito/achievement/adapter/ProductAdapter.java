@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.R2;
 import com.jalvito.commondatalib.model.achievement.ProductAnalyzeModel;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
@@ -49,7 +49,7 @@ public class ProductAdapter extends ListItemAdapter<ProductAnalyzeModel.ItemBean
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(AchievementR.LayoutRes.item_expandablelist, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_expandablelist, null);
             holder = new ViewHolder(convertView);
             // The divider is hidden only when the row is inflated. Recycled rows keep that state.
             holder.viewDivider.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.R2;
 import com.jalvito.commondatalib.model.achievement.ProductAnalyzeModel;
 
@@ -70,7 +70,7 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ViewHolder holder =null;
         if (convertView == null) {
-            convertView = mLayoutInflater.inflate(AchievementR.LayoutRes.item_expandablelist, null);
+            convertView = mLayoutInflater.inflate(R.layout.item_expandablelist, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
             // Child rows get a light background. It is set only when the row is inflated.
@@ -117,7 +117,7 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         ViewHolder holder =null;
         if (convertView == null) {
-            convertView = mLayoutInflater.inflate(AchievementR.LayoutRes.item_expandablelist, null);
+            convertView = mLayoutInflater.inflate(R.layout.item_expandablelist, null);
             holder = new ViewHolder(convertView);
             holder.viewDivider.setVisibility(View.GONE);
             convertView.setTag(holder);
@@ -129,7 +129,7 @@ public class ProductExpandableAdapter extends BaseExpandableListAdapter {
         boolean isLastGroup = getGroupCount() < 2 ? false : groupPosition == getGroupCount() - 1;
         // The indicator icon follows the expanded state. On the total row it is INVISIBLE, which
         // still keeps its space in the layout.
-        holder.ivExpandleIndicator.setImageResource(isExpanded ? AchievementR.DrawableRes2.expandable_indicator_open : AchievementR.DrawableRes2.expandable_indicator_close);
+        holder.ivExpandleIndicator.setImageResource(isExpanded ? R.drawable.expandable_indicator_open : R.drawable.expandable_indicator_close);
         holder.tvProductName.setTextColor(Color.BLACK);
         holder.ivExpandleIndicator.setVisibility(isLastGroup ? View.INVISIBLE : View.VISIBLE);
         holder.tvProductCount.setTextColor(isLastGroup ? 0xff1e8816 : Color.BLACK);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Dialog for entering an integer sales target for the day named by dayLabel. A confirmed value is
@@ -61,12 +61,12 @@ public class SettingGoalTargetDialog extends Dialog implements View.OnClickListe
         // This must come before setContentView, otherwise the window throws an
         // AndroidRuntimeException.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(AchievementR.LayoutRes.dialog_goal_target_setting);
-        getWindow().setBackgroundDrawable(context.getResources().getDrawable(AchievementR.DrawableRes2.shape_dialog_corner));
-        targetInput = (EditText) findViewById(AchievementR.IdRes2.et_goal_gartet);
-        cancelButton = (TextView) findViewById(AchievementR.IdRes2.tv_cancel);
-        timeText = (TextView) findViewById(AchievementR.IdRes2.set_time_text);
-        ensureButton = (TextView) findViewById(AchievementR.IdRes2.tv_ensure);
+        setContentView(R.layout.dialog_goal_target_setting);
+        getWindow().setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_dialog_corner));
+        targetInput = (EditText) findViewById(R.id.et_goal_gartet);
+        cancelButton = (TextView) findViewById(R.id.tv_cancel);
+        timeText = (TextView) findViewById(R.id.set_time_text);
+        ensureButton = (TextView) findViewById(R.id.tv_ensure);
         cancelButton.setOnClickListener(this);
         ensureButton.setOnClickListener(this);
         String initialText = goalValue > 0 ? "" + goalValue : "";
@@ -84,9 +84,9 @@ public class SettingGoalTargetDialog extends Dialog implements View.OnClickListe
         // below.
         NBSEventTraceEngine.onClickEventEnter(view, this);
         int viewId = view.getId();
-        if (viewId == AchievementR.IdRes2.tv_cancel) {
+        if (viewId == R.id.tv_cancel) {
             cancel();
-        } else if (viewId == AchievementR.IdRes2.tv_ensure) {
+        } else if (viewId == R.id.tv_ensure) {
             try {
                 // With no listener, confirming just closes the dialog, even when the input is
                 // empty.

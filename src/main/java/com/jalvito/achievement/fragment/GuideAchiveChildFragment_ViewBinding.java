@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.wheelview.ArcView;
 
 /**
@@ -29,42 +29,42 @@ public class GuideAchiveChildFragment_ViewBinding<T extends GuideAchiveChildFrag
     // Each lookup throws if source has no view with the id or the view is not of the given class.
     // The quoted field name goes into that exception's message, so the layout must hold every id
     // below with a matching type.
-    target.radarchart = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.radarchart, "field 'radarchart'", RadarChart.class);
-    target.week_linechart = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.week_linechart, "field 'week_linechart'", LineChart.class);
-    target.month_linechart = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.month_linechart, "field 'month_linechart'", LineChart.class);
-    target.ll_guide_devotion = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_devotion, "field 'll_guide_devotion'", LinearLayout.class);
-    target.ll_guide_related = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_related, "field 'll_guide_related'", LinearLayout.class);
-    target.ll_guide_bigrank = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_bigrank, "field 'll_guide_bigrank'", LinearLayout.class);
-    target.ll_guide_todayoffice = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_todayoffice, "field 'll_guide_todayoffice'", LinearLayout.class);
-    target.ll_guide_bindtoday = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_bindtoday, "field 'll_guide_bindtoday'", LinearLayout.class);
-    target.ll_guide_bindweek = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_bindweek, "field 'll_guide_bindweek'", LinearLayout.class);
-    target.ll_guide_bindmonth = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.ll_guide_bindmonth, "field 'll_guide_bindmonth'", LinearLayout.class);
+    target.radarchart = Utils.findRequiredViewAsType(source, R.id.radarchart, "field 'radarchart'", RadarChart.class);
+    target.week_linechart = Utils.findRequiredViewAsType(source, R.id.week_linechart, "field 'week_linechart'", LineChart.class);
+    target.month_linechart = Utils.findRequiredViewAsType(source, R.id.month_linechart, "field 'month_linechart'", LineChart.class);
+    target.ll_guide_devotion = Utils.findRequiredViewAsType(source, R.id.ll_guide_devotion, "field 'll_guide_devotion'", LinearLayout.class);
+    target.ll_guide_related = Utils.findRequiredViewAsType(source, R.id.ll_guide_related, "field 'll_guide_related'", LinearLayout.class);
+    target.ll_guide_bigrank = Utils.findRequiredViewAsType(source, R.id.ll_guide_bigrank, "field 'll_guide_bigrank'", LinearLayout.class);
+    target.ll_guide_todayoffice = Utils.findRequiredViewAsType(source, R.id.ll_guide_todayoffice, "field 'll_guide_todayoffice'", LinearLayout.class);
+    target.ll_guide_bindtoday = Utils.findRequiredViewAsType(source, R.id.ll_guide_bindtoday, "field 'll_guide_bindtoday'", LinearLayout.class);
+    target.ll_guide_bindweek = Utils.findRequiredViewAsType(source, R.id.ll_guide_bindweek, "field 'll_guide_bindweek'", LinearLayout.class);
+    target.ll_guide_bindmonth = Utils.findRequiredViewAsType(source, R.id.ll_guide_bindmonth, "field 'll_guide_bindmonth'", LinearLayout.class);
     // av_guideachive_av must be an ArcView in the layout, not just any View, or the type check
     // above fails at bind time.
-    target.av_guideachive_av = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.av_guideachive_av, "field 'av_guideachive_av'", ArcView.class);
-    target.tv_sellachive_num = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sellachive_num, "field 'tv_sellachive_num'", TextView.class);
-    target.tv_sellachive_name = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sellachive_name, "field 'tv_sellachive_name'", TextView.class);
-    target.tv_selltarget_num = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_selltarget_num, "field 'tv_selltarget_num'", TextView.class);
-    target.tv_selltarget_name = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_selltarget_name, "field 'tv_selltarget_name'", TextView.class);
-    target.tv_sell_ordcnt = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sell_ordcnt, "field 'tv_sell_ordcnt'", TextView.class);
-    target.tv_sell_sellqty = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sell_sellqty, "field 'tv_sell_sellqty'", TextView.class);
-    target.tv_sell_rate = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sell_rate, "field 'tv_sell_rate'", TextView.class);
-    target.tv_sell_ordrate = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_sell_ordrate, "field 'tv_sell_ordrate'", TextView.class);
-    target.tv_member_newcscnt = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_member_newcscnt, "field 'tv_member_newcscnt'", TextView.class);
-    target.tv_member_custsellvalrate = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_member_custsellvalrate, "field 'tv_member_custsellvalrate'", TextView.class);
-    target.tv_member_custcnt = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_member_custcnt, "field 'tv_member_custcnt'", TextView.class);
-    target.tv_member_sellval = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_member_sellval, "field 'tv_member_sellval'", TextView.class);
-    target.tv_devotion = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_devotion, "field 'tv_devotion'", TextView.class);
-    target.tv_related = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_related, "field 'tv_related'", TextView.class);
-    target.tv_bigrank = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_bigrank, "field 'tv_bigrank'", TextView.class);
-    target.tv_1_lRant = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_1_lRant, "field 'tv_1_lRant'", TextView.class);
-    target.tv_2_ordCnt = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_2_ordCnt, "field 'tv_2_ordCnt'", TextView.class);
-    target.tv_5_qty = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_5_qty, "field 'tv_5_qty'", TextView.class);
-    target.tv_4_tRant = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_4_tRant, "field 'tv_4_tRant'", TextView.class);
-    target.tv_3_gRant = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_3_gRant, "field 'tv_3_gRant'", TextView.class);
-    target.tv_gc_recommend = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_gc_recommend, "field 'tv_gc_recommend'", TextView.class);
-    target.tv_gc_notice = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_gc_notice, "field 'tv_gc_notice'", TextView.class);
-    target.layout_progress = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.layout_progress, "field 'layout_progress'", LinearLayout.class);
+    target.av_guideachive_av = Utils.findRequiredViewAsType(source, R.id.av_guideachive_av, "field 'av_guideachive_av'", ArcView.class);
+    target.tv_sellachive_num = Utils.findRequiredViewAsType(source, R.id.tv_sellachive_num, "field 'tv_sellachive_num'", TextView.class);
+    target.tv_sellachive_name = Utils.findRequiredViewAsType(source, R.id.tv_sellachive_name, "field 'tv_sellachive_name'", TextView.class);
+    target.tv_selltarget_num = Utils.findRequiredViewAsType(source, R.id.tv_selltarget_num, "field 'tv_selltarget_num'", TextView.class);
+    target.tv_selltarget_name = Utils.findRequiredViewAsType(source, R.id.tv_selltarget_name, "field 'tv_selltarget_name'", TextView.class);
+    target.tv_sell_ordcnt = Utils.findRequiredViewAsType(source, R.id.tv_sell_ordcnt, "field 'tv_sell_ordcnt'", TextView.class);
+    target.tv_sell_sellqty = Utils.findRequiredViewAsType(source, R.id.tv_sell_sellqty, "field 'tv_sell_sellqty'", TextView.class);
+    target.tv_sell_rate = Utils.findRequiredViewAsType(source, R.id.tv_sell_rate, "field 'tv_sell_rate'", TextView.class);
+    target.tv_sell_ordrate = Utils.findRequiredViewAsType(source, R.id.tv_sell_ordrate, "field 'tv_sell_ordrate'", TextView.class);
+    target.tv_member_newcscnt = Utils.findRequiredViewAsType(source, R.id.tv_member_newcscnt, "field 'tv_member_newcscnt'", TextView.class);
+    target.tv_member_custsellvalrate = Utils.findRequiredViewAsType(source, R.id.tv_member_custsellvalrate, "field 'tv_member_custsellvalrate'", TextView.class);
+    target.tv_member_custcnt = Utils.findRequiredViewAsType(source, R.id.tv_member_custcnt, "field 'tv_member_custcnt'", TextView.class);
+    target.tv_member_sellval = Utils.findRequiredViewAsType(source, R.id.tv_member_sellval, "field 'tv_member_sellval'", TextView.class);
+    target.tv_devotion = Utils.findRequiredViewAsType(source, R.id.tv_devotion, "field 'tv_devotion'", TextView.class);
+    target.tv_related = Utils.findRequiredViewAsType(source, R.id.tv_related, "field 'tv_related'", TextView.class);
+    target.tv_bigrank = Utils.findRequiredViewAsType(source, R.id.tv_bigrank, "field 'tv_bigrank'", TextView.class);
+    target.tv_1_lRant = Utils.findRequiredViewAsType(source, R.id.tv_1_lRant, "field 'tv_1_lRant'", TextView.class);
+    target.tv_2_ordCnt = Utils.findRequiredViewAsType(source, R.id.tv_2_ordCnt, "field 'tv_2_ordCnt'", TextView.class);
+    target.tv_5_qty = Utils.findRequiredViewAsType(source, R.id.tv_5_qty, "field 'tv_5_qty'", TextView.class);
+    target.tv_4_tRant = Utils.findRequiredViewAsType(source, R.id.tv_4_tRant, "field 'tv_4_tRant'", TextView.class);
+    target.tv_3_gRant = Utils.findRequiredViewAsType(source, R.id.tv_3_gRant, "field 'tv_3_gRant'", TextView.class);
+    target.tv_gc_recommend = Utils.findRequiredViewAsType(source, R.id.tv_gc_recommend, "field 'tv_gc_recommend'", TextView.class);
+    target.tv_gc_notice = Utils.findRequiredViewAsType(source, R.id.tv_gc_notice, "field 'tv_gc_notice'", TextView.class);
+    target.layout_progress = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'layout_progress'", LinearLayout.class);
   }
 
   @Override

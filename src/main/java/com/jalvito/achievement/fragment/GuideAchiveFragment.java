@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.R2;
 import com.jalvito.achievement.activity.OnlineAchiveActivity;
 import com.jalvito.baseactivity.BaseFragment;
@@ -83,7 +83,7 @@ public class GuideAchiveFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout_ attributes on the XML root are not applied.
-        View inflate = inflater.inflate(AchievementR.LayoutRes.fragment_achievement_guide_4, null);
+        View inflate = inflater.inflate(R.layout.fragment_achievement_guide_4, null);
         bind = ButterKnife.bind(this, inflate);
         userInfo = UserInfo.getUserInfo();
         // This must run before getStaffInfoBean(), which branches on mTopRole.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 
 /**
  * Binds and clears GuideAchiveFragment's six view fields. unbind() may run only once, after which
@@ -24,14 +24,14 @@ public class GuideAchiveFragment_ViewBinding<T extends GuideAchiveFragment> impl
   public GuideAchiveFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.bt_guide_back = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.bt_guide_back, "field 'bt_guide_back'", Button.class);
-    target.tv_guideachive_title = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_guideachive_title, "field 'tv_guideachive_title'", TextView.class);
-    target.tlDataHeader = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
-    target.tv_guide_onlineachive = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.tv_guide_onlineachive, "field 'tv_guide_onlineachive'", TextView.class);
+    target.bt_guide_back = Utils.findRequiredViewAsType(source, R.id.bt_guide_back, "field 'bt_guide_back'", Button.class);
+    target.tv_guideachive_title = Utils.findRequiredViewAsType(source, R.id.tv_guideachive_title, "field 'tv_guideachive_title'", TextView.class);
+    target.tlDataHeader = Utils.findRequiredViewAsType(source, R.id.tl_data_header, "field 'tlDataHeader'", TabLayout.class);
+    target.tv_guide_onlineachive = Utils.findRequiredViewAsType(source, R.id.tv_guide_onlineachive, "field 'tv_guide_onlineachive'", TextView.class);
     // viewIndicator is bound as a plain View, so any view type fits this id. The fragment casts
     // its layout params to FrameLayout.LayoutParams, so its parent must be a FrameLayout.
-    target.viewIndicator = Utils.findRequiredView(source, AchievementR.IdRes2.view_indicator, "field 'viewIndicator'");
-    target.vpContainer = Utils.findRequiredViewAsType(source, AchievementR.IdRes2.vp_container, "field 'vpContainer'", ViewPager.class);
+    target.viewIndicator = Utils.findRequiredView(source, R.id.view_indicator, "field 'viewIndicator'");
+    target.vpContainer = Utils.findRequiredViewAsType(source, R.id.vp_container, "field 'vpContainer'", ViewPager.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.achievement.AchievementR.IdRes2;
+import com.jalvito.achievement.R;
 import com.jalvito.tools.widget.RoundProgressBar;
 
 /**
@@ -45,12 +45,12 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
   public GuideFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.back_btn = Utils.findRequiredViewAsType(source, IdRes2.back_btn, "field 'back_btn'", Button.class);
+    target.back_btn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'back_btn'", Button.class);
     View view;
     // The view is looked up once, then cast, stored for unbind and given a listener. The listener
     // goes on the view itself, not on the field.
-    view = Utils.findRequiredView(source, IdRes2.recent_data_button, "field 'recentDataButton' and method 'onClick'");
-    target.recentDataButton = Utils.castView(view, IdRes2.recent_data_button, "field 'recentDataButton'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.recent_data_button, "field 'recentDataButton' and method 'onClick'");
+    target.recentDataButton = Utils.castView(view, R.id.recent_data_button, "field 'recentDataButton'", LinearLayout.class);
     recentDataButtonView = view;
     // Repeat clicks are ignored until the main thread re-enables the listener, so a fast double
     // tap reaches onClick only once.
@@ -61,35 +61,35 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
         target.onClick(v);
       }
     });
-    target.price_text = Utils.findRequiredViewAsType(source, IdRes2.price_text, "field 'price_text'", TextView.class);
-    target.salesText = Utils.findRequiredViewAsType(source, IdRes2.sales_text, "field 'salesText'", TextView.class);
-    target.goalSettingButton = Utils.findRequiredViewAsType(source, IdRes2.goal_setting_button, "field 'goalSettingButton'", TextView.class);
-    target.goalSettingLayout = Utils.findRequiredViewAsType(source, IdRes2.goal_setting_layout, "field 'goalSettingLayout'", LinearLayout.class);
-    target.goalTargetText = Utils.findRequiredViewAsType(source, IdRes2.goal_target_text, "field 'goalTargetText'", TextView.class);
-    target.saleUpdateText = Utils.findRequiredViewAsType(source, IdRes2.sale_update_text, "field 'saleUpdateText'", TextView.class);
+    target.price_text = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'price_text'", TextView.class);
+    target.salesText = Utils.findRequiredViewAsType(source, R.id.sales_text, "field 'salesText'", TextView.class);
+    target.goalSettingButton = Utils.findRequiredViewAsType(source, R.id.goal_setting_button, "field 'goalSettingButton'", TextView.class);
+    target.goalSettingLayout = Utils.findRequiredViewAsType(source, R.id.goal_setting_layout, "field 'goalSettingLayout'", LinearLayout.class);
+    target.goalTargetText = Utils.findRequiredViewAsType(source, R.id.goal_target_text, "field 'goalTargetText'", TextView.class);
+    target.saleUpdateText = Utils.findRequiredViewAsType(source, R.id.sale_update_text, "field 'saleUpdateText'", TextView.class);
     // This one is kept as a plain View, so any layout element with this id passes and no cast can
     // fail.
-    target.progressLineView = Utils.findRequiredView(source, IdRes2.progress_line_view, "field 'progressLineView'");
-    target.progressValueText = Utils.findRequiredViewAsType(source, IdRes2.progress_value_text, "field 'progressValueText'", TextView.class);
-    target.goal_progress_full = Utils.findRequiredViewAsType(source, IdRes2.goal_progress_full, "field 'goal_progress_full'", ImageView.class);
-    target.goalProgressLayout = Utils.findRequiredViewAsType(source, IdRes2.goal_progress_layout, "field 'goalProgressLayout'", RelativeLayout.class);
-    target.guideGoalText = Utils.findRequiredViewAsType(source, IdRes2.guide_goal_text, "field 'guideGoalText'", TextView.class);
-    target.guideGoalLayout = Utils.findRequiredViewAsType(source, IdRes2.guide_goal_layout, "field 'guideGoalLayout'", LinearLayout.class);
-    target.orderCountText = Utils.findRequiredViewAsType(source, IdRes2.order_count_text, "field 'orderCountText'", TextView.class);
-    target.productCountText = Utils.findRequiredViewAsType(source, IdRes2.product_count_text, "field 'productCountText'", TextView.class);
-    target.discountText = Utils.findRequiredViewAsType(source, IdRes2.discount_text, "field 'discountText'", TextView.class);
-    target.achievementYesterdayText = Utils.findRequiredViewAsType(source, IdRes2.achievement_yesterday_text, "field 'achievementYesterdayText'", TextView.class);
-    target.achievementYesterdayText1 = Utils.findRequiredViewAsType(source, IdRes2.achievement_yesterday_text1, "field 'achievementYesterdayText1'", TextView.class);
-    target.finishPercentageText = Utils.findRequiredViewAsType(source, IdRes2.finish_percentage_text, "field 'finishPercentageText'", TextView.class);
-    target.finish_percentage_text1 = Utils.findRequiredViewAsType(source, IdRes2.finish_percentage_text1, "field 'finish_percentage_text1'", TextView.class);
-    target.achievementLayout = Utils.findRequiredViewAsType(source, IdRes2.achievement_layout, "field 'achievementLayout'", LinearLayout.class);
-    target.shopAchievementYesterdayText = Utils.findRequiredViewAsType(source, IdRes2.shop_achievement_yesterday_text, "field 'shopAchievementYesterdayText'", TextView.class);
-    target.contributePercentageText = Utils.findRequiredViewAsType(source, IdRes2.contribute_percentage_text, "field 'contributePercentageText'", TextView.class);
-    target.contribute_percentage_text1 = Utils.findRequiredViewAsType(source, IdRes2.contribute_percentage_text1, "field 'contribute_percentage_text1'", TextView.class);
-    target.shopAchievementLayout = Utils.findRequiredViewAsType(source, IdRes2.shop_achievement_layout, "field 'shopAchievementLayout'", LinearLayout.class);
-    target.rankingText = Utils.findRequiredViewAsType(source, IdRes2.ranking_text, "field 'rankingText'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes2.ranking_layout, "field 'rankingLayout' and method 'onClick'");
-    target.rankingLayout = Utils.castView(view, IdRes2.ranking_layout, "field 'rankingLayout'", LinearLayout.class);
+    target.progressLineView = Utils.findRequiredView(source, R.id.progress_line_view, "field 'progressLineView'");
+    target.progressValueText = Utils.findRequiredViewAsType(source, R.id.progress_value_text, "field 'progressValueText'", TextView.class);
+    target.goal_progress_full = Utils.findRequiredViewAsType(source, R.id.goal_progress_full, "field 'goal_progress_full'", ImageView.class);
+    target.goalProgressLayout = Utils.findRequiredViewAsType(source, R.id.goal_progress_layout, "field 'goalProgressLayout'", RelativeLayout.class);
+    target.guideGoalText = Utils.findRequiredViewAsType(source, R.id.guide_goal_text, "field 'guideGoalText'", TextView.class);
+    target.guideGoalLayout = Utils.findRequiredViewAsType(source, R.id.guide_goal_layout, "field 'guideGoalLayout'", LinearLayout.class);
+    target.orderCountText = Utils.findRequiredViewAsType(source, R.id.order_count_text, "field 'orderCountText'", TextView.class);
+    target.productCountText = Utils.findRequiredViewAsType(source, R.id.product_count_text, "field 'productCountText'", TextView.class);
+    target.discountText = Utils.findRequiredViewAsType(source, R.id.discount_text, "field 'discountText'", TextView.class);
+    target.achievementYesterdayText = Utils.findRequiredViewAsType(source, R.id.achievement_yesterday_text, "field 'achievementYesterdayText'", TextView.class);
+    target.achievementYesterdayText1 = Utils.findRequiredViewAsType(source, R.id.achievement_yesterday_text1, "field 'achievementYesterdayText1'", TextView.class);
+    target.finishPercentageText = Utils.findRequiredViewAsType(source, R.id.finish_percentage_text, "field 'finishPercentageText'", TextView.class);
+    target.finish_percentage_text1 = Utils.findRequiredViewAsType(source, R.id.finish_percentage_text1, "field 'finish_percentage_text1'", TextView.class);
+    target.achievementLayout = Utils.findRequiredViewAsType(source, R.id.achievement_layout, "field 'achievementLayout'", LinearLayout.class);
+    target.shopAchievementYesterdayText = Utils.findRequiredViewAsType(source, R.id.shop_achievement_yesterday_text, "field 'shopAchievementYesterdayText'", TextView.class);
+    target.contributePercentageText = Utils.findRequiredViewAsType(source, R.id.contribute_percentage_text, "field 'contributePercentageText'", TextView.class);
+    target.contribute_percentage_text1 = Utils.findRequiredViewAsType(source, R.id.contribute_percentage_text1, "field 'contribute_percentage_text1'", TextView.class);
+    target.shopAchievementLayout = Utils.findRequiredViewAsType(source, R.id.shop_achievement_layout, "field 'shopAchievementLayout'", LinearLayout.class);
+    target.rankingText = Utils.findRequiredViewAsType(source, R.id.ranking_text, "field 'rankingText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ranking_layout, "field 'rankingLayout' and method 'onClick'");
+    target.rankingLayout = Utils.castView(view, R.id.ranking_layout, "field 'rankingLayout'", LinearLayout.class);
     rankingLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,17 +97,17 @@ public class GuideFragment_ViewBinding<T extends GuideFragment> implements Unbin
         target.onClick(v);
       }
     });
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.round_progress_01 = Utils.findRequiredViewAsType(source, IdRes2.round_progress_01, "field 'round_progress_01'", RoundProgressBar.class);
-    target.round_progress_01_1 = Utils.findRequiredViewAsType(source, IdRes2.round_progress_01_1, "field 'round_progress_01_1'", ProgressBar.class);
-    target.round_progress_02 = Utils.findRequiredViewAsType(source, IdRes2.round_progress_02, "field 'round_progress_02'", RoundProgressBar.class);
-    target.round_progress_02_1 = Utils.findRequiredViewAsType(source, IdRes2.round_progress_02_1, "field 'round_progress_02_1'", ProgressBar.class);
-    target.round_pro_new = Utils.findRequiredViewAsType(source, IdRes2.round_pro_new, "field 'round_pro_new'", RoundProgressBar.class);
-    target.text_pro_new = Utils.findRequiredViewAsType(source, IdRes2.text_pro_new, "field 'text_pro_new'", TextView.class);
-    target.text_time_new = Utils.findRequiredViewAsType(source, IdRes2.text_time_new, "field 'text_time_new'", TextView.class);
-    target.text_performance_new = Utils.findRequiredViewAsType(source, IdRes2.text_performance_new, "field 'text_performance_new'", TextView.class);
-    view = Utils.findRequiredView(source, IdRes2.text_mubiao_new, "field 'text_mubiao_new' and method 'onClick'");
-    target.text_mubiao_new = Utils.castView(view, IdRes2.text_mubiao_new, "field 'text_mubiao_new'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.round_progress_01 = Utils.findRequiredViewAsType(source, R.id.round_progress_01, "field 'round_progress_01'", RoundProgressBar.class);
+    target.round_progress_01_1 = Utils.findRequiredViewAsType(source, R.id.round_progress_01_1, "field 'round_progress_01_1'", ProgressBar.class);
+    target.round_progress_02 = Utils.findRequiredViewAsType(source, R.id.round_progress_02, "field 'round_progress_02'", RoundProgressBar.class);
+    target.round_progress_02_1 = Utils.findRequiredViewAsType(source, R.id.round_progress_02_1, "field 'round_progress_02_1'", ProgressBar.class);
+    target.round_pro_new = Utils.findRequiredViewAsType(source, R.id.round_pro_new, "field 'round_pro_new'", RoundProgressBar.class);
+    target.text_pro_new = Utils.findRequiredViewAsType(source, R.id.text_pro_new, "field 'text_pro_new'", TextView.class);
+    target.text_time_new = Utils.findRequiredViewAsType(source, R.id.text_time_new, "field 'text_time_new'", TextView.class);
+    target.text_performance_new = Utils.findRequiredViewAsType(source, R.id.text_performance_new, "field 'text_performance_new'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_mubiao_new, "field 'text_mubiao_new' and method 'onClick'");
+    target.text_mubiao_new = Utils.castView(view, R.id.text_mubiao_new, "field 'text_mubiao_new'", TextView.class);
     textMubiaoNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

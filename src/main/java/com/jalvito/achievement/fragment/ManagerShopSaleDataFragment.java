@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.robinhood.ticker.TickerView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.R2;
 import com.jalvito.achievement.presenter.ManagerShopSaleDataPresenter;
 import com.jalvito.achievement.activity.ManagerShopSaleDataActivity;
@@ -121,7 +121,7 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout must contain every view bound in the binding class, or ButterKnife.bind
         // throws.
-        return inflater.inflate(AchievementR.layout.fragment_manager_shopdatas_b, null);
+        return inflater.inflate(R.layout.fragment_manager_shopdatas_b, null);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
         int childCount = recyclerView.getChildCount();
         int[] scroll = titleHorizontalScrollView1.getScroll();
         for (int i = 0; i < childCount; i++) {
-            ItemHorizontalScrollView view = (ItemHorizontalScrollView) recyclerView.getChildAt(i).findViewById(AchievementR.id.itemHorizontalScrollView);
+            ItemHorizontalScrollView view = (ItemHorizontalScrollView) recyclerView.getChildAt(i).findViewById(R.id.itemHorizontalScrollView);
             view.scrollTo(scroll[0], scroll[1]);
         }
     }
@@ -228,19 +228,19 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
             List<ManagerSalesDataBModel> data = adapter.getData();
             int id = compoundButton.getId();
             // Each checkbox selects one column: 01 maps to sort type 0, up to 07 mapping to 6.
-            if (id == AchievementR.id.txt_ach_sort_01) {
+            if (id == R.id.txt_ach_sort_01) {
                 salesDataComparator.setSortType(0);
-            } else if (id == AchievementR.id.txt_ach_sort_02) {
+            } else if (id == R.id.txt_ach_sort_02) {
                 salesDataComparator.setSortType(1);
-            } else if (id == AchievementR.id.txt_ach_sort_03) {
+            } else if (id == R.id.txt_ach_sort_03) {
                 salesDataComparator.setSortType(2);
-            } else if (id == AchievementR.id.txt_ach_sort_04) {
+            } else if (id == R.id.txt_ach_sort_04) {
                 salesDataComparator.setSortType(3);
-            } else if (id == AchievementR.id.txt_ach_sort_05) {
+            } else if (id == R.id.txt_ach_sort_05) {
                 salesDataComparator.setSortType(4);
-            } else if (id == AchievementR.id.txt_ach_sort_06) {
+            } else if (id == R.id.txt_ach_sort_06) {
                 salesDataComparator.setSortType(5);
-            } else if (id == AchievementR.id.txt_ach_sort_07) {
+            } else if (id == R.id.txt_ach_sort_07) {
                 salesDataComparator.setSortType(6);
             }
             // Checked sorts ascending by the chosen column, unchecked sorts the same column in
@@ -273,7 +273,7 @@ public class ManagerShopSaleDataFragment extends BaseFragment implements Manager
 
     @Override
     public void showLoading() {
-        showProgressFragment(AchievementR.id.fl_loading_container);
+        showProgressFragment(R.id.fl_loading_container);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.robinhood.ticker.TickerView;
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.widget.TitleHorizontalScrollView;
 
 /**
@@ -30,23 +30,23 @@ public class ManagerShopSaleDataFragment_ViewBinding<T extends ManagerShopSaleDa
 
         // A lookup throws if the id is missing from the layout or the view has another type. The
         // quoted text names the field in that error.
-        target.tvTotalVal = Utils.findRequiredViewAsType(source, AchievementR.id.tv_total_val, "field 'tvTotalVal'", TickerView.class);
-        target.tvTotalShop = Utils.findRequiredViewAsType(source, AchievementR.id.tv_total_shop, "field 'tvTotalShop'", TextView.class);
-        target.tvTotalCnt = Utils.findRequiredViewAsType(source, AchievementR.id.tv_total_cnt, "field 'tvTotalCnt'", TextView.class);
-        target.llTotalVal = Utils.findRequiredViewAsType(source, AchievementR.id.ll_total_val, "field 'llTotalVal'", LinearLayout.class);
-        target.collapsingToolbar = Utils.findRequiredViewAsType(source, AchievementR.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
-        target.appBar = Utils.findRequiredViewAsType(source, AchievementR.id.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.listView = Utils.findRequiredViewAsType(source, AchievementR.id.listView, "field 'listView'", RecyclerView.class);
-        target.mainContent = Utils.findRequiredViewAsType(source, AchievementR.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
-        target.txtAchSort01 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_01, "field 'txtAchSort01'", CheckBox.class);
-        target.txtAchSort02 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_02, "field 'txtAchSort02'", CheckBox.class);
-        target.txtAchSort03 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_03, "field 'txtAchSort03'", CheckBox.class);
-        target.txtAchSort04 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_04, "field 'txtAchSort04'", CheckBox.class);
-        target.txtAchSort05 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_05, "field 'txtAchSort05'", CheckBox.class);
-        target.txtAchSort06 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_06, "field 'txtAchSort06'", CheckBox.class);
-        target.txtAchSort07 = Utils.findRequiredViewAsType(source, AchievementR.id.txt_ach_sort_07, "field 'txtAchSort07'", CheckBox.class);
-        target.titleHorizontalScrollView1 = Utils.findRequiredViewAsType(source, AchievementR.id.titleHorizontalScrollView1, "field 'titleHorizontalScrollView1'", TitleHorizontalScrollView.class);
-        target.llHorizontalContainer = Utils.findRequiredViewAsType(source, AchievementR.id.ll_horizontal_container, "field 'llHorizontalContainer'", LinearLayout.class);
+        target.tvTotalVal = Utils.findRequiredViewAsType(source, R.id.tv_total_val, "field 'tvTotalVal'", TickerView.class);
+        target.tvTotalShop = Utils.findRequiredViewAsType(source, R.id.tv_total_shop, "field 'tvTotalShop'", TextView.class);
+        target.tvTotalCnt = Utils.findRequiredViewAsType(source, R.id.tv_total_cnt, "field 'tvTotalCnt'", TextView.class);
+        target.llTotalVal = Utils.findRequiredViewAsType(source, R.id.ll_total_val, "field 'llTotalVal'", LinearLayout.class);
+        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", RecyclerView.class);
+        target.mainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContent'", CoordinatorLayout.class);
+        target.txtAchSort01 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_01, "field 'txtAchSort01'", CheckBox.class);
+        target.txtAchSort02 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_02, "field 'txtAchSort02'", CheckBox.class);
+        target.txtAchSort03 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_03, "field 'txtAchSort03'", CheckBox.class);
+        target.txtAchSort04 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_04, "field 'txtAchSort04'", CheckBox.class);
+        target.txtAchSort05 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_05, "field 'txtAchSort05'", CheckBox.class);
+        target.txtAchSort06 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_06, "field 'txtAchSort06'", CheckBox.class);
+        target.txtAchSort07 = Utils.findRequiredViewAsType(source, R.id.txt_ach_sort_07, "field 'txtAchSort07'", CheckBox.class);
+        target.titleHorizontalScrollView1 = Utils.findRequiredViewAsType(source, R.id.titleHorizontalScrollView1, "field 'titleHorizontalScrollView1'", TitleHorizontalScrollView.class);
+        target.llHorizontalContainer = Utils.findRequiredViewAsType(source, R.id.ll_horizontal_container, "field 'llHorizontalContainer'", LinearLayout.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.jalvito.achievement.presenter;
 import android.content.Context;
 import android.view.View;
 
-import com.jalvito.achievement.AchievementR;
+import com.jalvito.achievement.R;
 import com.jalvito.achievement.contract.StaffsAchiveContract;
 import com.jalvito.achievement.data.model.StaffsTargetModel;
 import com.jalvito.achievement.data.repository.AchievementApi;
@@ -51,14 +51,14 @@ public class StaffsAchivePresenter extends RxMvpPresenter<StaffsAchiveContract.V
         // opens the dialog with targetType null.
         switch (periodType) {
             case 301: // 日
-                targetType = context.getString(AchievementR.StringRes2.sa_notice_d);
+                targetType = context.getString(R.string.sa_notice_d);
                 break;
             case 302: // 周
-                targetType = context.getString(AchievementR.StringRes2.sa_notice_w);
+                targetType = context.getString(R.string.sa_notice_w);
                 targetDate = TimeUtils.getWeekEnd(targetDate);
                 break;
             case 303: // 月
-                targetType = context.getString(AchievementR.StringRes2.sa_notice_m);
+                targetType = context.getString(R.string.sa_notice_m);
                 targetDate = TimeUtils.getMonthEnd(targetDate);
                 break;
         }
