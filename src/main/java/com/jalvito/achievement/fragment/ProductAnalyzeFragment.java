@@ -150,7 +150,7 @@ public class ProductAnalyzeFragment extends BaseFragment implements View.OnClick
         View view = inflater.inflate(R.layout.product_analyze_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         dataType = getArguments().getString("dataType");
-        shopNum = (String) getArguments().getString("shopNum");
+        shopNum = getArguments().getString("shopNum");
         activity = (ProductAnalyzeActivity) getActivity();
         // isPrepared must be set before onVisible. A visible hint delivered before the view
         // existed left loading pending, and this call performs it.
