@@ -199,8 +199,7 @@ public class GuideAchiveModel extends BaseModel {
             sale = new SellAchiveModel();
         }
         // Falls back to the truncated integer, not two decimals as in getSellOrdRate.
-        String str = !TextUtils.isEmpty(isOutLenth(sale.custSellVal)) ? isOutLenth(sale.custSellVal) : String.format("%d", (int) sale.custSellVal);
-        return str;
+        return !TextUtils.isEmpty(isOutLenth(sale.custSellVal)) ? isOutLenth(sale.custSellVal) : String.format("%d", (int) sale.custSellVal);
     }
 
     public int getBigRank() {
