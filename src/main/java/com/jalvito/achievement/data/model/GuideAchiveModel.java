@@ -123,9 +123,9 @@ public class GuideAchiveModel extends BaseModel {
         if (sale.ordCnt == 0) {
             str = "0";
         } else {
-            double a = sale.sellVal / sale.ordCnt;
+            double valuePerOrder = sale.sellVal / sale.ordCnt;
             // Uses the shortened form from isOutLenth when it gives one, else two decimals.
-            str = !TextUtils.isEmpty(isOutLenth(a)) ? isOutLenth(a) : String.format("%.2f", a);
+            str = !TextUtils.isEmpty(isOutLenth(valuePerOrder)) ? isOutLenth(valuePerOrder) : String.format("%.2f", valuePerOrder);
 
         }
         return str;
@@ -134,21 +134,21 @@ public class GuideAchiveModel extends BaseModel {
     /**
      * 判断值是否超过8位路
      *
-     * @param a
+     * @param value
      * @return
      */
-    private String isOutLenth(double a) {
+    private String isOutLenth(double value) {
 
-        String b = String.format("%.2f", a);
+        String formatted = String.format("%.2f", value);
         // Stays null for formatted strings under 8 characters; callers test it with
         // TextUtils.isEmpty.
         String result = null;
         // Length counts the point and both decimals, and a minus sign too. 12345.67 has 8
         // characters and becomes "12345"; 123456.78 is longer and becomes "12.35万".
-        if (b.length() == 8) {
-            result = "" + (int) a;
-        } else if (b.length() > 8) {
-            result = String.format("%.2f万", (a / 10000));
+        if (formatted.length() == 8) {
+            result = "" + (int) value;
+        } else if (formatted.length() > 8) {
+            result = String.format("%.2f万", (value / 10000));
         }
         return result;
     }
