@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.tools.widget.NewLineLayoutView;
 
 /**
@@ -35,11 +35,11 @@ public class AddMerchandiseAct_ViewBinding<T extends AddMerchandiseAct> implemen
   public AddMerchandiseAct_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.edit_add_search = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_add_search, "field 'edit_add_search'", EditText.class);
+    target.edit_add_search = Utils.findRequiredViewAsType(source, R.id.edit_add_search, "field 'edit_add_search'", EditText.class);
     // The untyped view is kept for the listener, and castView checks that it is an ImageView
     // before assigning the field.
-    View delete = Utils.findRequiredView(source, ResourceIds.ViewIds.img_add_delete, "field 'img_add_delete' and method 'onClick'");
-    target.img_add_delete = Utils.castView(delete, ResourceIds.ViewIds.img_add_delete, "field 'img_add_delete'", ImageView.class);
+    View delete = Utils.findRequiredView(source, R.id.img_add_delete, "field 'img_add_delete' and method 'onClick'");
+    target.img_add_delete = Utils.castView(delete, R.id.img_add_delete, "field 'img_add_delete'", ImageView.class);
     deleteView = delete;
     // Debouncing means repeated taps before the main thread runs again produce a single onClick
     // call.
@@ -51,8 +51,8 @@ public class AddMerchandiseAct_ViewBinding<T extends AddMerchandiseAct> implemen
         target.onClick(v);
       }
     });
-    View code = Utils.findRequiredView(source, ResourceIds.ViewIds.img_add_code, "field 'img_add_code' and method 'onClick'");
-    target.img_add_code = Utils.castView(code, ResourceIds.ViewIds.img_add_code, "field 'img_add_code'", ImageView.class);
+    View code = Utils.findRequiredView(source, R.id.img_add_code, "field 'img_add_code' and method 'onClick'");
+    target.img_add_code = Utils.castView(code, R.id.img_add_code, "field 'img_add_code'", ImageView.class);
     codeView = code;
     code.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class AddMerchandiseAct_ViewBinding<T extends AddMerchandiseAct> implemen
         target.onClick(v);
       }
     });
-    target.search_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.search_layout, "field 'search_layout'", LinearLayout.class);
-    target.member_guids_container_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.member_guids_container_layout, "field 'member_guids_container_layout'", NewLineLayoutView.class);
-    target.mListView = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.list_add_result, "field 'mListView'", PullToRefreshListView.class);
-    target.text_messge = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_messge, "field 'text_messge'", TextView.class);
-    target.text_messge1 = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_messge1, "field 'text_messge1'", TextView.class);
-    target.title_right_button = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.title_right_button, "field 'title_right_button'", TextView.class);
+    target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
+    target.member_guids_container_layout = Utils.findRequiredViewAsType(source, R.id.member_guids_container_layout, "field 'member_guids_container_layout'", NewLineLayoutView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_add_result, "field 'mListView'", PullToRefreshListView.class);
+    target.text_messge = Utils.findRequiredViewAsType(source, R.id.text_messge, "field 'text_messge'", TextView.class);
+    target.text_messge1 = Utils.findRequiredViewAsType(source, R.id.text_messge1, "field 'text_messge1'", TextView.class);
+    target.title_right_button = Utils.findRequiredViewAsType(source, R.id.title_right_button, "field 'title_right_button'", TextView.class);
   }
 
   @Override

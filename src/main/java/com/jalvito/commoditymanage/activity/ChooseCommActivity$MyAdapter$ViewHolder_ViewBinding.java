@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Binding for one list row's ViewHolder, with source as that row's root view. There is one binding
@@ -24,12 +24,12 @@ public class ChooseCommActivity$MyAdapter$ViewHolder_ViewBinding<T extends Choos
 
     // All six lookups are required. A row layout missing any of these ids, or using a different
     // view class, throws while the holder is built.
-    target.itemChooseshopListviewPicture = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.item_chooseshop_listview_picture, "field 'itemChooseshopListviewPicture'", ImageView.class);
-    target.ivHasOnsale = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.iv_has_onsale, "field 'ivHasOnsale'", ImageView.class);
-    target.itemChooseshopListviewTitle = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.item_chooseshop_listview_title, "field 'itemChooseshopListviewTitle'", TextView.class);
-    target.itemChooseshopListviewKuanhao = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.item_chooseshop_listview_kuanhao, "field 'itemChooseshopListviewKuanhao'", TextView.class);
-    target.itemChooseshopListviewDiaopai = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.item_chooseshop_listview_diaopai, "field 'itemChooseshopListviewDiaopai'", TextView.class);
-    target.itemChooseshopListviewXiaoshou = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.item_chooseshop_listview_xiaoshou, "field 'itemChooseshopListviewXiaoshou'", TextView.class);
+    target.itemChooseshopListviewPicture = Utils.findRequiredViewAsType(source, R.id.item_chooseshop_listview_picture, "field 'itemChooseshopListviewPicture'", ImageView.class);
+    target.ivHasOnsale = Utils.findRequiredViewAsType(source, R.id.iv_has_onsale, "field 'ivHasOnsale'", ImageView.class);
+    target.itemChooseshopListviewTitle = Utils.findRequiredViewAsType(source, R.id.item_chooseshop_listview_title, "field 'itemChooseshopListviewTitle'", TextView.class);
+    target.itemChooseshopListviewKuanhao = Utils.findRequiredViewAsType(source, R.id.item_chooseshop_listview_kuanhao, "field 'itemChooseshopListviewKuanhao'", TextView.class);
+    target.itemChooseshopListviewDiaopai = Utils.findRequiredViewAsType(source, R.id.item_chooseshop_listview_diaopai, "field 'itemChooseshopListviewDiaopai'", TextView.class);
+    target.itemChooseshopListviewXiaoshou = Utils.findRequiredViewAsType(source, R.id.item_chooseshop_listview_xiaoshou, "field 'itemChooseshopListviewXiaoshou'", TextView.class);
   }
 
   @Override

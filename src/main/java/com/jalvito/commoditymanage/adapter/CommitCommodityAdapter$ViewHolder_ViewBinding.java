@@ -8,7 +8,7 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Fills the ViewHolder's fields from views inside source. If a view is absent or of the wrong
@@ -22,11 +22,11 @@ public class CommitCommodityAdapter$ViewHolder_ViewBinding<T extends CommitCommo
   public CommitCommodityAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.text_item_color = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_color, "field 'text_item_color'", EditText.class);
-    target.text_item_size = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_size, "field 'text_item_size'", EditText.class);
-    target.edit_integral_price = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_integral_price, "field 'edit_integral_price'", EditText.class);
-    target.edit_extra_fee = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_extra_fee, "field 'edit_extra_fee'", EditText.class);
-    target.view_bg_line = Utils.findRequiredView(source, ResourceIds.ViewIds.view_bg_line, "field 'view_bg_line'");
+    target.text_item_color = Utils.findRequiredViewAsType(source, R.id.text_item_color, "field 'text_item_color'", EditText.class);
+    target.text_item_size = Utils.findRequiredViewAsType(source, R.id.text_item_size, "field 'text_item_size'", EditText.class);
+    target.edit_integral_price = Utils.findRequiredViewAsType(source, R.id.edit_integral_price, "field 'edit_integral_price'", EditText.class);
+    target.edit_extra_fee = Utils.findRequiredViewAsType(source, R.id.edit_extra_fee, "field 'edit_extra_fee'", EditText.class);
+    target.view_bg_line = Utils.findRequiredView(source, R.id.view_bg_line, "field 'view_bg_line'");
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commondatalib.model.commodity.paramsmodel.MeComSkuParamsModel;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -41,7 +41,7 @@ public class CommitCommodityAdapter extends ListItemAdapter<MeComSkuParamsModel>
         ViewHolder holder = null;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(ResourceIds.LayoutIds.item_commit_commodity, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_commit_commodity, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -59,7 +59,7 @@ public class CommitCommodityAdapter extends ListItemAdapter<MeComSkuParamsModel>
             if (holder.edit_extra_fee.getTag() != null && holder.edit_extra_fee.getTag() instanceof TextWatcher) {
                 holder.edit_extra_fee.removeTextChangedListener((TextWatcher) holder.edit_extra_fee.getTag());
             }
-            setEditText(holder, true, false, ResourceIds.ColorIds.common_bg_color, ResourceIds.ColorIds.transparency);
+            setEditText(holder, true, false, R.color.common_bg_color, R.color.transparency);
             // The watchers are attached before the setText calls below. The loaded values
             // therefore pass through afterTextChanged and are stored back as the shown text. For
             // example, exchangeExtval1 "3" is shown and stored as "3.00".
@@ -77,7 +77,7 @@ public class CommitCommodityAdapter extends ListItemAdapter<MeComSkuParamsModel>
             if (holder.edit_extra_fee.getTag() != null && holder.edit_extra_fee.getTag() instanceof TextWatcher) {
                 holder.edit_extra_fee.removeTextChangedListener((TextWatcher) holder.edit_extra_fee.getTag());
             }
-            setEditText(holder, false, false, ResourceIds.ColorIds.transparency, ResourceIds.ColorIds.transparency);
+            setEditText(holder, false, false, R.color.transparency, R.color.transparency);
         }
         holder.text_item_color.setText(mList.get(position).colour);
         holder.text_item_size.setText(mList.get(position).size);

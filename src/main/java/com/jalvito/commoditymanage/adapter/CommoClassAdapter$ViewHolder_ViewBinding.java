@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Fills the ViewHolder's fields from views inside source. If a view is absent or of the wrong
@@ -23,11 +23,11 @@ public class CommoClassAdapter$ViewHolder_ViewBinding<T extends CommoClassAdapte
   public CommoClassAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.edit_inventory = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_inventory, "field 'edit_inventory'", EditText.class);
-    target.text_item_color = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_color, "field 'text_item_color'", TextView.class);
-    target.text_item_size = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_size, "field 'text_item_size'", TextView.class);
-    target.view_bg_line = Utils.findRequiredView(source, ResourceIds.ViewIds.view_bg_line, "field 'view_bg_line'");
-    target.edit_ERP_inventory = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_ERP_inventory, "field 'edit_ERP_inventory'", TextView.class);
+    target.edit_inventory = Utils.findRequiredViewAsType(source, R.id.edit_inventory, "field 'edit_inventory'", EditText.class);
+    target.text_item_color = Utils.findRequiredViewAsType(source, R.id.text_item_color, "field 'text_item_color'", TextView.class);
+    target.text_item_size = Utils.findRequiredViewAsType(source, R.id.text_item_size, "field 'text_item_size'", TextView.class);
+    target.view_bg_line = Utils.findRequiredView(source, R.id.view_bg_line, "field 'view_bg_line'");
+    target.edit_ERP_inventory = Utils.findRequiredViewAsType(source, R.id.edit_ERP_inventory, "field 'edit_ERP_inventory'", TextView.class);
   }
 
   @Override

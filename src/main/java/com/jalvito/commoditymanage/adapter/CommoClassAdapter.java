@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commondatalib.model.commodity.SkuCustom;
 import com.jalvito.tools.util.StringUtils;
 
@@ -75,7 +75,7 @@ public class CommoClassAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         //为每个子项加载布局
-        View layout = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.item_commclass_type, null);
+        View layout = LayoutInflater.from(context).inflate(R.layout.item_commclass_type, null);
         // Every call inflates a new row and ignores convertView. Each view therefore carries
         // exactly one InventoryWatcher, bound to this position.
         ViewHolder holder = new ViewHolder(layout);
@@ -83,10 +83,10 @@ public class CommoClassAdapter extends BaseAdapter {
 
         if (types == 1) {
             holder.edit_inventory.setEnabled(true);
-            holder.edit_inventory.setBackgroundColor(context.getResources().getColor(ResourceIds.ColorIds.common_bg_color));
+            holder.edit_inventory.setBackgroundColor(context.getResources().getColor(R.color.common_bg_color));
         } else {
             holder.edit_inventory.setEnabled(false);
-            holder.edit_inventory.setBackgroundColor(context.getResources().getColor(ResourceIds.ColorIds.transparency));
+            holder.edit_inventory.setBackgroundColor(context.getResources().getColor(R.color.transparency));
         }
 
         // The divider shows only on the first row of a run of equal colours. For colours red, red,

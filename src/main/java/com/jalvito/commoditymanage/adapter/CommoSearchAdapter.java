@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commondatalib.model.commodity.Commoditybean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -69,18 +69,18 @@ public class CommoSearchAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         SearchItemHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.item_commc_search_type1, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_commc_search_type1, null);
             holder = new SearchItemHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (SearchItemHolder) convertView.getTag();
         }
 
-        holder.titleView.setText(StringUtils.setTextColor(list.get(position).productName,kw,context.getResources().getColor(ResourceIds.ColorIds.app_bg_red)));
-        holder.numberView.setText(StringUtils.setTextColor(list.get(position).productNum,kw,context.getResources().getColor(ResourceIds.ColorIds.app_bg_red)));
+        holder.titleView.setText(StringUtils.setTextColor(list.get(position).productName,kw,context.getResources().getColor(R.color.app_bg_red)));
+        holder.numberView.setText(StringUtils.setTextColor(list.get(position).productNum,kw,context.getResources().getColor(R.color.app_bg_red)));
 
         // icon_default_shangpin is passed in as the default image of the display options.
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(list.get(position).imageSmall), holder.picView, ImageLoaderHelper.buildDisplayOptions(ResourceIds.DrawableIds.icon_default_shangpin));
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(list.get(position).imageSmall), holder.picView, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
 
 
 
@@ -107,10 +107,10 @@ public class CommoSearchAdapter extends BaseAdapter {
         ImageView hasAddIcon;
 
         public SearchItemHolder(View view) {
-            hasAddIcon = (ImageView) view.findViewById(ResourceIds.ViewIds.img_hasrr_is);
-            picView = (ImageView) view.findViewById(ResourceIds.ViewIds.search_item_pic);
-            titleView = (TextView) view.findViewById(ResourceIds.ViewIds.text_search_title);
-            numberView = (TextView) view.findViewById(ResourceIds.ViewIds.text_search_number);
+            hasAddIcon = (ImageView) view.findViewById(R.id.img_hasrr_is);
+            picView = (ImageView) view.findViewById(R.id.search_item_pic);
+            titleView = (TextView) view.findViewById(R.id.text_search_title);
+            numberView = (TextView) view.findViewById(R.id.text_search_number);
 
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Fills the CommodityAdapter ViewHolder's fields from views inside source. view_btn is bound as a
@@ -25,15 +25,15 @@ public class CommodityAdapter$ViewHolder_ViewBinding<T extends CommodityAdapter.
   public CommodityAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.text_pop_geng = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_pop_geng, "field 'text_pop_geng'", TextView.class);
-    target.cbox_comm = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.cbox_comm, "field 'cbox_comm'", CheckBox.class);
-    target.view_btn = Utils.findRequiredView(source, ResourceIds.ViewIds.view_btn, "field 'view_btn'");
-    target.img_item_pic = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.img_item_pic, "field 'img_item_pic'", ImageView.class);
-    target.text_item_title = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_title, "field 'text_item_title'", TextView.class);
-    target.text_item_prire = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_prire, "field 'text_item_prire'", TextView.class);
-    target.text_item_volume = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_volume, "field 'text_item_volume'", TextView.class);
-    target.text_item_inventory = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_item_inventory, "field 'text_item_inventory'", TextView.class);
-    target.text_build = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_build, "field 'text_build'", TextView.class);
+    target.text_pop_geng = Utils.findRequiredViewAsType(source, R.id.text_pop_geng, "field 'text_pop_geng'", TextView.class);
+    target.cbox_comm = Utils.findRequiredViewAsType(source, R.id.cbox_comm, "field 'cbox_comm'", CheckBox.class);
+    target.view_btn = Utils.findRequiredView(source, R.id.view_btn, "field 'view_btn'");
+    target.img_item_pic = Utils.findRequiredViewAsType(source, R.id.img_item_pic, "field 'img_item_pic'", ImageView.class);
+    target.text_item_title = Utils.findRequiredViewAsType(source, R.id.text_item_title, "field 'text_item_title'", TextView.class);
+    target.text_item_prire = Utils.findRequiredViewAsType(source, R.id.text_item_prire, "field 'text_item_prire'", TextView.class);
+    target.text_item_volume = Utils.findRequiredViewAsType(source, R.id.text_item_volume, "field 'text_item_volume'", TextView.class);
+    target.text_item_inventory = Utils.findRequiredViewAsType(source, R.id.text_item_inventory, "field 'text_item_inventory'", TextView.class);
+    target.text_build = Utils.findRequiredViewAsType(source, R.id.text_build, "field 'text_build'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commoditymanage.activity.CommodityManageAtc;
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commondatalib.model.commodity.WareHouseModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -86,7 +86,7 @@ public class CommodityAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.item_commodity_type2, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_commodity_type2, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -141,7 +141,7 @@ public class CommodityAdapter extends BaseAdapter {
                     listener.onSelected(finalHolder.text_pop_geng, position);
                 }
             });
-            ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(warehousemodel.imageSmall), holder.img_item_pic, ImageLoaderHelper.buildDisplayOptions(ResourceIds.DrawableIds.icon_default_shangpin));
+            ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(warehousemodel.imageSmall), holder.img_item_pic, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
         } catch (Exception e) {
             e.printStackTrace();
         }

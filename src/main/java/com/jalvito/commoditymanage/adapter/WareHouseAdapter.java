@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalvito.commoditymanage.ResourceIds.ColorIds;
-import com.jalvito.commoditymanage.ResourceIds.LayoutIds;
-import com.jalvito.commoditymanage.ResourceIds.ViewIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.fragment.WareHouseFragment;
 import com.jalvito.commondatalib.model.commodity.WareHouseModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
@@ -64,7 +62,7 @@ public class WareHouseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = ViewHolder.get(context, convertView, parent, LayoutIds.item_ware_house2);
+        ViewHolder holder = ViewHolder.get(context, convertView, parent, R.layout.item_ware_house2);
 
         Object p = products.get(position);
         // Only WareHouseModel items get their fields filled. Sales and stock are cast to int and
@@ -73,12 +71,12 @@ public class WareHouseAdapter extends BaseAdapter {
             WareHouseModel product = (WareHouseModel) p;
             //商品图片
             ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(product.getImageSmall()),
-                                            (ImageView) holder.Id(ViewIds.img_item_pic),
+                                            (ImageView) holder.Id(R.id.img_item_pic),
                                             ImageLoaderHelper.getDefaultProductOptions());
 
             //商品销量
-            ((TextView) holder.Id(ViewIds.text_item_volume)).setText(String.format("销量 %,d", (int) product.getTotalSaleQty()));
-            ((TextView) holder.Id(ViewIds.text_item_inventory)).setText(String.format("库存 %,d", (int)product.totalStock));
+            ((TextView) holder.Id(R.id.text_item_volume)).setText(String.format("销量 %,d", (int) product.getTotalSaleQty()));
+            ((TextView) holder.Id(R.id.text_item_inventory)).setText(String.format("库存 %,d", (int)product.totalStock));
 
             // The case labels must match the exact entry strings passed to the constructor.
             switch (activityName){
@@ -104,10 +102,10 @@ public class WareHouseAdapter extends BaseAdapter {
      * 显示吊牌价和来源 隐藏提成 比如 仓库显示
      */
     public void showItemType1(WareHouseModel product,ViewHolder holder){
-        ((TextView) holder.Id(ViewIds.text_item_title)).setText(product.getProductName());
-        ((TextView) holder.Id(ViewIds.text_item_prire)).setText(String.format("吊牌价: ¥%.2f",product.getStdPrice()));
-        ((TextView) holder.Id(ViewIds.text_from)).setText(product.getSourceTypeName());
-        ((TextView) holder.Id(ViewIds.text_item_ticheng)).setVisibility(View.GONE);
+        ((TextView) holder.Id(R.id.text_item_title)).setText(product.getProductName());
+        ((TextView) holder.Id(R.id.text_item_prire)).setText(String.format("吊牌价: ¥%.2f",product.getStdPrice()));
+        ((TextView) holder.Id(R.id.text_from)).setText(product.getSourceTypeName());
+        ((TextView) holder.Id(R.id.text_item_ticheng)).setVisibility(View.GONE);
     }
 
     /**
@@ -115,28 +113,28 @@ public class WareHouseAdapter extends BaseAdapter {
      */
     public void showItemType2(WareHouseModel product,ViewHolder holder){
         // The part of the name matching searchInputText is drawn in this color.
-        int highLightColor = context.getResources().getColor(ColorIds.app_bg_red);
-        ((TextView) holder.Id(ViewIds.text_item_title)).setText(StringUtils.setTextColor(product.getProductName(),searchInputText,highLightColor));
-        ((TextView) holder.Id(ViewIds.text_item_prire)).setText(product.productNum);
-        ((TextView) holder.Id(ViewIds.text_from)).setVisibility(View.GONE);
-        ((TextView) holder.Id(ViewIds.text_item_ticheng)).setVisibility(View.GONE);
+        int highLightColor = context.getResources().getColor(R.color.app_bg_red);
+        ((TextView) holder.Id(R.id.text_item_title)).setText(StringUtils.setTextColor(product.getProductName(),searchInputText,highLightColor));
+        ((TextView) holder.Id(R.id.text_item_prire)).setText(product.productNum);
+        ((TextView) holder.Id(R.id.text_from)).setVisibility(View.GONE);
+        ((TextView) holder.Id(R.id.text_item_ticheng)).setVisibility(View.GONE);
     }
 
     /**
      * 完全显示 比如 商城显示
      */
     public void showItemType3(WareHouseModel product,ViewHolder holder){
-        ((TextView) holder.Id(ViewIds.text_item_title)).setText(product.getProductName());
-        ((TextView) holder.Id(ViewIds.text_item_prire)).setText(String.format("销售价: ¥%.2f",product.getSalePrice()));
-        ((TextView) holder.Id(ViewIds.text_item_prire)).setTextColor(Color.parseColor("#ff0000"));
+        ((TextView) holder.Id(R.id.text_item_title)).setText(product.getProductName());
+        ((TextView) holder.Id(R.id.text_item_prire)).setText(String.format("销售价: ¥%.2f",product.getSalePrice()));
+        ((TextView) holder.Id(R.id.text_item_prire)).setTextColor(Color.parseColor("#ff0000"));
         // A zero commission shows 无提成. Otherwise it is rounded to a whole percent, e.g. 4.6 shows
         // as 5%提成.
         if(product.emDrawVal != 0){
-            ((TextView) holder.Id(ViewIds.text_item_ticheng)).setText(String.format("%.0f%s提成",product.getEmDrawVal(),"%"));
+            ((TextView) holder.Id(R.id.text_item_ticheng)).setText(String.format("%.0f%s提成",product.getEmDrawVal(),"%"));
         }else {
-            ((TextView) holder.Id(ViewIds.text_item_ticheng)).setText("无提成");
+            ((TextView) holder.Id(R.id.text_item_ticheng)).setText("无提成");
         }
-        ((TextView) holder.Id(ViewIds.text_from)).setText(product.getSourceTypeName());
+        ((TextView) holder.Id(R.id.text_from)).setText(product.getSourceTypeName());
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.IntegralMallActivity;
 import com.jalvito.commoditymanage.activity.MallActivity;
 import com.jalvito.commoditymanage.activity.WareHouseActivity;
@@ -21,18 +21,18 @@ public class CommodityMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_commodity_main);
+        setContentView(R.layout.activity_commodity_main);
         ButterKnife.bind(this);
     }
 
-    @OnClick({ResourceIds.ViewIds.btn_mall, ResourceIds.ViewIds.btn_integermall, ResourceIds.ViewIds.btn_warehouse})
+    @OnClick({R.id.btn_mall, R.id.btn_integermall, R.id.btn_warehouse})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.ViewIds.btn_mall) {
+        if (id == R.id.btn_mall) {
             startActivity(new Intent(this, MallActivity.class));
-        } else if (id == ResourceIds.ViewIds.btn_integermall) {
+        } else if (id == R.id.btn_integermall) {
             startActivity(new Intent(this, IntegralMallActivity.class));
-        } else if (id == ResourceIds.ViewIds.btn_warehouse) {
+        } else if (id == R.id.btn_warehouse) {
             startActivity(new Intent(this, WareHouseActivity.class));
         }
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Binds the three entry buttons to target.onViewClicked; unbind() releases the target and
@@ -29,7 +29,7 @@ public class CommodityMainActivity_ViewBinding<T extends CommodityMainActivity> 
 
     View view;
     // Throws if the id is missing from the layout, naming the bound method in the message.
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.btn_mall, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_mall, "method 'onViewClicked'");
     mallButton = view;
     // The debouncing listener ignores a click that arrives while an earlier one is still being
     // handled.
@@ -39,7 +39,7 @@ public class CommodityMainActivity_ViewBinding<T extends CommodityMainActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.btn_integermall, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_integermall, "method 'onViewClicked'");
     integralMallButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class CommodityMainActivity_ViewBinding<T extends CommodityMainActivity> 
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.btn_warehouse, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_warehouse, "method 'onViewClicked'");
     wareHouseButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.MallActivity;
@@ -115,7 +115,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(ResourceIds.LayoutIds.mall_fragment, null);
+        View contentView = inflater.inflate(R.layout.mall_fragment, null);
         unbinder = ButterKnife.bind(this, contentView);
         // Unregistered in onDestroyView. EventBus throws on a second register, so these two calls
         // must stay paired when the view is recreated.
@@ -133,7 +133,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         // mSelling is reset to false, so this call counts as a change, selects the tab and triggers
         // the first load.
         mSelling = false;
-        setProductStatus(ResourceIds.ViewIds.selling_button);
+        setProductStatus(R.id.selling_button);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 getActivity().finish();
                 NBSEventTraceEngine.onClickEventExit();
             }
-        }).setTitle(getString(ResourceIds.StringIds.mall_text)).setRightButtonIcon(ResourceIds.DrawableIds.icon_btn_add_white)
+        }).setTitle(getString(R.string.mall_text)).setRightButtonIcon(R.drawable.icon_btn_add_white)
                 .setRightButtonClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -182,14 +182,14 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                         startActivity(new Intent(getActivity(), AddMallActivity.class));
                         NBSEventTraceEngine.onClickEventExit();
                     }
-                }).hideViewForTopRole003(ResourceIds.ViewIds.title_right_button).hideViewForTopRole003(ResourceIds.ViewIds.title_right_img);
+                }).hideViewForTopRole003(R.id.title_right_button).hideViewForTopRole003(R.id.title_right_img);
 
         mListView = pullRefreshList.getRefreshableView();
         mWareHouseAdapter = new WareHouseAdapter(getContext(), ACTIVITY_NAME);
         mListView.setAdapter(mWareHouseAdapter);
         pullRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
-        textNullComm.setText(ResourceIds.StringIds.mall_empty_tip_text);
-        Drawable drawable = getResources().getDrawable(ResourceIds.DrawableIds.empty_nodata);
+        textNullComm.setText(R.string.mall_empty_tip_text);
+        Drawable drawable = getResources().getDrawable(R.drawable.empty_nodata);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textNullComm.setCompoundDrawables(null, drawable, null, null);
         pullRefreshList.setEmptyView(textNullComm);
@@ -254,22 +254,22 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         int viewId = view.getId();
-        if (viewId == ResourceIds.ViewIds.common_text_search || viewId == ResourceIds.ViewIds.common_img_search) {
+        if (viewId == R.id.common_text_search || viewId == R.id.common_img_search) {
             // Only the icon passes update=true. The text opens search with false.
-            boolean update = view.getId() == ResourceIds.ViewIds.common_img_search;
+            boolean update = view.getId() == R.id.common_img_search;
             ((MallActivity) getActivity()).showSearchFragment(update, mSelling, mSourceType);
             // Hidden while search is shown. showSearchButton brings it back.
             searchLayout.setVisibility(View.GONE);
-        } else if (viewId == ResourceIds.ViewIds.selling_button || viewId == ResourceIds.ViewIds.noselling_button) {
+        } else if (viewId == R.id.selling_button || viewId == R.id.noselling_button) {
             setProductStatus(view.getId());
-        } else if (viewId == ResourceIds.ViewIds.source_type_button) {
+        } else if (viewId == R.id.source_type_button) {
             showSourctTypeDialog();
         }
         NBSEventTraceEngine.onClickEventExit();
     }
 
     private void setProductStatus(int proId) {
-        boolean selling = proId == ResourceIds.ViewIds.selling_button;
+        boolean selling = proId == R.id.selling_button;
         // Clicking the already selected tab does nothing and does not reload.
         if (selling == mSelling) {
             return;
@@ -310,7 +310,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     // Reloads from scratch even when the same entry is picked again.
                     getProductions(0);
                 }
-            }).setHeaderText("按商品来源筛选").setHeaderTextSize(15).setHeaderTextColor(getResources().getColor(ResourceIds.ColorIds.text_gray3));
+            }).setHeaderText("按商品来源筛选").setHeaderTextSize(15).setHeaderTextColor(getResources().getColor(R.color.text_gray3));
         }
         mListDialog.show();
     }
@@ -358,8 +358,8 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         if (model == null || model.myShop || !sellingButton.isSelected()) {
             return;
         }
-        header = View.inflate(getContext(), ResourceIds.LayoutIds.mall_header, null);
-        TextView tv_mall_text = (TextView) header.findViewById(ResourceIds.ViewIds.tv_mall_text);
+        header = View.inflate(getContext(), R.layout.mall_header, null);
+        TextView tv_mall_text = (TextView) header.findViewById(R.id.tv_mall_text);
         String content = String.format("本店未上架商品，以下显示的是%s的商品", model.shopName);
         tv_mall_text.setText(content);
         header.setOnClickListener(new View.OnClickListener() {
@@ -368,9 +368,9 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Created on the first header tap and reused afterwards.
                 if (mAlertDialog == null) {
-                    mAlertDialog = AlertDialog.create(getContext()).setTitleText(ResourceIds.StringIds.mall_inherit_text)
-                            .setOkButtonVisibility(View.GONE).setContentText(ResourceIds.StringIds.mall_inherit_text2)
-                            .setCancelButton(ResourceIds.StringIds.i_know);
+                    mAlertDialog = AlertDialog.create(getContext()).setTitleText(R.string.mall_inherit_text)
+                            .setOkButtonVisibility(View.GONE).setContentText(R.string.mall_inherit_text2)
+                            .setCancelButton(R.string.i_know);
                 }
                 mAlertDialog.show();
                 NBSEventTraceEngine.onClickEventExit();

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.tools.widget.CustomTabView;
 
 /**
@@ -39,8 +39,8 @@ public class MallFragment_ViewBinding<T extends MallFragment> implements Unbinde
     View view;
     // findRequiredView throws if the layout lacks this id. The quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.common_text_search, "field 'commonTextSearch' and method 'onClick'");
-    target.commonTextSearch = Utils.castView(view, ResourceIds.ViewIds.common_text_search, "field 'commonTextSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.common_text_search, "field 'commonTextSearch' and method 'onClick'");
+    target.commonTextSearch = Utils.castView(view, R.id.common_text_search, "field 'commonTextSearch'", TextView.class);
     commonTextSearchView = view;
     // All five clickable views forward to the same onClick, which branches on the view id. The
     // debouncing listener ignores further clicks until its posted re-enable runs.
@@ -50,8 +50,8 @@ public class MallFragment_ViewBinding<T extends MallFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.common_img_search, "field 'commonImgSearch' and method 'onClick'");
-    target.commonImgSearch = Utils.castView(view, ResourceIds.ViewIds.common_img_search, "field 'commonImgSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.common_img_search, "field 'commonImgSearch' and method 'onClick'");
+    target.commonImgSearch = Utils.castView(view, R.id.common_img_search, "field 'commonImgSearch'", ImageView.class);
     commonImgSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,12 +60,12 @@ public class MallFragment_ViewBinding<T extends MallFragment> implements Unbinde
       }
     });
     // These views get fields only, with no listeners, so unbind clears only their fields.
-    target.textMarkedWords = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_marked_words, "field 'textMarkedWords'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.textNullComm = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_null_comm, "field 'textNullComm'", TextView.class);
-    target.searchLayout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.search_layout, "field 'searchLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.selling_button, "field 'sellingButton' and method 'onClick'");
-    target.sellingButton = Utils.castView(view, ResourceIds.ViewIds.selling_button, "field 'sellingButton'", CustomTabView.class);
+    target.textMarkedWords = Utils.findRequiredViewAsType(source, R.id.text_marked_words, "field 'textMarkedWords'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.textNullComm = Utils.findRequiredViewAsType(source, R.id.text_null_comm, "field 'textNullComm'", TextView.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.selling_button, "field 'sellingButton' and method 'onClick'");
+    target.sellingButton = Utils.castView(view, R.id.selling_button, "field 'sellingButton'", CustomTabView.class);
     sellingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class MallFragment_ViewBinding<T extends MallFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.noselling_button, "field 'nosellingButton' and method 'onClick'");
-    target.nosellingButton = Utils.castView(view, ResourceIds.ViewIds.noselling_button, "field 'nosellingButton'", CustomTabView.class);
+    view = Utils.findRequiredView(source, R.id.noselling_button, "field 'nosellingButton' and method 'onClick'");
+    target.nosellingButton = Utils.castView(view, R.id.noselling_button, "field 'nosellingButton'", CustomTabView.class);
     nosellingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class MallFragment_ViewBinding<T extends MallFragment> implements Unbinde
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.source_type_button, "field 'sourceTypeButton' and method 'onClick'");
-    target.sourceTypeButton = Utils.castView(view, ResourceIds.ViewIds.source_type_button, "field 'sourceTypeButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.source_type_button, "field 'sourceTypeButton' and method 'onClick'");
+    target.sourceTypeButton = Utils.castView(view, R.id.source_type_button, "field 'sourceTypeButton'", TextView.class);
     sourceTypeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

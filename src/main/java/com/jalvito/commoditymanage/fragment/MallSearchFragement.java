@@ -32,7 +32,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.MallActivity;
 import com.jalvito.commoditymanage.adapter.WareHouseAdapter;
@@ -106,7 +106,7 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated without a parent, so no layout params come from the container.
-        View view = inflater.inflate(ResourceIds.LayoutIds.ware_house_search_fragment, null);
+        View view = inflater.inflate(R.layout.ware_house_search_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -303,13 +303,13 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v,this);
         int id = v.getId();
-        if (id == ResourceIds.ViewIds.delete_button) {
+        if (id == R.id.delete_button) {
             searchInputText.setText("");
 
-        } else if (id == ResourceIds.ViewIds.common_img_search_s) {
+        } else if (id == R.id.common_img_search_s) {
             openQr();
 
-        } else if (id == ResourceIds.ViewIds.view_bg || id == ResourceIds.ViewIds.cancel_button) {
+        } else if (id == R.id.view_bg || id == R.id.cancel_button) {
             ((MallActivity) getActivity()).hideSearchFragment();
 
         }

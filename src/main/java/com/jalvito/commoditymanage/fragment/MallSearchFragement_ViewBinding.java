@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Binds the views of MallSearchFragement and routes the four clickable views to its onClick.
@@ -35,9 +35,9 @@ public class MallSearchFragement_ViewBinding<T extends MallSearchFragement> impl
     this.target = target;
 
     View view;
-    target.searchInputText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.search_input_text, "field 'searchInputText'", EditText.class);
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.delete_button, "field 'deleteButton' and method 'onClick'");
-    target.deleteButton = Utils.castView(view, ResourceIds.ViewIds.delete_button, "field 'deleteButton'", TextView.class);
+    target.searchInputText = Utils.findRequiredViewAsType(source, R.id.search_input_text, "field 'searchInputText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.delete_button, "field 'deleteButton' and method 'onClick'");
+    target.deleteButton = Utils.castView(view, R.id.delete_button, "field 'deleteButton'", TextView.class);
     view2131492981 = view;
     // The debouncing listener filters repeated taps before they reach onClick, so a double tap
     // does not open the scanner or close the panel twice.
@@ -47,8 +47,8 @@ public class MallSearchFragement_ViewBinding<T extends MallSearchFragement> impl
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.common_img_search_s, "field 'commonImgSearchS' and method 'onClick'");
-    target.commonImgSearchS = Utils.castView(view, ResourceIds.ViewIds.common_img_search_s, "field 'commonImgSearchS'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.common_img_search_s, "field 'commonImgSearchS' and method 'onClick'");
+    target.commonImgSearchS = Utils.castView(view, R.id.common_img_search_s, "field 'commonImgSearchS'", ImageView.class);
     view2131492968 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class MallSearchFragement_ViewBinding<T extends MallSearchFragement> impl
         target.onClick(v);
       }
     });
-    target.searchManageT = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.search_manage_t, "field 'searchManageT'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.view_bg, "field 'viewBg' and method 'onClick'");
+    target.searchManageT = Utils.findRequiredViewAsType(source, R.id.search_manage_t, "field 'searchManageT'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg' and method 'onClick'");
     target.viewBg = view;
     view2131493693 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,11 +66,11 @@ public class MallSearchFragement_ViewBinding<T extends MallSearchFragement> impl
         target.onClick(v);
       }
     });
-    target.pullRefreshSearch = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pull_refresh_search, "field 'pullRefreshSearch'", PullToRefreshListView.class);
-    target.textMessge = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.text_messge, "field 'textMessge'", TextView.class);
+    target.pullRefreshSearch = Utils.findRequiredViewAsType(source, R.id.pull_refresh_search, "field 'pullRefreshSearch'", PullToRefreshListView.class);
+    target.textMessge = Utils.findRequiredViewAsType(source, R.id.text_messge, "field 'textMessge'", TextView.class);
     // cancel_button has no field in the fragment. It is only wired to onClick, and its listener is
     // kept here so unbind can remove it.
-    view = Utils.findRequiredView(source, ResourceIds.ViewIds.cancel_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onClick'");
     view2131492935 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.WareHouseActivity;
 import com.jalvito.commonreslib.activity.ScanMemberCodeActivity;
 
@@ -61,7 +61,7 @@ public class SearchFregement extends BaseFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds.LayoutIds.ware_house_search_fragment, null);
+        View view = inflater.inflate(R.layout.ware_house_search_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -141,13 +141,13 @@ public class SearchFregement extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v,this);
         int id = v.getId();
-        if (id == ResourceIds.ViewIds.delete_button) {
+        if (id == R.id.delete_button) {
             searchInputText.setText("");
 
-        } else if (id == ResourceIds.ViewIds.common_img_search_s) {
+        } else if (id == R.id.common_img_search_s) {
             openQr();
 
-        } else if (id == ResourceIds.ViewIds.view_bg || id == ResourceIds.ViewIds.cancel_button) {
+        } else if (id == R.id.view_bg || id == R.id.cancel_button) {
             ((WareHouseActivity) getActivity()).hideSearchFragment();
 
         }

@@ -22,12 +22,7 @@ import butterknife.Unbinder;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.commoditymanage.ResourceIds.ArrayIds;
-import com.jalvito.commoditymanage.ResourceIds.ColorIds;
-import com.jalvito.commoditymanage.ResourceIds.DrawableIds;
-import com.jalvito.commoditymanage.ResourceIds.LayoutIds;
-import com.jalvito.commoditymanage.ResourceIds.StringIds;
-import com.jalvito.commoditymanage.ResourceIds.ViewIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.MeCommodityActivity;
@@ -97,7 +92,7 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.ware_house_fragment, null);
+        View view = inflater.inflate(R.layout.ware_house_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         // Registering here and unregistering in onDestroyView keeps exactly one registration per
         // view. EventBus throws if the same subscriber is registered twice.
@@ -141,12 +136,12 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 getActivity().finish();
             }
-        }).setTitle(getString(StringIds.ware_house_text)).setRightButtonIcon(DrawableIds.icon_btn_add_white).setRightButtonClickListener(new View.OnClickListener() {
+        }).setTitle(getString(R.string.ware_house_text)).setRightButtonIcon(R.drawable.icon_btn_add_white).setRightButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddDialog();
             }
-        }).hideViewForTopRole003(ViewIds.title_right_button).hideViewForTopRole003(ViewIds.title_right_img);
+        }).hideViewForTopRole003(R.id.title_right_button).hideViewForTopRole003(R.id.title_right_img);
 
         commonTextSearch.setText("搜索");
 
@@ -154,10 +149,10 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
         mWareHouseAdapter = new WareHouseAdapter(getContext(), ACTIVITY_NAME);
         mListView.setAdapter(mWareHouseAdapter);
         pullRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
-        textNullComm.setText(StringIds.mall_empty_tip_text);
+        textNullComm.setText(R.string.mall_empty_tip_text);
         // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the icon
         // has zero size and does not appear.
-        Drawable drawable = getResources().getDrawable(DrawableIds.empty_nodata);
+        Drawable drawable = getResources().getDrawable(R.drawable.empty_nodata);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textNullComm.setCompoundDrawables(null, drawable, null, null);
         // From here on the list, not this fragment, controls when the empty text shows.
@@ -172,7 +167,7 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
     private void showAddDialog() {
         // The dialog is built once and reused on later taps.
         if (mAddDialog == null) {
-            String[] arr = getResources().getStringArray(ArrayIds.warehouse_add_menu);
+            String[] arr = getResources().getStringArray(R.array.warehouse_add_menu);
             mAddDialog = ListDialog.create(getContext(), arr, new ListDialog.ListDialogListener() {
                 @Override
                 public void onClick(int position) {
@@ -190,7 +185,7 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
                 }
             });
 
-            mAddDialog.setHeaderText(getString(StringIds.warehouse_add_menu_title_text)).setHeaderTextSize(15).setHeaderTextColor(getResources().getColor(ColorIds.text_gray3));
+            mAddDialog.setHeaderText(getString(R.string.warehouse_add_menu_title_text)).setHeaderTextSize(15).setHeaderTextColor(getResources().getColor(R.color.text_gray3));
         }
         mAddDialog.show();
     }
@@ -240,10 +235,10 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
     @OnClick({2131492971, 2131492967})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.common_text_search) {//去搜索页
+        if (id == R.id.common_text_search) {//去搜索页
             ((WareHouseActivity) getActivity()).showSearchFragment(false);
             searchLayout.setVisibility(View.GONE);
-        } else if (id == ViewIds.common_img_search) {//去搜索页,并打开二维码
+        } else if (id == R.id.common_img_search) {//去搜索页,并打开二维码
             ((WareHouseActivity) getActivity()).showSearchFragment(true);
             searchLayout.setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.commoditymanage.ResourceIds.ViewIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Wires the six annotated fields and routes the two search clicks to target.onClick. unbind()
@@ -29,8 +29,8 @@ public class WareHouseFragment_ViewBinding<T extends WareHouseFragment> implemen
         this.target = target;
 
         View view;
-        view=Utils.findRequiredView(source, ViewIds.common_text_search, "field 'commonTextSearch' and method 'onClick'");
-        target.commonTextSearch = Utils.castView(view, ViewIds.common_text_search, "field 'commonTextSearch'", TextView.class);
+        view=Utils.findRequiredView(source, R.id.common_text_search, "field 'commonTextSearch' and method 'onClick'");
+        target.commonTextSearch = Utils.castView(view, R.id.common_text_search, "field 'commonTextSearch'", TextView.class);
         commonTextSearchView=view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
         // finished posting.
@@ -41,8 +41,8 @@ public class WareHouseFragment_ViewBinding<T extends WareHouseFragment> implemen
             }
         });
 
-        view=Utils.findRequiredView(source, ViewIds.common_img_search, "field 'commonImgSearch' and method 'onClick'");
-        target.commonImgSearch = Utils.castView(view, ViewIds.common_img_search, "field 'commonImgSearch'", ImageView.class);
+        view=Utils.findRequiredView(source, R.id.common_img_search, "field 'commonImgSearch' and method 'onClick'");
+        target.commonImgSearch = Utils.castView(view, R.id.common_img_search, "field 'commonImgSearch'", ImageView.class);
         commonImgSearchView=view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,10 +52,10 @@ public class WareHouseFragment_ViewBinding<T extends WareHouseFragment> implemen
         });
         // Required lookups throw if the layout lacks the id, so the fragment never sees a null
         // field after binding.
-        target.textMarkedWords = Utils.findRequiredViewAsType(source, ViewIds.text_marked_words, "field 'textMarkedWords'", TextView.class);
-        target.pullRefreshList = Utils.findRequiredViewAsType(source, ViewIds.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-        target.textNullComm = Utils.findRequiredViewAsType(source, ViewIds.text_null_comm, "field 'textNullComm'", TextView.class);
-        target.searchLayout = Utils.findRequiredViewAsType(source, ViewIds.search_layout, "field 'searchLayout'", RelativeLayout.class);
+        target.textMarkedWords = Utils.findRequiredViewAsType(source, R.id.text_marked_words, "field 'textMarkedWords'", TextView.class);
+        target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+        target.textNullComm = Utils.findRequiredViewAsType(source, R.id.text_null_comm, "field 'textNullComm'", TextView.class);
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", RelativeLayout.class);
     }
 
     @Override

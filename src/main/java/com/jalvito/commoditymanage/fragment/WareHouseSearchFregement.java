@@ -29,8 +29,7 @@ import com.google.zxing.BarcodeFormat;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.commoditymanage.ResourceIds.LayoutIds;
-import com.jalvito.commoditymanage.ResourceIds.ViewIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
 import com.jalvito.commoditymanage.activity.WareHouseActivity;
 import com.jalvito.commoditymanage.adapter.WareHouseAdapter;
@@ -103,7 +102,7 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.ware_house_search_fragment, null);
+        View view = inflater.inflate(R.layout.ware_house_search_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -274,11 +273,11 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     @OnClick({2131492981, 2131492968, 2131492935, 2131493693})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.delete_button) {
+        if (id == R.id.delete_button) {
             searchInputText.setText("");
-        } else if (id == ViewIds.common_img_search_s) {//去打开扫码
+        } else if (id == R.id.common_img_search_s) {//去打开扫码
             openQr();
-        } else if (id == ViewIds.view_bg || id == ViewIds.cancel_button) {
+        } else if (id == R.id.view_bg || id == R.id.cancel_button) {
             ((WareHouseActivity) getActivity()).hideSearchFragment();
         }
     }

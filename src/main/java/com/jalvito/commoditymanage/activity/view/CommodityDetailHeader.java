@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.interfaces.MyTextWatcher;
 import com.jalvito.commondatalib.model.commodity.CommodityCommon;
 import com.jalvito.commondatalib.model.commodity.CommodityCommon.PurposeType;
@@ -144,7 +144,7 @@ public class CommodityDetailHeader extends LinearLayout {
 
     private void initView() {
         // Binding must follow inflation, or the bound views would not exist yet.
-        inflate(getContext(), ResourceIds.LayoutIds.commodity_detail_header, this);
+        inflate(getContext(), R.layout.commodity_detail_header, this);
         ButterKnife.bind(this);
     }
 
@@ -172,7 +172,7 @@ public class CommodityDetailHeader extends LinearLayout {
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
         // Only the distribution view is bound to this handler.
-        if (view.getId() == ResourceIds.ViewIds.edit_is_distribution) {
+        if (view.getId() == R.id.edit_is_distribution) {
             showDeliveryDialog();
         }
         NBSEventTraceEngine.onClickEventExit();
@@ -455,9 +455,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(VISIBLE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
                 if ("CK888".equals(UserInfo.getUserInfo().getSysShCode())){
                     shopCommissionLayout.setVisibility(VISIBLE);
@@ -472,9 +472,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(VISIBLE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
                 if ("CK888".equals(UserInfo.getUserInfo().getSysShCode())){
                     shopCommissionLayout.setVisibility(VISIBLE);
@@ -489,9 +489,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(VISIBLE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
                 if ("CK888".equals(UserInfo.getUserInfo().getSysShCode())){
                     shopCommissionLayout.setVisibility(VISIBLE);
@@ -506,9 +506,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(VISIBLE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
                 if ("CK888".equals(UserInfo.getUserInfo().getSysShCode())){
                     shopCommissionLayout.setVisibility(VISIBLE);
@@ -521,14 +521,14 @@ public class CommodityDetailHeader extends LinearLayout {
                 integralPriceLayout.setVisibility(VISIBLE);
                 anotherPriceLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
                 // Integral modes fix the delivery text and disable the field. Calling setEdit
                 // after this re-enables it and shows the next arrow again, so the order of the two
                 // calls matters.
-                editIsDistribution.setText(ResourceIds.StringIds.integralmall_delevery_text); //积分送货
+                editIsDistribution.setText(R.string.integralmall_delevery_text); //积分送货
                 editIsDistribution.setEnabled(false);
                 editIsDistributionNext.setVisibility(GONE);
                 break;
@@ -541,11 +541,11 @@ public class CommodityDetailHeader extends LinearLayout {
                 integralPriceLayout.setVisibility(VISIBLE);
                 anotherPriceLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_text);
+                    textIsImportTitle.setText(R.string.commodity_up_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_text);
+                    textIsImportTitle.setText(R.string.commodity_text);
                 }
-                editIsDistribution.setText(ResourceIds.StringIds.integralmall_delevery_text); //积分送货
+                editIsDistribution.setText(R.string.integralmall_delevery_text); //积分送货
                 editIsDistribution.setEnabled(false);
                 editIsDistributionNext.setVisibility(GONE);
                 break;
@@ -554,9 +554,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(GONE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_warehouse_text);
+                    textIsImportTitle.setText(R.string.commodity_up_warehouse_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_warehouse_text);
+                    textIsImportTitle.setText(R.string.commodity_warehouse_text);
                 }
                 break;
             case ShopWareHousePreView:
@@ -564,9 +564,9 @@ public class CommodityDetailHeader extends LinearLayout {
                 shopCommissionLayout.setVisibility(GONE);
                 guideCommissionLayout.setVisibility(VISIBLE);
                 if (edit) {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_up_warehouse_text);
+                    textIsImportTitle.setText(R.string.commodity_up_warehouse_text);
                 } else {
-                    textIsImportTitle.setText(ResourceIds.StringIds.commodity_warehouse_text);
+                    textIsImportTitle.setText(R.string.commodity_warehouse_text);
                 }
                 break;
             case ScanPreView:
@@ -642,20 +642,20 @@ public class CommodityDetailHeader extends LinearLayout {
             String src = editText.getText().toString().trim();
             String dest = src;
             int id = editText.getId();
-            if (id == ResourceIds.ViewIds.edit_integral_price) {
+            if (id == R.id.edit_integral_price) {
                 int integral = StringUtils.getInt(src);
                 dest = integral + "";
                 // Compared as strings. "0012" parses to 12, giving "12", which differs from a
                 // stored "12" only in the text field, not in the bean.
                 changed = !TextUtils.equals(mCommoditybean.exchangePoint, dest);
                 mCommoditybean.exchangePoint = dest;
-            } else if (id == ResourceIds.ViewIds.edit_another_price) {
+            } else if (id == R.id.edit_another_price) {
                 // changed stays false for this field, so leaving it never triggers the text
                 // watcher.
                 float anotherPrice = StringUtils.get2Float(src);
                 mCommoditybean.exchangeExtVal1 = anotherPrice + "";
                 dest = mCommoditybean.exchangeExtVal1;
-            } else if (id == ResourceIds.ViewIds.edit_is_import1) {
+            } else if (id == R.id.edit_is_import1) {
                 float price1 = StringUtils.get2Float(src);
                 // Sale price is capped at the tag price. With a tag of 199.00, entering 250 gives
                 // 199.00.
@@ -678,7 +678,7 @@ public class CommodityDetailHeader extends LinearLayout {
                     editIsDiscount.setText(String.format(Locale.US, "%.2f", discount));
                 }
                 mCommoditybean.setSaleDisc(discount);
-            } else if (id == ResourceIds.ViewIds.edit_is_discount) {
+            } else if (id == R.id.edit_is_discount) {
                 float discount = StringUtils.get2Float(src);
                 if (discount > 1) {
                     discount = 1;
@@ -699,7 +699,7 @@ public class CommodityDetailHeader extends LinearLayout {
                     editIsImport1.setText(String.format(Locale.US, "%.2f", price));
                 }
                 mCommoditybean.setSalePrice(price);
-            } else if (id == ResourceIds.ViewIds.edit_shop_commission) {
+            } else if (id == R.id.edit_shop_commission) {
                 int shopCommission = StringUtils.getInt(src);
                 // Commission is clamped to 0..100. Entering 150 gives 100, and entering -5 gives
                 // 0.
@@ -711,7 +711,7 @@ public class CommodityDetailHeader extends LinearLayout {
                 }
                 dest = shopCommission + "";
                 mCommoditybean.setDistDrawVal(shopCommission);
-            } else if (id == ResourceIds.ViewIds.edit_guide_commission) {
+            } else if (id == R.id.edit_guide_commission) {
                 int guideCommission = StringUtils.getInt(src);
                 if (guideCommission < 0) {
                     guideCommission = 0;
@@ -721,7 +721,7 @@ public class CommodityDetailHeader extends LinearLayout {
                 }
                 dest = guideCommission + "";
                 mCommoditybean.setEmDrawVal(guideCommission);
-            } else if (id == ResourceIds.ViewIds.edit_is_import2) {
+            } else if (id == R.id.edit_is_import2) {
                 int total = StringUtils.getInt(src);
                 if (mCommoditybean.isNoSku) {
                     int oldTotal = mCommoditybean.getNoSkuMartStock();

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Every constructor runs initView, so footers created in code and footers inflated from XML get
@@ -43,7 +43,7 @@ public class MeCommodityFooter extends LinearLayout {
     private void initView() {
         // Inflating with this as the root adds the layout's views to the footer. bind must come
         // after, or its required lookups throw.
-        inflate(getContext(), ResourceIds.LayoutIds.me_commodity_detail_integral_footer, this);
+        inflate(getContext(), R.layout.me_commodity_detail_integral_footer, this);
         ButterKnife.bind(this);
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 
 /**
  * Fills the footer's two fields from its inflated children. Both ids are required, so a layout
@@ -22,8 +22,8 @@ public class MeCommodityFooter_ViewBinding<T extends MeCommodityFooter> implemen
     public MeCommodityFooter_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.ivAddspec = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.iv_addspec, "field 'ivAddspec'", ImageView.class);
-        target.llAddspec = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.ll_addspec, "field 'llAddspec'", LinearLayout.class);
+        target.ivAddspec = Utils.findRequiredViewAsType(source, R.id.iv_addspec, "field 'ivAddspec'", ImageView.class);
+        target.llAddspec = Utils.findRequiredViewAsType(source, R.id.ll_addspec, "field 'llAddspec'", LinearLayout.class);
     }
 
     @CallSuper

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.commoditymanage.adapter.MeComChooseImgAdapter;
 import com.jalvito.commoditymanage.R2;
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.interfaces.MyTextWatcher;
 import com.jalvito.commondatalib.model.commodity.MeComParamModel;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
@@ -125,7 +125,7 @@ public class MeCommodityHeader extends LinearLayout {
     private void initView() {
         // Inflate before bind, and create the adapter before sizing the list, because the sizing
         // reads the adapter count.
-        inflate(getContext(), ResourceIds.LayoutIds.me_commodity_detail_integral_header, this);
+        inflate(getContext(), R.layout.me_commodity_detail_integral_header, this);
         ButterKnife.bind(this);
 
         chooseImageAdapter = new MeComChooseImgAdapter(getContext());
@@ -196,17 +196,17 @@ public class MeCommodityHeader extends LinearLayout {
             String value = editText.getText().toString().trim();
             String showText = value;
             int viewId = editText.getId();
-            if (viewId == ResourceIds.ViewIds.et_commodity_name)
+            if (viewId == R.id.et_commodity_name)
             {
                 change = TextUtils.equals(meComParamModel.prodName, value) ? false : true;
                 meComParamModel.prodName = value;
-            } else if (viewId == ResourceIds.ViewIds.et_commodity_stdprice) {
+            } else if (viewId == R.id.et_commodity_stdprice) {
                 // The price is stored as two-decimal text. A parsed 12.5 becomes "12.50", so
                 // re-entering the same price reports no change.
                 showText = String.format(Locale.US, "%.2f", StringUtils.get2Float(value));
                 change = TextUtils.equals(meComParamModel.stdPrice, showText) ? false : true;
                 meComParamModel.stdPrice = showText;
-            } else if (viewId == ResourceIds.ViewIds.edit_shop_commission) {
+            } else if (viewId == R.id.edit_shop_commission) {
                 // Commission is clamped to 0..100. For example, 150 is stored as "100" and -5 as
                 // "0".
                 int val = StringUtils.getInt(value);
@@ -216,7 +216,7 @@ public class MeCommodityHeader extends LinearLayout {
                     val = 100;
                 showText = (val  + "");
                 meComParamModel.distDrawVal = showText;
-            } else if (viewId == ResourceIds.ViewIds.edit_guide_commission) {
+            } else if (viewId == R.id.edit_guide_commission) {
                 int val = StringUtils.getInt(value);
                 if (val < 0 )
                     val = 0;
@@ -224,7 +224,7 @@ public class MeCommodityHeader extends LinearLayout {
                     val = 100;
                 showText = (val + "");
                 meComParamModel.emDrawVal = showText;
-            } else if (viewId == ResourceIds.ViewIds.et_import_quantity) {
+            } else if (viewId == R.id.et_import_quantity) {
                 int val = StringUtils.getInt(value);
                 showText = (val + "");
                 // With SKUs the quantity is the total; without them it goes to disStock. setHasSku

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commoditymanage.ResourceIds;
+import com.jalvito.commoditymanage.R;
 import com.jalvito.tools.widget.HorizontalListView;
 
 /**
@@ -26,15 +26,15 @@ public class MeCommodityHeader_ViewBinding<T extends MeCommodityHeader> implemen
     public MeCommodityHeader_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.etCommodityName = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.et_commodity_name, "field 'etCommodityName'", EditText.class);
-        target.hlvCommodityPic = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.hlv_commodity_pic, "field 'hlvCommodityPic'", HorizontalListView.class);
-        target.ivAddPic = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.iv_add_pic, "field 'ivAddPic'", ImageView.class);
-        target.tvCommodityType = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_commodity_type, "field 'tvCommodityType'", TextView.class);
-        target.etCommodityStdprice = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.et_commodity_stdprice, "field 'etCommodityStdprice'", EditText.class);
-        target.editGuideCommission = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.edit_guide_commission, "field 'editGuideCommission'", EditText.class);
-        target.etImportQuantity = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.et_import_quantity, "field 'etImportQuantity'", EditText.class);
-        target.linHeaderUnify = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.lin_header_unify, "field 'linHeaderUnify'", LinearLayout.class);
-        target.llColorSize = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.ll_color_size, "field 'llColorSize'", LinearLayout.class);
+        target.etCommodityName = Utils.findRequiredViewAsType(source, R.id.et_commodity_name, "field 'etCommodityName'", EditText.class);
+        target.hlvCommodityPic = Utils.findRequiredViewAsType(source, R.id.hlv_commodity_pic, "field 'hlvCommodityPic'", HorizontalListView.class);
+        target.ivAddPic = Utils.findRequiredViewAsType(source, R.id.iv_add_pic, "field 'ivAddPic'", ImageView.class);
+        target.tvCommodityType = Utils.findRequiredViewAsType(source, R.id.tv_commodity_type, "field 'tvCommodityType'", TextView.class);
+        target.etCommodityStdprice = Utils.findRequiredViewAsType(source, R.id.et_commodity_stdprice, "field 'etCommodityStdprice'", EditText.class);
+        target.editGuideCommission = Utils.findRequiredViewAsType(source, R.id.edit_guide_commission, "field 'editGuideCommission'", EditText.class);
+        target.etImportQuantity = Utils.findRequiredViewAsType(source, R.id.et_import_quantity, "field 'etImportQuantity'", EditText.class);
+        target.linHeaderUnify = Utils.findRequiredViewAsType(source, R.id.lin_header_unify, "field 'linHeaderUnify'", LinearLayout.class);
+        target.llColorSize = Utils.findRequiredViewAsType(source, R.id.ll_color_size, "field 'llColorSize'", LinearLayout.class);
     }
 
     @CallSuper
