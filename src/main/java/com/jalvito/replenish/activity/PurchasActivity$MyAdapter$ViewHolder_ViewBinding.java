@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Binds the two text views of one row holder. Each lookup throws if the row layout lacks the id or
@@ -21,8 +21,8 @@ public class PurchasActivity$MyAdapter$ViewHolder_ViewBinding<T extends PurchasA
   public PurchasActivity$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvPurchasName = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_purchas_name, "field 'tvPurchasName'", TextView.class);
-    target.tvPurchasContent = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_purchas_content, "field 'tvPurchasContent'", TextView.class);
+    target.tvPurchasName = Utils.findRequiredViewAsType(source, R.id.tv_purchas_name, "field 'tvPurchasName'", TextView.class);
+    target.tvPurchasContent = Utils.findRequiredViewAsType(source, R.id.tv_purchas_content, "field 'tvPurchasContent'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * The listView field is bound to id lv_purchas_listview, so the names differ. A missing id or
@@ -22,8 +22,8 @@ public class PurchasActivity_ViewBinding<T extends PurchasActivity> implements U
   public PurchasActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_title_textView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.listView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.lv_purchas_listview, "field 'listView'", ListView.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_purchas_listview, "field 'listView'", ListView.class);
   }
 
   @Override

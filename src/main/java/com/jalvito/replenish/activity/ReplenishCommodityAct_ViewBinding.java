@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.widget.TipTextView;
 
 /**
@@ -26,13 +26,13 @@ public class ReplenishCommodityAct_ViewBinding<T extends ReplenishCommodityAct> 
     public ReplenishCommodityAct_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.include_title_textView =Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.include_title_textView =Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
         // mRecyclerView reads id rv_rg_recyclerview. The names differ, so rename both together.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rv_rg_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_rg_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
         // The view must be a TipTextView. A plain TextView at this id fails the type check.
-        target. tv_tips = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_tips, "field 'tv_tips'", TipTextView.class);
-        target.tv_rc_price = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_rc_price, "field 'tv_rc_price'", TextView.class);
-        target.tv_rc_dinggou = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_rc_dinggou, "field 'tv_rc_dinggou'", TextView.class);
+        target. tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TipTextView.class);
+        target.tv_rc_price = Utils.findRequiredViewAsType(source, R.id.tv_rc_price, "field 'tv_rc_price'", TextView.class);
+        target.tv_rc_dinggou = Utils.findRequiredViewAsType(source, R.id.tv_rc_dinggou, "field 'tv_rc_dinggou'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * ReplenishHomeActivity_ViewBinding
@@ -30,18 +30,18 @@ public class ReplenishHomeActivity_ViewBinding<T extends ReplenishHomeActivity> 
     public ReplenishHomeActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.include_back_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_back_button, "field 'include_back_button'", Button.class);
-        target.include_title_textView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_textView, "field 'include_title_textView'", TextView.class);
-        target.include_title_imageview = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-        target.right_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.right_button, "field 'right_button'", Button.class);
-        target.rl_title = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rl_title, "field 'rl_title'", RelativeLayout.class);
+        target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+        target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+        target.right_button = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'right_button'", Button.class);
+        target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
         // mListView reads id lv_rh. Renaming either one breaks the binding.
-        target.mListView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.lv_rh, "field 'mListView'", ListView.class);
-        target.activity_background_imag = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-        target.activity_background_text = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background_text, "field 'activity_background_text'", TextView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_rh, "field 'mListView'", ListView.class);
+        target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+        target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
         // The activity_background views are required too, even when hidden. A layout without them
         // fails here.
-        target.activity_background = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background, "field 'activity_background'", LinearLayout.class);
+        target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
     }
 
     @Override

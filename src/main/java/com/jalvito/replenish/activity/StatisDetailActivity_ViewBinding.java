@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 import refresh.AutoLoadRefreshLayout;
 
@@ -28,20 +28,20 @@ public class StatisDetailActivity_ViewBinding<T extends StatisDetailActivity> im
     public StatisDetailActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.include_back_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_back_button, "field 'include_back_button'", Button.class);
-        target.include_title_textView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_textView, "field 'include_title_textView'", TextView.class);
-        target.include_title_imageview = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-        target.right_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.right_button, "field 'right_button'", Button.class);
+        target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+        target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+        target.right_button = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'right_button'", Button.class);
         // The field mRlTitle reads id rl_title. The names differ, so change them together.
-        target.mRlTitle = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-        target.tv_statisde_info = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_statisde_info, "field 'tv_statisde_info'", TextView.class);
-        target.activity_background_imag = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-        target.activity_background_text = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background_text, "field 'activity_background_text'", TextView.class);
-        target.activity_background = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.activity_background, "field 'activity_background'", LinearLayout.class);
+        target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+        target.tv_statisde_info = Utils.findRequiredViewAsType(source, R.id.tv_statisde_info, "field 'tv_statisde_info'", TextView.class);
+        target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+        target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+        target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
         // mListView reads id lv_auto, and mRefreshLayout reads auto_statis.
-        target.mListView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.lv_auto, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_auto, "field 'mListView'", ListView.class);
         // The view must be an AutoLoadRefreshLayout, or the type check throws.
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.auto_statis, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_statis, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jalvito.commonreslib.widget.swipereveallayout.SwipeRevealLayout;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills each view field of IndentViewHolder from its item view. A missing view, or one of the
@@ -26,19 +26,19 @@ public class IndentRecyAdapter$IndentViewHolder_ViewBinding<T extends IndentRecy
   public IndentRecyAdapter$IndentViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.swipe = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.swipe_indent_container, "field 'swipe'", SwipeRevealLayout.class);
-    target.delete = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_delete, "field 'delete'", TextView.class);
-    target.productname = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_productname, "field 'productname'", TextView.class);
-    target.producttype = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_producttype, "field 'producttype'", TextView.class);
-    target.sale = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_sale, "field 'sale'", TextView.class);
-    target.num = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_num, "field 'num'", TextView.class);
-    target.salecontainer = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.ll_salecontainer, "field 'salecontainer'", LinearLayout.class);
-    target.check = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_indent_check, "field 'check'", ImageView.class);
-    target.img = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.iv_indent_productimg, "field 'img'", ImageView.class);
-    target.et_num = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.et_indent_num, "field 'et_num'", EditText.class);
-    target.rl_addsub = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.rl_indent_addsub, "field 'rl_addsub'", RelativeLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe_indent_container, "field 'swipe'", SwipeRevealLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.tv_indent_delete, "field 'delete'", TextView.class);
+    target.productname = Utils.findRequiredViewAsType(source, R.id.tv_indent_productname, "field 'productname'", TextView.class);
+    target.producttype = Utils.findRequiredViewAsType(source, R.id.tv_indent_producttype, "field 'producttype'", TextView.class);
+    target.sale = Utils.findRequiredViewAsType(source, R.id.tv_indent_sale, "field 'sale'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.tv_indent_num, "field 'num'", TextView.class);
+    target.salecontainer = Utils.findRequiredViewAsType(source, R.id.ll_salecontainer, "field 'salecontainer'", LinearLayout.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.tv_indent_check, "field 'check'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.iv_indent_productimg, "field 'img'", ImageView.class);
+    target.et_num = Utils.findRequiredViewAsType(source, R.id.et_indent_num, "field 'et_num'", EditText.class);
+    target.rl_addsub = Utils.findRequiredViewAsType(source, R.id.rl_indent_addsub, "field 'rl_addsub'", RelativeLayout.class);
     // Looked up as a plain View, so any view type is accepted for this id.
-    target.view_indent_bottom = Utils.findRequiredView(source, ReplenishRes.IdRes.view_indent_bottom, "field 'view_indent_bottom'");
+    target.view_indent_bottom = Utils.findRequiredView(source, R.id.view_indent_bottom, "field 'view_indent_bottom'");
   }
 
   /**

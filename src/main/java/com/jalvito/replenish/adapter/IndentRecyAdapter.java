@@ -21,7 +21,7 @@ import com.jalvito.commondatalib.model.replenish.RepOrderModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.widget.swipereveallayout.SwipeRevealLayout;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.listener.IndentAdapterListener;
 import com.jalvito.tools.util.LogUtils;
 import com.jalvito.tools.util.StringUtils;
@@ -68,13 +68,13 @@ public class IndentRecyAdapter extends EmptyAdapter {
 
     public IndentRecyAdapter(Context context) {
         mContext = context;
-        color = ContextCompat.getColor(context, ReplenishRes.ColorRes2.app_bg_red);
+        color = ContextCompat.getColor(context, R.color.app_bg_red);
     }
 
     public IndentRecyAdapter(Context context, IndentAdapterListener indentAdapterListener) {
         listener = indentAdapterListener;
         mContext = context;
-        color = ContextCompat.getColor(context, ReplenishRes.ColorRes2.app_bg_red);
+        color = ContextCompat.getColor(context, R.color.app_bg_red);
     }
 
     public void setSet(Set<String> set) {
@@ -188,7 +188,7 @@ public class IndentRecyAdapter extends EmptyAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ReplenishRes.LayoutRes.item_indent_adapter, parent, false);
+                .inflate(R.layout.item_indent_adapter, parent, false);
         return new IndentViewHolder(view);
     }
 

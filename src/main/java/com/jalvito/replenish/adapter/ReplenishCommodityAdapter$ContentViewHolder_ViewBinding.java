@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills each ContentViewHolder field by resource id. findRequiredViewAsType fails if a view is
@@ -22,10 +22,10 @@ public class ReplenishCommodityAdapter$ContentViewHolder_ViewBinding<T extends R
   public ReplenishCommodityAdapter$ContentViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_content_yanse = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_yanse, "field 'tv_content_yanse'", TextView.class);
-    target.tv_content_xianzhi = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_xianzhi, "field 'tv_content_xianzhi'", TextView.class);
-    target.ll_content_soncontainer = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.ll_content_soncontainer, "field 'll_content_soncontainer'", LinearLayout.class);
-    target.ll_div_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.ll_div_container, "field 'll_div_container'", LinearLayout.class);
+    target.tv_content_yanse = Utils.findRequiredViewAsType(source, R.id.tv_content_yanse, "field 'tv_content_yanse'", TextView.class);
+    target.tv_content_xianzhi = Utils.findRequiredViewAsType(source, R.id.tv_content_xianzhi, "field 'tv_content_xianzhi'", TextView.class);
+    target.ll_content_soncontainer = Utils.findRequiredViewAsType(source, R.id.ll_content_soncontainer, "field 'll_content_soncontainer'", LinearLayout.class);
+    target.ll_div_container = Utils.findRequiredViewAsType(source, R.id.ll_div_container, "field 'll_div_container'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills ImageViewHolder's image field by resource id. This fails if the layout lacks that
@@ -21,7 +21,7 @@ public class ReplenishCommodityAdapter$ImageViewHolder_ViewBinding<T extends Rep
   public ReplenishCommodityAdapter$ImageViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_rc_img = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.iv_rc_img, "field 'iv_rc_img'", ImageView.class);
+    target.iv_rc_img = Utils.findRequiredViewAsType(source, R.id.iv_rc_img, "field 'iv_rc_img'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills the four InfoViewHolder text fields by resource id. A missing view, or one that is not a
@@ -21,10 +21,10 @@ public class ReplenishCommodityAdapter$InfoViewHolder_ViewBinding<T extends Repl
   public ReplenishCommodityAdapter$InfoViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_rc_prodname = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_rc_prodname, "field 'tv_rc_prodname'", TextView.class);
-    target.tv_rc_prodnum = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_rc_prodnum, "field 'tv_rc_prodnum'", TextView.class);
-    target.tv_rc_rackrate = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_rc_rackrate, "field 'tv_rc_rackrate'", TextView.class);
-    target.tv_rc_shopstock = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_rc_shopstock, "field 'tv_rc_shopstock'", TextView.class);
+    target.tv_rc_prodname = Utils.findRequiredViewAsType(source, R.id.tv_rc_prodname, "field 'tv_rc_prodname'", TextView.class);
+    target.tv_rc_prodnum = Utils.findRequiredViewAsType(source, R.id.tv_rc_prodnum, "field 'tv_rc_prodnum'", TextView.class);
+    target.tv_rc_rackrate = Utils.findRequiredViewAsType(source, R.id.tv_rc_rackrate, "field 'tv_rc_rackrate'", TextView.class);
+    target.tv_rc_shopstock = Utils.findRequiredViewAsType(source, R.id.tv_rc_shopstock, "field 'tv_rc_shopstock'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills one size line's views by resource id. The quantity field must be an EditText and the rest
@@ -22,13 +22,13 @@ public class ReplenishCommodityAdapter$ItemSonViewHolder_ViewBinding<T extends R
   public ReplenishCommodityAdapter$ItemSonViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_content_chima = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_chima, "field 'tv_content_chima'", TextView.class);
-    target.tv_content_beihuo = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_beihuo, "field 'tv_content_beihuo'", TextView.class);
-    target.tv_content_gongsikc = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_gongsikc, "field 'tv_content_gongsikc'", TextView.class);
-    target.tv_content_yigou = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_content_yigou, "field 'tv_content_yigou'", TextView.class);
+    target.tv_content_chima = Utils.findRequiredViewAsType(source, R.id.tv_content_chima, "field 'tv_content_chima'", TextView.class);
+    target.tv_content_beihuo = Utils.findRequiredViewAsType(source, R.id.tv_content_beihuo, "field 'tv_content_beihuo'", TextView.class);
+    target.tv_content_gongsikc = Utils.findRequiredViewAsType(source, R.id.tv_content_gongsikc, "field 'tv_content_gongsikc'", TextView.class);
+    target.tv_content_yigou = Utils.findRequiredViewAsType(source, R.id.tv_content_yigou, "field 'tv_content_yigou'", TextView.class);
     // This is the field that onBindViewHolderForEditText attaches its focus, touch and text
     // listeners to.
-    target.et_content_dinggou = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.et_content_dinggou, "field 'et_content_dinggou'", EditText.class);
+    target.et_content_dinggou = Utils.findRequiredViewAsType(source, R.id.et_content_dinggou, "field 'et_content_dinggou'", EditText.class);
   }
 
   @Override

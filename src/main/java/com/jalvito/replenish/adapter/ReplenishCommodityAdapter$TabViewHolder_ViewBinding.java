@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills the header row's columns and its weighted container by resource id. onCreateViewHolder
@@ -23,13 +23,13 @@ public class ReplenishCommodityAdapter$TabViewHolder_ViewBinding<T extends Reple
   public ReplenishCommodityAdapter$TabViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_tab_yanse = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_tab_yanse, "field 'tv_tab_yanse'", TextView.class);
-    target.tv_tab_xianzhi = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_tab_xianzhi, "field 'tv_tab_xianzhi'", TextView.class);
-    target.tv_tab_chima = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_tab_chima, "field 'tv_tab_chima'", TextView.class);
-    target.tv_tab_beihuo = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_tab_beihuo, "field 'tv_tab_beihuo'", TextView.class);
-    target.tv_tab_gongsikc = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_tab_gongsikc, "field 'tv_tab_gongsikc'", TextView.class);
-    target.tv_item_cv_dinggoutext = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_item_cv_dinggoutext, "field 'tv_item_cv_dinggoutext'", TextView.class);
-    target.ll_tabcontainer = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.ll_tabcontainer, "field 'll_tabcontainer'", LinearLayout.class);
+    target.tv_tab_yanse = Utils.findRequiredViewAsType(source, R.id.tv_tab_yanse, "field 'tv_tab_yanse'", TextView.class);
+    target.tv_tab_xianzhi = Utils.findRequiredViewAsType(source, R.id.tv_tab_xianzhi, "field 'tv_tab_xianzhi'", TextView.class);
+    target.tv_tab_chima = Utils.findRequiredViewAsType(source, R.id.tv_tab_chima, "field 'tv_tab_chima'", TextView.class);
+    target.tv_tab_beihuo = Utils.findRequiredViewAsType(source, R.id.tv_tab_beihuo, "field 'tv_tab_beihuo'", TextView.class);
+    target.tv_tab_gongsikc = Utils.findRequiredViewAsType(source, R.id.tv_tab_gongsikc, "field 'tv_tab_gongsikc'", TextView.class);
+    target.tv_item_cv_dinggoutext = Utils.findRequiredViewAsType(source, R.id.tv_item_cv_dinggoutext, "field 'tv_item_cv_dinggoutext'", TextView.class);
+    target.ll_tabcontainer = Utils.findRequiredViewAsType(source, R.id.ll_tabcontainer, "field 'll_tabcontainer'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.jalvito.commondatalib.model.replenish.MeetInfoModel;
 import com.jalvito.commondatalib.model.replenish.ProductModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.activity.ReplenishCommodityAct;
 import com.jalvito.tools.util.LogUtils;
 
@@ -149,13 +149,13 @@ public class ReplenishCommodityAdapter extends RecyclerView.Adapter<RecyclerView
         // holder is created, so holders already made keep their weight if the type changes later.
         float weight = (type==0||type==3) ? 3 : 4;
         if (viewType == 0) {// 图片
-            View view = LayoutInflater.from(context).inflate(ReplenishRes.LayoutRes.item_replenishcom_image, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_replenishcom_image, parent, false);
             holder = new ImageViewHolder(view);
         } else if (viewType == 1) {// info
-            View view = LayoutInflater.from(context).inflate(ReplenishRes.LayoutRes.item_replenishcom_info, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_replenishcom_info, parent, false);
             holder = new InfoViewHolder(view);
         } else if (viewType == 2) {//tab
-            View view = LayoutInflater.from(context).inflate(ReplenishRes.LayoutRes.item_replenishcom_tab, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_replenishcom_tab, parent, false);
             holder = new TabViewHolder(view);
             TabViewHolder mHolder = (TabViewHolder) holder;
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHolder.ll_tabcontainer.getLayoutParams();
@@ -165,7 +165,7 @@ public class ReplenishCommodityAdapter extends RecyclerView.Adapter<RecyclerView
             lp.weight = weight;
             mHolder.ll_tabcontainer.setLayoutParams(lp);
         } else {// content
-            View view = LayoutInflater.from(context).inflate(ReplenishRes.LayoutRes.item_replenishcom_content, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_replenishcom_content, parent, false);
             holder = new ContentViewHolder(view);
             ContentViewHolder mHolder = (ContentViewHolder) holder;
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHolder.ll_content_soncontainer.getLayoutParams();
@@ -450,7 +450,7 @@ public class ReplenishCommodityAdapter extends RecyclerView.Adapter<RecyclerView
                 i++;//尺码索引
                 if (sku == null) continue;
                 // A fresh size view is inflated for every sku on every bind.
-                View view = View.inflate(context, ReplenishRes.LayoutRes.item_replenishcom_content_son, null);
+                View view = View.inflate(context, R.layout.item_replenishcom_content_son, null);
 
                 ItemSonViewHolder holder = new ItemSonViewHolder(view);
                 holder.tv_content_chima.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 /**
  * Fills MyViewHolder's view fields from the item view. A missing or wrongly typed view throws an
@@ -23,12 +23,12 @@ public class ReserverRecyAdapter$MyViewHolder_ViewBinding<T extends ReserverRecy
   public ReserverRecyAdapter$MyViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.img = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.iv_reserver_img, "field 'img'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_reserver_name, "field 'name'", TextView.class);
-    target.danjia = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_reserver_danjia, "field 'danjia'", TextView.class);
-    target.diancun = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_reserver_diancun, "field 'diancun'", TextView.class);
-    target.xiaoliang = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_reserver_xiaoliang, "field 'xiaoliang'", TextView.class);
-    target.item = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.ll_item_reserver, "field 'item'", LinearLayout.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.iv_reserver_img, "field 'img'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_reserver_name, "field 'name'", TextView.class);
+    target.danjia = Utils.findRequiredViewAsType(source, R.id.tv_reserver_danjia, "field 'danjia'", TextView.class);
+    target.diancun = Utils.findRequiredViewAsType(source, R.id.tv_reserver_diancun, "field 'diancun'", TextView.class);
+    target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.tv_reserver_xiaoliang, "field 'xiaoliang'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.ll_item_reserver, "field 'item'", LinearLayout.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.jalvito.commondatalib.model.replenish.ProductModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.widget.recycleview.GridEmptyAdapter;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.util.ToastUtils;
 
@@ -47,7 +47,7 @@ public class ReserverRecyAdapter extends GridEmptyAdapter {
                                OnItemListener onItemListener) {
         mContext = context;
         this.mListener = onItemListener;
-        color = ContextCompat.getColor(context, ReplenishRes.ColorRes2.app_bg_red);
+        color = ContextCompat.getColor(context, R.color.app_bg_red);
 
     }
 
@@ -95,7 +95,7 @@ public class ReserverRecyAdapter extends GridEmptyAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ReplenishRes.LayoutRes.item_reserve_recyadapter, parent, false);
+                .inflate(R.layout.item_reserve_recyadapter, parent, false);
         return new MyViewHolder(view);
     }
 

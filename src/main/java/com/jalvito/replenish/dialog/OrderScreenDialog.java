@@ -26,7 +26,7 @@ import com.jalvito.commondatalib.model.replenish.OrderScreenBean;
 import com.jalvito.commondatalib.model.replenish.OrderScreenModel;
 import com.jalvito.commonreslib.helper.TimePickerHelper;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.helpers.TimeHelper;
 import com.jalvito.tools.widget.flowlayout.FlowLayout;
 import com.jalvito.tools.widget.flowlayout.TagAdapter;
@@ -112,7 +112,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
      * activity.
      */
     public OrderScreenDialog(Context context, OrderScreenModel screenModel, ScreenListener screenListener) {
-        this(context, ReplenishRes.StyleRes.MMTheme_DataSheet);
+        this(context, R.style.MMTheme_DataSheet);
         this.screenListener = screenListener;
         this.screenModel = screenModel;
         // Kept for inflating tag views inside the adapter callbacks.
@@ -196,7 +196,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView adds content.
         initWindow();
-        contentView = View.inflate(getContext(), ReplenishRes.LayoutRes.dialog_orderscreen, null);
+        contentView = View.inflate(getContext(), R.layout.dialog_orderscreen, null);
         setContentView(contentView);
         // Views are bound before click listeners are attached and before data binding touches the
         // tag containers.
@@ -251,7 +251,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
                     public View createView(FlowLayout parent, int position, String s) {
                         // attachToRoot is false because the flow layout adds the returned view
                         // itself.
-                        TextView tv = (TextView) layoutInflater.inflate(ReplenishRes.LayoutRes.item1_orderscreen_checkbox, container, false);
+                        TextView tv = (TextView) layoutInflater.inflate(R.layout.item1_orderscreen_checkbox, container, false);
                         tv.setText(s);
                         return tv;
                     }
@@ -271,7 +271,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.RIGHT;
         win.setAttributes(lp);
-        win.setWindowAnimations(ReplenishRes.StyleRes.popup_animation_leftright);
+        win.setWindowAnimations(R.style.popup_animation_leftright);
 
     }
 

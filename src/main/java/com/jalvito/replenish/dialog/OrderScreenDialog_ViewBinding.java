@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
 /**
@@ -25,19 +25,19 @@ public class OrderScreenDialog_ViewBinding<T extends OrderScreenDialog> implemen
   public OrderScreenDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.item_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.llitem_order_container, "field 'item_container'", LinearLayout.class);
-    target.tv_order_reset = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_order_reset, "field 'tv_order_reset'", TextView.class);
-    target.tv_order_sure = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_order_sure, "field 'tv_order_sure'", TextView.class);
-    target.bt_order_cancel = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.bt_order_cancel, "field 'bt_order_cancel'", TextView.class);
-    target.tfl_year_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tfl_year_container, "field 'tfl_year_container'", TagFlowLayout.class);
-    target.tfl_position_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tfl_position_container, "field 'tfl_position_container'", TagFlowLayout.class);
-    target.tfl_season_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tfl_season_container, "field 'tfl_season_container'", TagFlowLayout.class);
-    target.tv_xiaoshousj_starttime = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_xiaoshousj_starttime, "field 'tv_xiaoshousj_starttime'", TextView.class);
-    target.tv_xiaoshousj_endtime = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tv_xiaoshousj_endtime, "field 'tv_xiaoshousj_endtime'", TextView.class);
-    target.tfl_brand_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tfl_brand_container, "field 'tfl_brand_container'", TagFlowLayout.class);
-    target.tfl_cat_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.tfl_cat_container, "field 'tfl_cat_container'", TagFlowLayout.class);
-    target.frame = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.frame, "field 'frame'", FrameLayout.class);
-    target.rl_layout = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.rl_layout, "field 'rl_layout'", RelativeLayout.class);
+    target.item_container = Utils.findRequiredViewAsType(source, R.id.llitem_order_container, "field 'item_container'", LinearLayout.class);
+    target.tv_order_reset = Utils.findRequiredViewAsType(source, R.id.tv_order_reset, "field 'tv_order_reset'", TextView.class);
+    target.tv_order_sure = Utils.findRequiredViewAsType(source, R.id.tv_order_sure, "field 'tv_order_sure'", TextView.class);
+    target.bt_order_cancel = Utils.findRequiredViewAsType(source, R.id.bt_order_cancel, "field 'bt_order_cancel'", TextView.class);
+    target.tfl_year_container = Utils.findRequiredViewAsType(source, R.id.tfl_year_container, "field 'tfl_year_container'", TagFlowLayout.class);
+    target.tfl_position_container = Utils.findRequiredViewAsType(source, R.id.tfl_position_container, "field 'tfl_position_container'", TagFlowLayout.class);
+    target.tfl_season_container = Utils.findRequiredViewAsType(source, R.id.tfl_season_container, "field 'tfl_season_container'", TagFlowLayout.class);
+    target.tv_xiaoshousj_starttime = Utils.findRequiredViewAsType(source, R.id.tv_xiaoshousj_starttime, "field 'tv_xiaoshousj_starttime'", TextView.class);
+    target.tv_xiaoshousj_endtime = Utils.findRequiredViewAsType(source, R.id.tv_xiaoshousj_endtime, "field 'tv_xiaoshousj_endtime'", TextView.class);
+    target.tfl_brand_container = Utils.findRequiredViewAsType(source, R.id.tfl_brand_container, "field 'tfl_brand_container'", TagFlowLayout.class);
+    target.tfl_cat_container = Utils.findRequiredViewAsType(source, R.id.tfl_cat_container, "field 'tfl_cat_container'", TagFlowLayout.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+    target.rl_layout = Utils.findRequiredViewAsType(source, R.id.rl_layout, "field 'rl_layout'", RelativeLayout.class);
   }
 
   /**

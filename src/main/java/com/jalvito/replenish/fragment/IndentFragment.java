@@ -37,7 +37,7 @@ import com.jalvito.commonreslib.widget.recycleview.DividerItemDecoration;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.model.ResultModel2;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.adapter.IndentRecyAdapter;
 import com.jalvito.replenish.component.OrderGoodComponent;
 import com.jalvito.replenish.contract.IndentContact;
@@ -130,7 +130,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
-        View rootView = View.inflate(getContext(), ReplenishRes.LayoutRes.fragment_indent, null);
+        View rootView = View.inflate(getContext(), R.layout.fragment_indent, null);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this, rootView);
         if (mPresenter != null)
@@ -160,10 +160,10 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
     TextView activity_background_text;
 
     private void initView() {
-        View view_empty = View.inflate(getContext(), ReplenishRes.LayoutRes.view_empty, null);
-        activity_background_imag = (ImageView) view_empty.findViewById(ReplenishRes.IdRes2.activity_background_imag);
-        activity_background_text = (TextView) view_empty.findViewById(ReplenishRes.IdRes2.activity_background_text);
-        activity_background_imag.setImageResource(ReplenishRes.DrawableRes2.empty_nodata);
+        View view_empty = View.inflate(getContext(), R.layout.view_empty, null);
+        activity_background_imag = (ImageView) view_empty.findViewById(R.id.activity_background_imag);
+        activity_background_text = (TextView) view_empty.findViewById(R.id.activity_background_text);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有订货");
         // Separate adapters keep the full list's rows, page and selection intact while search
         // results are shown. Both share one empty view.
@@ -504,7 +504,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void submitOrderResult(ResultModel resultModel) {
         if (resultModel.isSuccess()) {
-            ToastUtils.showTOASTBTN("已提交", ReplenishRes.DrawableRes2.icon_gou, getActivity());
+            ToastUtils.showTOASTBTN("已提交", R.drawable.icon_gou, getActivity());
             initData();
         }
     }
@@ -512,7 +512,7 @@ public class IndentFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void cancelOrderResult(ResultModel resultModel) {
         if (resultModel.isSuccess()) {
-            ToastUtils.showTOASTBTN("已取消", ReplenishRes.DrawableRes2.icon_gou, getActivity());
+            ToastUtils.showTOASTBTN("已取消", R.drawable.icon_gou, getActivity());
             initData();
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.widget.TipTextView;
 
 import refresh.AutoLoadRefreshLayout;
@@ -31,21 +31,21 @@ public class IndentFragment_ViewBinding<T extends IndentFragment> implements Unb
 
     // Every lookup is required, so a missing id or a view of another type throws here. The quoted
     // field name appears in that error.
-    target.common_edit_search = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.common_edit_search, "field 'common_edit_search'", EditText.class);
-    target.search_icon_delete = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.search_icon_delete, "field 'search_icon_delete'", ImageView.class);
-    target.rl_search_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rl_search_container, "field 'rl_search_container'", RelativeLayout.class);
-    target.tv_tips = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_tips, "field 'tv_tips'", TipTextView.class);
-    target.tv_indent_info = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_indent_info, "field 'tv_indent_info'", TextView.class);
-    target.tv_indent_quxiao = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_indent_quxiao, "field 'tv_indent_quxiao'", TextView.class);
-    target.tv_indent_tijiao = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_indent_tijiao, "field 'tv_indent_tijiao'", TextView.class);
-    target.ll_indent_ordercontainer = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.ll_indent_ordercontainer, "field 'll_indent_ordercontainer'", LinearLayout.class);
-    target.tv_delete_select = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_delete_select, "field 'tv_delete_select'", TextView.class);
-    target.ll_indent_deleteall = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.ll_indent_deleteall, "field 'll_indent_deleteall'", LinearLayout.class);
-    target.ll_dinggou_container = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.ll_dinggou_container, "field 'll_dinggou_container'", LinearLayout.class);
+    target.common_edit_search = Utils.findRequiredViewAsType(source, R.id.common_edit_search, "field 'common_edit_search'", EditText.class);
+    target.search_icon_delete = Utils.findRequiredViewAsType(source, R.id.search_icon_delete, "field 'search_icon_delete'", ImageView.class);
+    target.rl_search_container = Utils.findRequiredViewAsType(source, R.id.rl_search_container, "field 'rl_search_container'", RelativeLayout.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TipTextView.class);
+    target.tv_indent_info = Utils.findRequiredViewAsType(source, R.id.tv_indent_info, "field 'tv_indent_info'", TextView.class);
+    target.tv_indent_quxiao = Utils.findRequiredViewAsType(source, R.id.tv_indent_quxiao, "field 'tv_indent_quxiao'", TextView.class);
+    target.tv_indent_tijiao = Utils.findRequiredViewAsType(source, R.id.tv_indent_tijiao, "field 'tv_indent_tijiao'", TextView.class);
+    target.ll_indent_ordercontainer = Utils.findRequiredViewAsType(source, R.id.ll_indent_ordercontainer, "field 'll_indent_ordercontainer'", LinearLayout.class);
+    target.tv_delete_select = Utils.findRequiredViewAsType(source, R.id.tv_delete_select, "field 'tv_delete_select'", TextView.class);
+    target.ll_indent_deleteall = Utils.findRequiredViewAsType(source, R.id.ll_indent_deleteall, "field 'll_indent_deleteall'", LinearLayout.class);
+    target.ll_dinggou_container = Utils.findRequiredViewAsType(source, R.id.ll_dinggou_container, "field 'll_dinggou_container'", LinearLayout.class);
     // Field names differ from the layout ids here, so renaming indent_recycleview or auto_indent
     // must be done in these lookups too.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.indent_recycleview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.auto_indent, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.indent_recycleview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_indent, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
   }
 
   @Override

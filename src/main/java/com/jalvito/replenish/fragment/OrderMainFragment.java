@@ -29,7 +29,6 @@ import com.jalvito.commondatalib.model.replenish.OrderScreenBean;
 import com.jalvito.commondatalib.model.replenish.OrderScreenModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.replenish.R;
-import com.jalvito.replenish.ReplenishRes;
 import com.jalvito.replenish.activity.OrderGoodActivity;
 import com.jalvito.replenish.activity.PurchasActivity;
 import com.jalvito.replenish.component.OrderGoodComponent;
@@ -102,7 +101,7 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
         // The view is inflated without a parent, so layout_* attributes on the layout root are not
         // applied. Binding happens before returning, so the init steps in onViewCreated see
         // non-null fields.
-        View view = View.inflate(getContext(), ReplenishRes.LayoutRes.fragment_ordermain, null);
+        View view = View.inflate(getContext(), R.layout.fragment_ordermain, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -162,9 +161,9 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // Any checked id other than the first two buttons maps to page 2.
                 int what_page = 0;
-                if (checkedId == ReplenishRes.IdRes2.rb_reserver) {
+                if (checkedId == R.id.rb_reserver) {
                     what_page = 0;
-                } else if (checkedId == ReplenishRes.IdRes2.rb_indent) {
+                } else if (checkedId == R.id.rb_indent) {
                     what_page = 1;
                 } else {
                     what_page = 2;
@@ -192,11 +191,11 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
                 tv_ordermain_bianji.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
                 tv_ordermain_shaixuan.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                 if (position == 0) {
-                    rg_order_ordertype.check(ReplenishRes.IdRes2.rb_reserver);
+                    rg_order_ordertype.check(R.id.rb_reserver);
                 } else if (position == 1) {
-                    rg_order_ordertype.check(ReplenishRes.IdRes2.rb_indent);
+                    rg_order_ordertype.check(R.id.rb_indent);
                 } else if (position == 2) {
-                    rg_order_ordertype.check(ReplenishRes.IdRes2.rb_statis);
+                    rg_order_ordertype.check(R.id.rb_statis);
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
             }
@@ -254,7 +253,7 @@ public class OrderMainFragment extends BaseFragment implements View.OnClickListe
     public void showSearchFrament(int id) {
         // Only the image control requests search mode. Any other id, including ids passed in
         // through onClickQtr, yields false.
-        boolean isSearch = id == ReplenishRes.IdRes2.common_img_search;
+        boolean isSearch = id == R.id.common_img_search;
         if (activity != null) {
             activity.showSearchFragment(isSearch);
         }

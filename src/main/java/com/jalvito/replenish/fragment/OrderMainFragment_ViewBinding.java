@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.tools.widget.NoScrollViewPager;
 
 /**
@@ -28,20 +28,20 @@ public class OrderMainFragment_ViewBinding<T extends OrderMainFragment> implemen
 
     // Every lookup is required, so a missing id or wrong view type throws here, naming the quoted
     // field in the message.
-    target.common_text_search = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.common_text_search, "field 'common_text_search'", TextView.class);
-    target.common_img_search = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.common_img_search, "field 'common_img_search'", ImageView.class);
-    target.search_layout = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.search_layout, "field 'search_layout'", RelativeLayout.class);
+    target.common_text_search = Utils.findRequiredViewAsType(source, R.id.common_text_search, "field 'common_text_search'", TextView.class);
+    target.common_img_search = Utils.findRequiredViewAsType(source, R.id.common_img_search, "field 'common_img_search'", ImageView.class);
+    target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
     // The id vp_viewpager feeds a field called viewpager, so a rename must touch both names.
-    target.viewpager = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.vp_viewpager, "field 'viewpager'", NoScrollViewPager.class);
-    target.rb_reserver = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rb_reserver, "field 'rb_reserver'", RadioButton.class);
-    target.rb_indent = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rb_indent, "field 'rb_indent'", RadioButton.class);
-    target.rb_statis = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rb_statis, "field 'rb_statis'", RadioButton.class);
-    target.rg_order_ordertype = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.rg_order_ordertype, "field 'rg_order_ordertype'", RadioGroup.class);
-    target.tv_ordermain_shaixuan = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_ordermain_shaixuan, "field 'tv_ordermain_shaixuan'", TextView.class);
-    target.tv_ordermain_zhuye = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_ordermain_zhuye, "field 'tv_ordermain_zhuye'", TextView.class);
-    target.tv_ordermain_bianji = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_ordermain_bianji, "field 'tv_ordermain_bianji'", TextView.class);
-    target.tv_ordermain_titlename = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_ordermain_titlename, "field 'tv_ordermain_titlename'", TextView.class);
-    target.tv_back_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes2.tv_back_button, "field 'tv_back_button'", TextView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'viewpager'", NoScrollViewPager.class);
+    target.rb_reserver = Utils.findRequiredViewAsType(source, R.id.rb_reserver, "field 'rb_reserver'", RadioButton.class);
+    target.rb_indent = Utils.findRequiredViewAsType(source, R.id.rb_indent, "field 'rb_indent'", RadioButton.class);
+    target.rb_statis = Utils.findRequiredViewAsType(source, R.id.rb_statis, "field 'rb_statis'", RadioButton.class);
+    target.rg_order_ordertype = Utils.findRequiredViewAsType(source, R.id.rg_order_ordertype, "field 'rg_order_ordertype'", RadioGroup.class);
+    target.tv_ordermain_shaixuan = Utils.findRequiredViewAsType(source, R.id.tv_ordermain_shaixuan, "field 'tv_ordermain_shaixuan'", TextView.class);
+    target.tv_ordermain_zhuye = Utils.findRequiredViewAsType(source, R.id.tv_ordermain_zhuye, "field 'tv_ordermain_zhuye'", TextView.class);
+    target.tv_ordermain_bianji = Utils.findRequiredViewAsType(source, R.id.tv_ordermain_bianji, "field 'tv_ordermain_bianji'", TextView.class);
+    target.tv_ordermain_titlename = Utils.findRequiredViewAsType(source, R.id.tv_ordermain_titlename, "field 'tv_ordermain_titlename'", TextView.class);
+    target.tv_back_button = Utils.findRequiredViewAsType(source, R.id.tv_back_button, "field 'tv_back_button'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import com.jalvito.commonreslib.helper.CodeTrimHelper;
 import com.jalvito.commonreslib.widget.recycleview.DividerGridItemDecoration;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.replenish.R2;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.activity.OrderGoodActivity;
 import com.jalvito.replenish.activity.ReplenishCommodityAct;
 import com.jalvito.replenish.adapter.ReserverRecyAdapter;
@@ -135,7 +135,7 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's XML layout params are not applied against a
         // container.
-        View view = View.inflate(getContext(), ReplenishRes.LayoutRes.fragment_ordersearch, null);
+        View view = View.inflate(getContext(), R.layout.fragment_ordersearch, null);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -174,11 +174,11 @@ public class OrderSearchFragment extends BaseFragment implements View.OnClickLis
         }
 
 
-        View inflate = View.inflate(getContext(), ReplenishRes.LayoutRes.view_empty, null);
-        activity_background_imag = (ImageView) inflate.findViewById(ReplenishRes.IdRes.activity_background_imag);
-        activity_background_text = (TextView) inflate.findViewById(ReplenishRes.IdRes.activity_background_text);
+        View inflate = View.inflate(getContext(), R.layout.view_empty, null);
+        activity_background_imag = (ImageView) inflate.findViewById(R.id.activity_background_imag);
+        activity_background_text = (TextView) inflate.findViewById(R.id.activity_background_text);
 
-        activity_background_imag.setImageResource(ReplenishRes.DrawableRes.empty_nodata);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有搜索结果");
         // The empty view stays hidden until the first response, so "no results" never shows before
         // a search has run.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 import refresh.AutoLoadRefreshLayout;
 
@@ -29,14 +29,14 @@ public class OrderSearchFragment_ViewBinding<T extends OrderSearchFragment> impl
   public OrderSearchFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.search_input_text = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.search_input_text, "field 'search_input_text'", EditText.class);
-    target.common_img_search_s = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.common_img_search_s, "field 'common_img_search_s'", ImageView.class);
-    target.delete_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.delete_button, "field 'delete_button'", TextView.class);
-    target.cancel_button = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.cancel_button, "field 'cancel_button'", Button.class);
-    target.search_manage_t = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.search_manage_t, "field 'search_manage_t'", RelativeLayout.class);
-    target.view_bg = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.view_bg, "field 'view_bg'", LinearLayout.class);
-    target.mRecycleView = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.reserver_recycleview, "field 'mRecycleView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ReplenishRes.IdRes.auto_reserver, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+    target.search_input_text = Utils.findRequiredViewAsType(source, R.id.search_input_text, "field 'search_input_text'", EditText.class);
+    target.common_img_search_s = Utils.findRequiredViewAsType(source, R.id.common_img_search_s, "field 'common_img_search_s'", ImageView.class);
+    target.delete_button = Utils.findRequiredViewAsType(source, R.id.delete_button, "field 'delete_button'", TextView.class);
+    target.cancel_button = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancel_button'", Button.class);
+    target.search_manage_t = Utils.findRequiredViewAsType(source, R.id.search_manage_t, "field 'search_manage_t'", RelativeLayout.class);
+    target.view_bg = Utils.findRequiredViewAsType(source, R.id.view_bg, "field 'view_bg'", LinearLayout.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.reserver_recycleview, "field 'mRecycleView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_reserver, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.jalvito.commondatalib.model.replenish.ProductModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.widget.recycleview.DividerGridItemDecoration;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.activity.ReplenishCommodityAct;
 import com.jalvito.replenish.adapter.ReserverRecyAdapter;
 import com.jalvito.replenish.component.OrderGoodComponent;
@@ -58,20 +58,20 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     private int loadingPage;
     @Inject
     ReserverPresenter mPresenter;
-    @BindView(ReplenishRes.id.tv_ordermain_shaixuan)
+    @BindView(R.id.tv_ordermain_shaixuan)
     TextView tv_ordermain_shaixuan;
-    @BindView(ReplenishRes.id.common_text_search)
+    @BindView(R.id.common_text_search)
     TextView common_text_search;
-    @BindView(ReplenishRes.id.common_img_search)
+    @BindView(R.id.common_img_search)
     ImageView common_img_search;
-    @BindView(ReplenishRes.id.search_layout)
+    @BindView(R.id.search_layout)
     RelativeLayout search_layout;
 
-    @BindView(ReplenishRes.id.reserver_recycleview)
+    @BindView(R.id.reserver_recycleview)
     RecyclerView mRecycleView;
 
 
-    @BindView(ReplenishRes.id.auto_reserver)
+    @BindView(R.id.auto_reserver)
     AutoLoadRefreshLayout mRefreshLayout;
     private ReserverRecyAdapter mAdapter;
     private GridLayoutManager gridLayoutManager;
@@ -101,7 +101,7 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = View.inflate(getContext(), ReplenishRes.layout.fragment_reserver, null);
+        View inflate = View.inflate(getContext(), R.layout.fragment_reserver, null);
         ButterKnife.bind(this, inflate);
         return inflate;
     }
@@ -129,10 +129,10 @@ public class ReserveFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void initView() {
-        View empty_view = View.inflate(getContext(), ReplenishRes.layout.view_empty, null);
-        activity_background_imag = (ImageView) empty_view.findViewById(ReplenishRes.id.activity_background_imag);
-        activity_background_text = (TextView) empty_view.findViewById(ReplenishRes.id.activity_background_text);
-        activity_background_imag.setImageResource(ReplenishRes.drawable.empty_nodata);
+        View empty_view = View.inflate(getContext(), R.layout.view_empty, null);
+        activity_background_imag = (ImageView) empty_view.findViewById(R.id.activity_background_imag);
+        activity_background_text = (TextView) empty_view.findViewById(R.id.activity_background_text);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有订货");
         // The empty view stays hidden until the first result arrives, so "没有订货" does not flash
         // while page 1 is loading.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 import refresh.AutoLoadRefreshLayout;
 
@@ -24,12 +24,12 @@ public class ReserveFragment_ViewBinding<T extends ReserveFragment> implements U
 
     // Throws if the id is missing from the layout or the view has a different type. The quoted
     // field name appears in that error.
-    target.tv_ordermain_shaixuan = Utils.findRequiredViewAsType(source, ReplenishRes.id.tv_ordermain_shaixuan, "field 'tv_ordermain_shaixuan'", TextView.class);
-    target.common_text_search = Utils.findRequiredViewAsType(source, ReplenishRes.id.common_text_search, "field 'common_text_search'", TextView.class);
-    target.common_img_search = Utils.findRequiredViewAsType(source, ReplenishRes.id.common_img_search, "field 'common_img_search'", ImageView.class);
-    target.search_layout = Utils.findRequiredViewAsType(source, ReplenishRes.id.search_layout, "field 'search_layout'", RelativeLayout.class);
-    target.mRecycleView = Utils.findRequiredViewAsType(source, ReplenishRes.id.reserver_recycleview, "field 'mRecycleView'", RecyclerView.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ReplenishRes.id.auto_reserver, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+    target.tv_ordermain_shaixuan = Utils.findRequiredViewAsType(source, R.id.tv_ordermain_shaixuan, "field 'tv_ordermain_shaixuan'", TextView.class);
+    target.common_text_search = Utils.findRequiredViewAsType(source, R.id.common_text_search, "field 'common_text_search'", TextView.class);
+    target.common_img_search = Utils.findRequiredViewAsType(source, R.id.common_img_search, "field 'common_img_search'", ImageView.class);
+    target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.reserver_recycleview, "field 'mRecycleView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_reserver, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.widget.recycleview.DividerItemDecoration;
 import com.jalvito.data.AppLogger;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 import com.jalvito.replenish.adapter.StatisRecyAdapter;
 import com.jalvito.replenish.component.OrderGoodComponent;
 import com.jalvito.replenish.contract.StatisContract;
@@ -44,9 +44,9 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
     int sumPage;
     @Inject
     StatisPresenter mPresenter;
-    @BindView(ReplenishRes.id.recyclerview_statis)
+    @BindView(R.id.recyclerview_statis)
     RecyclerView mRecyclerView;
-    @BindView(ReplenishRes.id.auto_statis)
+    @BindView(R.id.auto_statis)
     AutoLoadRefreshLayout mRefreshLayout;
     private StatisRecyAdapter mAdapter;
     private String mTopRole;
@@ -75,7 +75,7 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = View.inflate(getContext(), ReplenishRes.layout.fragment_statis, null);
+        View inflate = View.inflate(getContext(), R.layout.fragment_statis, null);
         ButterKnife.bind(this, inflate);
         return inflate;
     }
@@ -94,14 +94,14 @@ public class StatisFragment extends BaseFragment implements StatisContract.View<
     }
 
     private void initView() {
-        View empty_view = View.inflate(getContext(), ReplenishRes.layout.view_empty, null);
-        activity_background_imag = (ImageView) empty_view.findViewById(ReplenishRes.id.activity_background_imag);
-        activity_background_text = (TextView) empty_view.findViewById(ReplenishRes.id.activity_background_text);
-        activity_background_imag.setImageResource(ReplenishRes.drawable.empty_nodata);
+        View empty_view = View.inflate(getContext(), R.layout.view_empty, null);
+        activity_background_imag = (ImageView) empty_view.findViewById(R.id.activity_background_imag);
+        activity_background_text = (TextView) empty_view.findViewById(R.id.activity_background_text);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("统计还是空的");
         mAdapter = new StatisRecyAdapter(getContext());
         mAdapter.setEmptyView(empty_view);
-        Drawable divider = getResources().getDrawable(ReplenishRes.drawable.inset_divider_12dp);
+        Drawable divider = getResources().getDrawable(R.drawable.inset_divider_12dp);
         DividerItemDecoration decoration = new com.jalvito.commonreslib.widget.recycleview.DividerItemDecoration(getContext(), divider, 1);
         mRecyclerView.addItemDecoration(decoration);
         LinearLayoutManager manager=new LinearLayoutManager(getContext());

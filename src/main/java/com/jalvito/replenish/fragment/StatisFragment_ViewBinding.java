@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.replenish.ReplenishRes;
+import com.jalvito.replenish.R;
 
 import refresh.AutoLoadRefreshLayout;
 
@@ -23,8 +23,8 @@ public class StatisFragment_ViewBinding<T extends StatisFragment> implements Unb
   public StatisFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, ReplenishRes.id.auto_statis, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ReplenishRes.id.recyclerview_statis, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_statis, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_statis, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
