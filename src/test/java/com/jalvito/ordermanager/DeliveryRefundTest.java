@@ -69,7 +69,7 @@ public class DeliveryRefundTest {
             String fragmentName = f instanceof DeliveryListFragment ? ((DeliveryListFragment) f).fragmentName
                     : f instanceof RefundListFragment ? ((RefundListFragment) f).fragmentName : null;
             if (name.equals(fragmentName)) {
-                return ((PullToRefreshListView) f.getView().findViewById(AppResourceIds.IdRes2.PTRLV_orderDetail)).getRefreshableView();
+                return ((PullToRefreshListView) f.getView().findViewById(R.id.PTRLV_orderDetail)).getRefreshableView();
             }
         }
         throw new AssertionError("no tab " + name);

@@ -85,7 +85,7 @@ public class OrderTest {
     private ListView tab(String name) {
         for (Fragment fragment : ((OrderListActivity) device.current()).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderListFragment && name.equals(((OrderListFragment) fragment).fragmentName)) {
-                return ((PullToRefreshListView) fragment.getView().findViewById(AppResourceIds.IdRes2.PTRLV_orderDetail)).getRefreshableView();
+                return ((PullToRefreshListView) fragment.getView().findViewById(R.id.PTRLV_orderDetail)).getRefreshableView();
             }
         }
         throw new AssertionError("no tab " + name);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
 import com.jalvito.ordermanager.module.order.adapter.CommonListItemAdapter;
 import com.jalvito.servicelib.iservice.IMyStoreService;
@@ -69,7 +69,7 @@ public abstract class DocumentDetailActivity extends BaseActivity {
 
     /** The shop that the document belongs to, its status and its products. */
     protected void showHeader(String distName, String status, List<OrderDetailModel.ProdListBean> prodList) {
-        civOrderPic.setImageResource(AppResourceIds.DrawableRes2.icon_default_mendian);
+        civOrderPic.setImageResource(R.drawable.icon_default_mendian);
         tvOrderCustmername.setText(distName);
         tvOrderStatus.setText(status);
         adapter.setList(prodList);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.module.delivery.activity.DeliveryListActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderListActivity;
 import com.jalvito.ordermanager.module.refund.activity.RefundListActivity;
@@ -24,17 +24,17 @@ public class OrderMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_main);
+        setContentView(R.layout.activity_order_main);
         ButterKnife.bind(this);
     }
 
     void onViewClicked(View view) {
         int id = view.getId();
-        if (id == AppResourceIds.IdRes2.btn_order) {
+        if (id == R.id.btn_order) {
             startActivity(new Intent(this, OrderListActivity.class));
-        } else if (id == AppResourceIds.IdRes2.btn_delivery) {
+        } else if (id == R.id.btn_delivery) {
             startActivity(new Intent(this, DeliveryListActivity.class));
-        } else if (id == AppResourceIds.IdRes2.btn_refund) {
+        } else if (id == R.id.btn_refund) {
             startActivity(new Intent(this, RefundListActivity.class));
         }
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the three buttons and routes all their clicks to onViewClicked, which tells them apart by
@@ -29,8 +29,8 @@ public class OrderMainActivity_ViewBinding<T extends OrderMainActivity> implemen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.btn_order, "field 'btnOrder' and method 'onViewClicked'");
-    target.btnOrder = Utils.castView(view, AppResourceIds.IdRes2.btn_order, "field 'btnOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onViewClicked'");
+    target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
     // The view is kept here so unbind can still remove its listener after the target's field is
     // nulled.
     btnOrderView = view;
@@ -42,8 +42,8 @@ public class OrderMainActivity_ViewBinding<T extends OrderMainActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.btn_delivery, "field 'btnDelivery' and method 'onViewClicked'");
-    target.btnDelivery = Utils.castView(view, AppResourceIds.IdRes2.btn_delivery, "field 'btnDelivery'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_delivery, "field 'btnDelivery' and method 'onViewClicked'");
+    target.btnDelivery = Utils.castView(view, R.id.btn_delivery, "field 'btnDelivery'", Button.class);
     btnDeliveryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class OrderMainActivity_ViewBinding<T extends OrderMainActivity> implemen
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.btn_refund, "field 'btnRefund' and method 'onViewClicked'");
-    target.btnRefund = Utils.castView(view, AppResourceIds.IdRes2.btn_refund, "field 'btnRefund'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_refund, "field 'btnRefund' and method 'onViewClicked'");
+    target.btnRefund = Utils.castView(view, R.id.btn_refund, "field 'btnRefund'", Button.class);
     btnRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.delivery.AddWareHouseAddressContract;
 import com.jalvito.ordermanager.delivery.presenter.AddWareHouseAddressPresenter;
 import com.jalvito.ordermanager.di.component.delivery.AddWareHouseAddressComponentImpl;
@@ -59,7 +59,7 @@ public class AddWareHouseAddressActivity extends BaseActivity implements AddWare
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_add_warehouse_address);
+        setContentView(R.layout.activity_add_warehouse_address);
         ButterKnife.bind(this);
         AddWareHouseAddressComponentImpl.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -94,7 +94,7 @@ public class AddWareHouseAddressActivity extends BaseActivity implements AddWare
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.tv_express_area) {
+        if (id == R.id.tv_express_area) {
             closeKeyBoard();
             ProductApi.loadProvinces(new APICallback<List<ProvinceBean>>() {
                 @Override
@@ -110,7 +110,7 @@ public class AddWareHouseAddressActivity extends BaseActivity implements AddWare
                     }
                 }
             });
-        } else if (id == AppResourceIds.IdRes2.include_save_button) {
+        } else if (id == R.id.include_save_button) {
             save();
         }
     }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the warehouse address screen's views onto the activity's fields and wires two of them to
@@ -30,12 +30,12 @@ public class AddWareHouseAddressActivity_ViewBinding<T extends AddWareHouseAddre
     this.target = target;
 
     View view;
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // Found as a plain View first because the same view becomes both a field and a click source.
     // The description names both uses for the error message.
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.include_save_button, "field 'includeSaveButton' and method 'onClick'");
-    target.includeSaveButton = Utils.castView(view, AppResourceIds.IdRes2.include_save_button, "field 'includeSaveButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.include_save_button, "field 'includeSaveButton' and method 'onClick'");
+    target.includeSaveButton = Utils.castView(view, R.id.include_save_button, "field 'includeSaveButton'", Button.class);
     // Kept here as well as on the target because unbind nulls the target field before it removes
     // the listener.
     viewIncludeSaveButton = view;
@@ -49,15 +49,15 @@ public class AddWareHouseAddressActivity_ViewBinding<T extends AddWareHouseAddre
         target.onClick(v);
       }
     });
-    target.tvExpressName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_name, "field 'tvExpressName'", EditText.class);
-    target.tvExpressPhone = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_phone, "field 'tvExpressPhone'", EditText.class);
-    target.tvExpressAddress = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_address, "field 'tvExpressAddress'", EditText.class);
-    target.tvExpressAreaCode = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_area_code, "field 'tvExpressAreaCode'", EditText.class);
-    target.activityReturnAddress = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.activity_return_address, "field 'activityReturnAddress'", LinearLayout.class);
-    target.tvWarehouseCode = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_warehouse_code, "field 'tvWarehouseCode'", EditText.class);
-    target.tvWarehouseName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_warehouse_name, "field 'tvWarehouseName'", EditText.class);
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_express_area, "field 'tvExpressArea' and method 'onClick'");
-    target.tvExpressArea = Utils.castView(view, AppResourceIds.IdRes2.tv_express_area, "field 'tvExpressArea'", TextView.class);
+    target.tvExpressName = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'tvExpressName'", EditText.class);
+    target.tvExpressPhone = Utils.findRequiredViewAsType(source, R.id.tv_express_phone, "field 'tvExpressPhone'", EditText.class);
+    target.tvExpressAddress = Utils.findRequiredViewAsType(source, R.id.tv_express_address, "field 'tvExpressAddress'", EditText.class);
+    target.tvExpressAreaCode = Utils.findRequiredViewAsType(source, R.id.tv_express_area_code, "field 'tvExpressAreaCode'", EditText.class);
+    target.activityReturnAddress = Utils.findRequiredViewAsType(source, R.id.activity_return_address, "field 'activityReturnAddress'", LinearLayout.class);
+    target.tvWarehouseCode = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_code, "field 'tvWarehouseCode'", EditText.class);
+    target.tvWarehouseName = Utils.findRequiredViewAsType(source, R.id.tv_warehouse_name, "field 'tvWarehouseName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_express_area, "field 'tvExpressArea' and method 'onClick'");
+    target.tvExpressArea = Utils.castView(view, R.id.tv_express_area, "field 'tvExpressArea'", TextView.class);
     viewTvExpressArea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.delivery.DeliveryDetailContract;
 import com.jalvito.ordermanager.delivery.presenter.DeliveryDetailPresenter;
 import com.jalvito.ordermanager.di.component.delivery.DeliveryDetailComponentImpl;
@@ -67,7 +67,7 @@ public class DeliveryDetailActivity extends DocumentDetailActivity implements De
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_delivery_detail);
+        setContentView(R.layout.activity_delivery_detail);
         ButterKnife.bind(this);
         DeliveryDetailComponentImpl.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -91,11 +91,11 @@ public class DeliveryDetailActivity extends DocumentDetailActivity implements De
             return;
         }
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.tv_write_remark) {
+        if (id == R.id.tv_write_remark) {
             writeRemark(delivery.remarks);
-        } else if (id == AppResourceIds.IdRes2.tv_delivery_comfirm) {
+        } else if (id == R.id.tv_delivery_comfirm) {
             mPresenter.loadReturnAddress("" + UserInfo.getUserInfo().sysShId);
-        } else if (id == AppResourceIds.IdRes2.civ_order_pic) {
+        } else if (id == R.id.civ_order_pic) {
             openShop(delivery.distId);
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.tools.widget.NoScrollListView;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -36,37 +36,37 @@ public class DeliveryDetailActivity_ViewBinding<T extends DeliveryDetailActivity
     this.target = target;
 
     View view;
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.lvDeliveryDetail = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.lv_delivery_detail, "field 'lvDeliveryDetail'", NoScrollListView.class);
-    target.tvOrderTotalNum = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_totalNum, "field 'tvOrderTotalNum'", TextView.class);
-    target.tvDeliveryCustomRemark = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_custom_remark, "field 'tvDeliveryCustomRemark'", TextView.class);
-    target.tvDeliveryWay = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_way, "field 'tvDeliveryWay'", TextView.class);
-    target.tvDeliveryContact = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_contact, "field 'tvDeliveryContact'", TextView.class);
-    target.tvContactNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_contact_number, "field 'tvContactNumber'", TextView.class);
-    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
-    target.tvExpressName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_name, "field 'tvExpressName'", TextView.class);
-    target.tvExpressNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_number, "field 'tvExpressNumber'", TextView.class);
-    target.tvExpressWeight = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_weight, "field 'tvExpressWeight'", TextView.class);
-    target.tvExpressFee = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_fee, "field 'tvExpressFee'", TextView.class);
-    target.llExpressInfo = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_express_info, "field 'llExpressInfo'", LinearLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.lvDeliveryDetail = Utils.findRequiredViewAsType(source, R.id.lv_delivery_detail, "field 'lvDeliveryDetail'", NoScrollListView.class);
+    target.tvOrderTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_order_totalNum, "field 'tvOrderTotalNum'", TextView.class);
+    target.tvDeliveryCustomRemark = Utils.findRequiredViewAsType(source, R.id.tv_delivery_custom_remark, "field 'tvDeliveryCustomRemark'", TextView.class);
+    target.tvDeliveryWay = Utils.findRequiredViewAsType(source, R.id.tv_delivery_way, "field 'tvDeliveryWay'", TextView.class);
+    target.tvDeliveryContact = Utils.findRequiredViewAsType(source, R.id.tv_delivery_contact, "field 'tvDeliveryContact'", TextView.class);
+    target.tvContactNumber = Utils.findRequiredViewAsType(source, R.id.tv_contact_number, "field 'tvContactNumber'", TextView.class);
+    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
+    target.tvExpressName = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'tvExpressName'", TextView.class);
+    target.tvExpressNumber = Utils.findRequiredViewAsType(source, R.id.tv_express_number, "field 'tvExpressNumber'", TextView.class);
+    target.tvExpressWeight = Utils.findRequiredViewAsType(source, R.id.tv_express_weight, "field 'tvExpressWeight'", TextView.class);
+    target.tvExpressFee = Utils.findRequiredViewAsType(source, R.id.tv_express_fee, "field 'tvExpressFee'", TextView.class);
+    target.llExpressInfo = Utils.findRequiredViewAsType(source, R.id.ll_express_info, "field 'llExpressInfo'", LinearLayout.class);
     // Bound as a plain View with no cast, so the layout may use any view type for this divider.
-    target.viewDividerExpress = Utils.findRequiredView(source, AppResourceIds.IdRes2.view_divider_express, "field 'viewDividerExpress'");
-    target.tvDeliveryStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_status, "field 'tvDeliveryStatus'", TextView.class);
-    target.llDeliveryStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_delivery_status, "field 'llDeliveryStatus'", LinearLayout.class);
-    target.tvDeliverySourceOrder = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_source_order, "field 'tvDeliverySourceOrder'", TextView.class);
-    target.tvDeliveryNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_number, "field 'tvDeliveryNumber'", TextView.class);
-    target.tvOrderCreateTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_create_time, "field 'tvOrderCreateTime'", TextView.class);
-    target.tvDeliveryTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_time, "field 'tvDeliveryTime'", TextView.class);
-    target.llDeliveryTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_delivery_time, "field 'llDeliveryTime'", LinearLayout.class);
-    target.tvReceiverTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_receiver_time, "field 'tvReceiverTime'", TextView.class);
-    target.llReceiverTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_receiver_time, "field 'llReceiverTime'", LinearLayout.class);
-    target.tvDeliveryRemark = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_remark, "field 'tvDeliveryRemark'", TextView.class);
+    target.viewDividerExpress = Utils.findRequiredView(source, R.id.view_divider_express, "field 'viewDividerExpress'");
+    target.tvDeliveryStatus = Utils.findRequiredViewAsType(source, R.id.tv_delivery_status, "field 'tvDeliveryStatus'", TextView.class);
+    target.llDeliveryStatus = Utils.findRequiredViewAsType(source, R.id.ll_delivery_status, "field 'llDeliveryStatus'", LinearLayout.class);
+    target.tvDeliverySourceOrder = Utils.findRequiredViewAsType(source, R.id.tv_delivery_source_order, "field 'tvDeliverySourceOrder'", TextView.class);
+    target.tvDeliveryNumber = Utils.findRequiredViewAsType(source, R.id.tv_delivery_number, "field 'tvDeliveryNumber'", TextView.class);
+    target.tvOrderCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_order_create_time, "field 'tvOrderCreateTime'", TextView.class);
+    target.tvDeliveryTime = Utils.findRequiredViewAsType(source, R.id.tv_delivery_time, "field 'tvDeliveryTime'", TextView.class);
+    target.llDeliveryTime = Utils.findRequiredViewAsType(source, R.id.ll_delivery_time, "field 'llDeliveryTime'", LinearLayout.class);
+    target.tvReceiverTime = Utils.findRequiredViewAsType(source, R.id.tv_receiver_time, "field 'tvReceiverTime'", TextView.class);
+    target.llReceiverTime = Utils.findRequiredViewAsType(source, R.id.ll_receiver_time, "field 'llReceiverTime'", LinearLayout.class);
+    target.tvDeliveryRemark = Utils.findRequiredViewAsType(source, R.id.tv_delivery_remark, "field 'tvDeliveryRemark'", TextView.class);
     // Looked up once and used both as the field and as the click source. The description covers
     // both uses in any error.
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_write_remark, "field 'tvWriteRemark' and method 'onClick'");
-    target.tvWriteRemark = Utils.castView(view, AppResourceIds.IdRes2.tv_write_remark, "field 'tvWriteRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_write_remark, "field 'tvWriteRemark' and method 'onClick'");
+    target.tvWriteRemark = Utils.castView(view, R.id.tv_write_remark, "field 'tvWriteRemark'", TextView.class);
     // Held separately so unbind can still reach the view after target.tvWriteRemark has been
     // nulled.
     viewTvWriteRemark = view;
@@ -80,8 +80,8 @@ public class DeliveryDetailActivity_ViewBinding<T extends DeliveryDetailActivity
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_delivery_comfirm, "field 'tvDeliveryComfirm' and method 'onClick'");
-    target.tvDeliveryComfirm = Utils.castView(view, AppResourceIds.IdRes2.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delivery_comfirm, "field 'tvDeliveryComfirm' and method 'onClick'");
+    target.tvDeliveryComfirm = Utils.castView(view, R.id.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
     viewTvDeliveryComfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class DeliveryDetailActivity_ViewBinding<T extends DeliveryDetailActivity
       }
     });
     // Cast to CircleImageView, so a plain ImageView at this id fails with IllegalStateException.
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.civ_order_pic, "field 'civOrderPic' and method 'onClick'");
-    target.civOrderPic = Utils.castView(view, AppResourceIds.IdRes2.civ_order_pic, "field 'civOrderPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_order_pic, "field 'civOrderPic' and method 'onClick'");
+    target.civOrderPic = Utils.castView(view, R.id.civ_order_pic, "field 'civOrderPic'", CircleImageView.class);
     viewCivOrderPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class DeliveryDetailActivity_ViewBinding<T extends DeliveryDetailActivity
         target.onClick(v);
       }
     });
-    target.tvOrderCustmername = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_custmername, "field 'tvOrderCustmername'", TextView.class);
-    target.tvOrderStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.fl = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.fl, "field 'fl'", FrameLayout.class);
-    target.sc = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.sc, "field 'sc'", ScrollView.class);
+    target.tvOrderCustmername = Utils.findRequiredViewAsType(source, R.id.tv_order_custmername, "field 'tvOrderCustmername'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", ScrollView.class);
   }
 
   @CallSuper

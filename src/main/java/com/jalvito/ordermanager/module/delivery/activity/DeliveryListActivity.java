@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.di.component.delivery.DeliveryListFragmentComponent;
 import com.jalvito.ordermanager.di.component.delivery.DeliveryListFragmentComponentImpl;
 import com.jalvito.ordermanager.module.DocumentListActivity;
@@ -29,7 +29,7 @@ public class DeliveryListActivity extends DocumentListActivity<DeliveryListFragm
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_delivery_list);
+        setContentView(R.layout.activity_delivery_list);
         ButterKnife.bind(this);
         initView("发货单", "搜索发货单号/手机号/商品", DeliverySearchActivity.class);
     }

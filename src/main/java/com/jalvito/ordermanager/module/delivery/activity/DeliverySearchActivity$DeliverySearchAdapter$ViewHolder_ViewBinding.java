@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the views of one search result row onto a ViewHolder. The source passed in is that row's
@@ -22,12 +22,12 @@ public class DeliverySearchActivity$DeliverySearchAdapter$ViewHolder_ViewBinding
   public DeliverySearchActivity$DeliverySearchAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_orderSearchItem = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_orderSearchItem, "field 'iv_orderSearchItem'", ImageView.class);
-    target.tv_orderSearchItemProdName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemProdName, "field 'tv_orderSearchItemProdName'", TextView.class);
-    target.tv_orderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemEoMainNum, "field 'tv_orderSearchItemEoMainNum'", TextView.class);
-    target.tv_orderSearchItemUserPhone = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemUserPhone, "field 'tv_orderSearchItemUserPhone'", TextView.class);
-    target.tv_orderSearchItemEoMainNumHint = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemEoMainNumHint, "field 'tv_orderSearchItemEoMainNumHint'", TextView.class);
-    target.tv_orderSearchItemUserPhoneHint = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemUserPhoneHint, "field 'tv_orderSearchItemUserPhoneHint'", TextView.class);
+    target.iv_orderSearchItem = Utils.findRequiredViewAsType(source, R.id.iv_orderSearchItem, "field 'iv_orderSearchItem'", ImageView.class);
+    target.tv_orderSearchItemProdName = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemProdName, "field 'tv_orderSearchItemProdName'", TextView.class);
+    target.tv_orderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemEoMainNum, "field 'tv_orderSearchItemEoMainNum'", TextView.class);
+    target.tv_orderSearchItemUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemUserPhone, "field 'tv_orderSearchItemUserPhone'", TextView.class);
+    target.tv_orderSearchItemEoMainNumHint = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemEoMainNumHint, "field 'tv_orderSearchItemEoMainNumHint'", TextView.class);
+    target.tv_orderSearchItemUserPhoneHint = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemUserPhoneHint, "field 'tv_orderSearchItemUserPhoneHint'", TextView.class);
   }
 
   @CallSuper

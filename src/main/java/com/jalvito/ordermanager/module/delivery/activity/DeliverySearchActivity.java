@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.order.DeliveryListItemModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.delivery.DeliverySearchContract;
 import com.jalvito.ordermanager.di.component.delivery.DeliverySearchComponentImpl;
 import com.jalvito.ordermanager.delivery.presenter.DeliverySearchPresenter;
@@ -34,7 +34,7 @@ public class DeliverySearchActivity extends DocumentSearchActivity<DeliveryListI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_delivery_search);
+        setContentView(R.layout.activity_delivery_search);
         ButterKnife.bind(this);
         DeliverySearchComponentImpl.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -76,7 +76,7 @@ public class DeliverySearchActivity extends DocumentSearchActivity<DeliveryListI
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(mContext, AppResourceIds.LayoutIds.item_order_search, null);
+                convertView = View.inflate(mContext, R.layout.item_order_search, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
                 holder.tv_orderSearchItemEoMainNumHint.setText("发货单号：");

@@ -16,7 +16,7 @@ import com.jalvito.commonreslib.dialog.ListDialog;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.delivery.FillDeliveryMsgContract;
 import com.jalvito.ordermanager.delivery.presenter.FillDeliveryMsgPresenter;
 import com.jalvito.ordermanager.di.component.delivery.FillDeliveryMsgComponentImpl;
@@ -50,7 +50,7 @@ public class FillDeliveryMsgActivity extends BaseActivity implements FillDeliver
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_fill_delivery_msg);
+        setContentView(R.layout.activity_fill_delivery_msg);
         ButterKnife.bind(this);
         FillDeliveryMsgComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -68,7 +68,7 @@ public class FillDeliveryMsgActivity extends BaseActivity implements FillDeliver
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.tv_express_name) {
+        if (id == R.id.tv_express_name) {
             String[] names = new String[expresses.size()];
             for (int i = 0; i < names.length; i++) {
                 names[i] = expresses.get(i).name;
@@ -82,7 +82,7 @@ public class FillDeliveryMsgActivity extends BaseActivity implements FillDeliver
                     }
                 }
             }).setHeaderText("选择快递公司").show();
-        } else if (id == AppResourceIds.IdRes2.include_save_button) {
+        } else if (id == R.id.include_save_button) {
             String number = etExpressNumber.getText().toString().trim();
             if (express == null) {
                 ToastUtils.showToast(this, "请选择快递公司");

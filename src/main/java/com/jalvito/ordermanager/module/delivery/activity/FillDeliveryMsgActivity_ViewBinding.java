@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the views of a FillDeliveryMsgActivity and sends clicks on the save button and on the
@@ -34,10 +34,10 @@ public class FillDeliveryMsgActivity_ViewBinding<T extends FillDeliveryMsgActivi
     View view;
     // Each required lookup throws if the id is missing from the layout or the view has another
     // type, so layout and fields must change together.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.include_save_button, "field 'includeSaveButton' and method 'onClick'");
-    target.includeSaveButton = Utils.castView(view, AppResourceIds.IdRes2.include_save_button, "field 'includeSaveButton'", Button.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.include_save_button, "field 'includeSaveButton' and method 'onClick'");
+    target.includeSaveButton = Utils.castView(view, R.id.include_save_button, "field 'includeSaveButton'", Button.class);
     viewIncludeSaveButton = view;
     // The debouncing listener ignores rapid repeat taps, so onClick does not run twice for one
     // double tap.
@@ -47,8 +47,8 @@ public class FillDeliveryMsgActivity_ViewBinding<T extends FillDeliveryMsgActivi
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_express_name, "field 'tvExpressName' and method 'onClick'");
-    target.tvExpressName = Utils.castView(view, AppResourceIds.IdRes2.tv_express_name, "field 'tvExpressName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_express_name, "field 'tvExpressName' and method 'onClick'");
+    target.tvExpressName = Utils.castView(view, R.id.tv_express_name, "field 'tvExpressName'", TextView.class);
     viewTvExpressName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class FillDeliveryMsgActivity_ViewBinding<T extends FillDeliveryMsgActivi
         target.onClick(v);
       }
     });
-    target.etExpressNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.et_express_number, "field 'etExpressNumber'", EditText.class);
-    target.etExpressWeight = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.et_express_weight, "field 'etExpressWeight'", EditText.class);
-    target.etExpressFee = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.et_express_fee, "field 'etExpressFee'", EditText.class);
+    target.etExpressNumber = Utils.findRequiredViewAsType(source, R.id.et_express_number, "field 'etExpressNumber'", EditText.class);
+    target.etExpressWeight = Utils.findRequiredViewAsType(source, R.id.et_express_weight, "field 'etExpressWeight'", EditText.class);
+    target.etExpressFee = Utils.findRequiredViewAsType(source, R.id.et_express_fee, "field 'etExpressFee'", EditText.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.jalvito.commondatalib.model.order.DeliveryListItemModel;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.module.delivery.activity.DeliveryListActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
 import com.jalvito.tools.util.StringUtils;
@@ -49,7 +49,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
     ViewHolder holder;
     if (convertView == null) {
       // With a null parent the layout params of the row's root are not applied.
-      convertView = inflater.inflate(AppResourceIds.Layouts.item_order_manager_new,null);
+      convertView = inflater.inflate(R.layout.item_order_manager_new,null);
       holder = new ViewHolder(convertView);
       convertView.setTag(holder);
       // The divider is hidden only on first inflation; recycled rows keep that state.
@@ -60,7 +60,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
     final DeliveryListItemModel item = getItem(position);
 
     // Reset on every bind so a recycled row never keeps an earlier row's image.
-    holder.civOrderPic.setImageResource(AppResourceIds.Drawables.icon_default_mendian);
+    holder.civOrderPic.setImageResource(R.drawable.icon_default_mendian);
     holder.tvOrderCustmername.setText(item.receiptDistributorName);
     // Status 1, 2 and 3 have texts; any other value gives null, which TextView shows as empty.
     holder.tvOrderStatus.setText(orderStatus(item.status));
@@ -102,7 +102,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
         // The points value is read with Integer.parseInt, so it must be a whole number here. "120"
         // with salePrice 9.5 gives "120积分  +  ￥9.50"; with salePrice 0 it gives "120积分".
         String value = String.format("%d积分",Integer.parseInt(bean.unitDiscountVal1)) + add;
-        holder.tvOrderPrice.setText(StringUtils.setTextColor(value,add, AppResourceIds.Colors.colorPrimary,mContext));
+        holder.tvOrderPrice.setText(StringUtils.setTextColor(value,add, R.color.colorPrimary,mContext));
       }else{
         holder.tvOrderPrice.setText(String.format("￥%.2f",bean.salePrice));
       }
@@ -124,7 +124,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
 
     } else {
       ImageLoader.getInstance().cancelDisplayTask(holder.ivOrderClothes);
-      holder.ivOrderClothes.setImageResource(AppResourceIds.Drawables.icon_default_shangpin);
+      holder.ivOrderClothes.setImageResource(R.drawable.icon_default_shangpin);
       holder.tvOrderCloseName.setText("");
       holder.tvProdNumL.setText("");
       holder.tvOrderPrice.setText("");
@@ -134,7 +134,7 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
     return convertView;
   }
 
-  private DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.Drawables.icon_default_shangpin);
+  private DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
   static
   class ViewHolder {
     // view ids as compile-time constants

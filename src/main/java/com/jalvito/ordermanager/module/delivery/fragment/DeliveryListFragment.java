@@ -25,7 +25,6 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.order.DeliveryListItemModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.ordermanager.AppResourceIds;
 import com.jalvito.ordermanager.contract.delivery.DeliveryListFragmentContract;
 import com.jalvito.ordermanager.delivery.presenter.DeliveryListPresenter;
 import com.jalvito.ordermanager.di.component.delivery.DeliveryListFragmentComponent;
@@ -110,7 +109,7 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResourceIds.LayoutIds.fragment_order_detail, null);
+        View view = inflater.inflate(R.layout.fragment_order_detail, null);
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
         // Arguments are only set by newInstance; a fragment created another way would throw here.
@@ -315,7 +314,7 @@ public class DeliveryListFragment extends BaseFragment implements DeliveryListFr
 
     @Override
     public void showLoading() {
-        showProgressFragment(AppResourceIds.IdRes2.fl_container);
+        showProgressFragment(R.id.fl_container);
     }
 
     @Override

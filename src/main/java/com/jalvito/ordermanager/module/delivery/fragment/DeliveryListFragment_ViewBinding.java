@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the four views by id. findRequiredViewAsType throws if an id is absent or has another view
@@ -24,10 +24,10 @@ public class DeliveryListFragment_ViewBinding<T extends DeliveryListFragment> im
   public DeliveryListFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.PTRLV_orderDetail = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.PTRLV_orderDetail, "field 'PTRLV_orderDetail'", PullToRefreshListView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty, "field 'empty'", ScrollView.class);
+    target.PTRLV_orderDetail = Utils.findRequiredViewAsType(source, R.id.PTRLV_orderDetail, "field 'PTRLV_orderDetail'", PullToRefreshListView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.order.ExchangeRecordModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.ExchangRecordContract;
 import com.jalvito.ordermanager.di.component.order.ExchangeRecordComponentImpl;
 import com.jalvito.ordermanager.module.order.adapter.ExchangeRecordAdapter;
@@ -33,14 +33,14 @@ public class ExchangeRecordActivity extends BaseActivity implements ExchangRecor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_exchange_record);
+        setContentView(R.layout.activity_exchange_record);
         ExchangeRecordComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         mPresenter.attachView(this);
-        ((TextView) findViewById(AppResourceIds.IdRes2.include_title_textView)).setText("换货记录");
-        tvInfo = (TextView) findViewById(AppResourceIds.IdRes2.tv_exchange_info);
+        ((TextView) findViewById(R.id.include_title_textView)).setText("换货记录");
+        tvInfo = (TextView) findViewById(R.id.tv_exchange_info);
         adapter = new ExchangeRecordAdapter(this, records);
-        ((ListView) findViewById(AppResourceIds.IdRes2.lv_exchange_record)).setAdapter(adapter);
+        ((ListView) findViewById(R.id.lv_exchange_record)).setAdapter(adapter);
         mPresenter.loadExchangeRecords(getIntent().getStringExtra("eoMainId"), getIntent().getStringExtra("prodNum"));
     }
 

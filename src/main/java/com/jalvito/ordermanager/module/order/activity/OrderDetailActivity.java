@@ -20,7 +20,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderDetailContract;
 import com.jalvito.ordermanager.di.component.order.OrderDetailComponentImpl;
 import com.jalvito.ordermanager.module.order.adapter.OrderCommodityAdapter;
@@ -60,31 +60,31 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_detail);
+        setContentView(R.layout.activity_order_detail);
         OrderDetailComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         mPresenter.attachView(this);
         eoMainId = getIntent().getStringExtra("eoMainId");
-        ((TextView) findViewById(AppResourceIds.IdRes2.include_title_textView)).setText("订单详情");
-        civOrderPic = (CircleImageView) findViewById(AppResourceIds.IdRes2.civ_order_pic);
-        tvCustmerName = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_custmername);
-        tvStatus = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_status);
-        tvNumber = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_number);
-        tvCreateTime = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_create_time);
-        tvTotal = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_totalNum);
-        tvBuyerRemark = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_buyer_remark);
-        tvRemark = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_remark);
-        tvCancel = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_cancel);
-        tvAccept = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_accept);
-        tvRemind = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_remind);
-        tvReturn = (TextView) findViewById(AppResourceIds.IdRes2.tv_order_return);
+        ((TextView) findViewById(R.id.include_title_textView)).setText("订单详情");
+        civOrderPic = (CircleImageView) findViewById(R.id.civ_order_pic);
+        tvCustmerName = (TextView) findViewById(R.id.tv_order_custmername);
+        tvStatus = (TextView) findViewById(R.id.tv_order_status);
+        tvNumber = (TextView) findViewById(R.id.tv_order_number);
+        tvCreateTime = (TextView) findViewById(R.id.tv_order_create_time);
+        tvTotal = (TextView) findViewById(R.id.tv_order_totalNum);
+        tvBuyerRemark = (TextView) findViewById(R.id.tv_order_buyer_remark);
+        tvRemark = (TextView) findViewById(R.id.tv_order_remark);
+        tvCancel = (TextView) findViewById(R.id.tv_order_cancel);
+        tvAccept = (TextView) findViewById(R.id.tv_order_accept);
+        tvRemind = (TextView) findViewById(R.id.tv_order_remind);
+        tvReturn = (TextView) findViewById(R.id.tv_order_return);
         civOrderPic.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
         tvAccept.setOnClickListener(this);
         tvRemind.setOnClickListener(this);
         tvReturn.setOnClickListener(this);
         adapter = new OrderCommodityAdapter(this);
-        ((NoScrollListView) findViewById(AppResourceIds.IdRes2.lv_order_detail)).setAdapter(adapter);
+        ((NoScrollListView) findViewById(R.id.lv_order_detail)).setAdapter(adapter);
         mPresenter.loadOrderDetail(eoMainId, 0);
     }
 
@@ -118,12 +118,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             return;
         }
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.civ_order_pic) {
+        if (id == R.id.civ_order_pic) {
             IMemberService service = new MemberModule().getServiceInterface();
             if (service != null && order.csId > 0) {
                 service.openMemberDetail(this, order.csId);
             }
-        } else if (id == AppResourceIds.IdRes2.tv_order_cancel) {
+        } else if (id == R.id.tv_order_cancel) {
             CreateCancelEnsureDialog.createCancelEnsureDialog(this, "确定取消该订单？", null, "再想想", "取消订单",
                     new CreateCancelEnsureDialog.DialogOnItemClickListener() {
                         @Override
@@ -131,11 +131,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                             mPresenter.cancelOrder(order.eoMainNum);
                         }
                     }).show();
-        } else if (id == AppResourceIds.IdRes2.tv_order_accept) {
+        } else if (id == R.id.tv_order_accept) {
             mPresenter.passOrderCheck(order.eoMainNum);
-        } else if (id == AppResourceIds.IdRes2.tv_order_remind) {
+        } else if (id == R.id.tv_order_remind) {
             mPresenter.queryRemindData("" + order.csId, "" + order.eoMainId);
-        } else if (id == AppResourceIds.IdRes2.tv_order_return) {
+        } else if (id == R.id.tv_order_return) {
             startActivityForResult(new Intent(this, OrderReturnActivity.class).putExtra("OrderDetailModel", order), REQUEST_RETURN);
         }
     }
@@ -147,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         }
         order = model;
         ImageLoaderHelper.displayImageSafely(UrlUtils.toHttpUrl(model.headUrl), civOrderPic,
-                ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_man_touxiang));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_touxiang));
         tvCustmerName.setText(TextUtils.isEmpty(model.nickName) ? model.csName : model.nickName);
         tvStatus.setText(statusName(model.status, model.shippingMethod));
         tvNumber.setText("订单号：" + model.eoMainNum);

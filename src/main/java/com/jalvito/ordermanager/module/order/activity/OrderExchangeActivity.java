@@ -23,7 +23,7 @@ import com.jalvito.commonreslib.model.ScanResultCallBack;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderExchangeContract;
 import com.jalvito.ordermanager.di.component.order.OrderExchangeComponentImpl;
 import com.jalvito.ordermanager.presenter.OrderExchangePresenter;
@@ -67,7 +67,7 @@ public class OrderExchangeActivity extends BaseActivity implements OrderExchange
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_exchange);
+        setContentView(R.layout.activity_order_exchange);
         ButterKnife.bind(this);
         OrderExchangeComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -98,19 +98,19 @@ public class OrderExchangeActivity extends BaseActivity implements OrderExchange
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.iv_minus) {
+        if (id == R.id.iv_minus) {
             if (count > 1) {
                 count--;
                 showCount();
             }
-        } else if (id == AppResourceIds.IdRes2.iv_add) {
+        } else if (id == R.id.iv_add) {
             if (prod != null && count < prod.prodQty) {
                 count++;
                 showCount();
             }
-        } else if (id == AppResourceIds.IdRes2.tv_to_search) {
+        } else if (id == R.id.tv_to_search) {
             startActivityForResult(new Intent(this, SearchCommodityActivity.class), REQUEST_SEARCH);
-        } else if (id == AppResourceIds.IdRes2.tv_to_scan) {
+        } else if (id == R.id.tv_to_scan) {
             ScanMemberCodeActivity.openScan(this, new ScanResultCallBack() {
                 @Override
                 public void onScanResult(BarcodeFormat type, String result, Activity act) {
@@ -119,7 +119,7 @@ public class OrderExchangeActivity extends BaseActivity implements OrderExchange
                     }
                 }
             });
-        } else if (id == AppResourceIds.IdRes2.include_save_button) {
+        } else if (id == R.id.include_save_button) {
             if (exchange == null) {
                 ToastUtils.showToast(this, "请先扫码或搜索要换的商品");
                 return;

@@ -23,7 +23,7 @@ import com.jalvito.commonreslib.model.ScanResultCallBack;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderHeXiaoContract;
 import com.jalvito.ordermanager.di.component.order.OrderHeXiaoComponentImpl;
 import com.jalvito.ordermanager.module.order.adapter.CommonListItemAdapter;
@@ -66,7 +66,7 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_hexiao);
+        setContentView(R.layout.activity_order_hexiao);
         ButterKnife.bind(this);
         OrderHeXiaoComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -87,7 +87,7 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
             return;
         }
         ImageLoaderHelper.displayImageSafely(UrlUtils.toHttpUrl(model.headUrl), ivOrderCustom,
-                ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_man_touxiang));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_touxiang));
         tv_order_custom.setText(TextUtils.isEmpty(model.nickName) ? model.csName : model.nickName);
         tv_order_number.setText(model.eoMainNum);
         double freight = TextUtils.isEmpty(model.freight) ? 0 : Double.parseDouble(model.freight);
@@ -105,17 +105,17 @@ public class OrderHeXiaoActivity extends BaseActivity implements OrderHeXiaoCont
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.btn_orderHexiaoComfirm) {
+        if (id == R.id.btn_orderHexiaoComfirm) {
             if (order != null) {
                 closeKeyBoard();
                 mPresenter.writeOffOrder(order.eoMainNum, et_orderHexiaoNUM.getText().toString().trim(), this);
             }
-        } else if (id == AppResourceIds.IdRes2.ll_order_custom) {
+        } else if (id == R.id.ll_order_custom) {
             IMemberService service = new MemberModule().getServiceInterface();
             if (service != null && order != null && order.csId > 0) {
                 service.openMemberDetail(this, order.csId);
             }
-        } else if (id == AppResourceIds.IdRes2.tv_to_scan) {
+        } else if (id == R.id.tv_to_scan) {
             ScanMemberCodeActivity.openScan(this, new ScanResultCallBack() {
                 @Override
                 public void onScanResult(BarcodeFormat type, String result, Activity act) {

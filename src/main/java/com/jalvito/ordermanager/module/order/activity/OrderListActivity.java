@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.di.component.order.OrderListFragmentComponent;
 import com.jalvito.ordermanager.di.component.order.OrderListFragmentComponentImpl;
 import com.jalvito.ordermanager.module.DocumentListActivity;
@@ -29,7 +29,7 @@ public class OrderListActivity extends DocumentListActivity<OrderListFragmentCom
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_list);
+        setContentView(R.layout.activity_order_list);
         ButterKnife.bind(this);
         initView("订单", "搜索订单号/手机号/商品", OrderSearchActivity.class);
     }

@@ -12,7 +12,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderRemarkContract;
 import com.jalvito.ordermanager.di.component.order.OrderRemarkComponentImpl;
 import com.jalvito.ordermanager.presenter.OrderRemarkPresenter;
@@ -40,7 +40,7 @@ public class OrderRemarkActivity extends BaseActivity implements OrderRemarkCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_remark);
+        setContentView(R.layout.activity_order_remark);
         ButterKnife.bind(this);
         OrderRemarkComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

@@ -17,7 +17,7 @@ import com.jalvito.commonreslib.dialog.ListDialog;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderReturnContract;
 import com.jalvito.ordermanager.data.model.order.RejectBody;
 import com.jalvito.ordermanager.di.component.order.DaggerOrderReturnComponent;
@@ -59,7 +59,7 @@ public class OrderReturnActivity extends BaseActivity implements OrderReturnCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_return);
+        setContentView(R.layout.activity_order_return);
         ButterKnife.bind(this);
         DaggerOrderReturnComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -121,7 +121,7 @@ public class OrderReturnActivity extends BaseActivity implements OrderReturnCont
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.ll_contact_info) {
+        if (id == R.id.ll_contact_info) {
             if (wareHouses.isEmpty()) {
                 ToastUtils.showToast(this, "请先选择要退的商品");
                 return;
@@ -139,7 +139,7 @@ public class OrderReturnActivity extends BaseActivity implements OrderReturnCont
                     }
                 }
             }).show();
-        } else if (id == AppResourceIds.IdRes2.include_save_button) {
+        } else if (id == R.id.include_save_button) {
             if (adapter.getSelectionList().isEmpty()) {
                 ToastUtils.showToast(this, "请选择要退的商品");
                 return;

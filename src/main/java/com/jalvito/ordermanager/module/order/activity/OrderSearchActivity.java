@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderSearchContract;
 import com.jalvito.ordermanager.di.component.order.DaggerOrderSearchComponent;
 import com.jalvito.ordermanager.module.DocumentSearchActivity;
@@ -35,7 +35,7 @@ public class OrderSearchActivity extends DocumentSearchActivity<OrderDetailModel
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_order_search);
+        setContentView(R.layout.activity_order_search);
         ButterKnife.bind(this);
         DaggerOrderSearchComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -77,7 +77,7 @@ public class OrderSearchActivity extends DocumentSearchActivity<OrderDetailModel
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(mContext, AppResourceIds.LayoutIds.item_order_search, null);
+                convertView = View.inflate(mContext, R.layout.item_order_search, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Puts the search screen's views into the fields of target and clears them again in unbind. One
@@ -31,15 +31,15 @@ public class OrderSearchActivity_ViewBinding<T extends OrderSearchActivity> impl
   public OrderSearchActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll_orderSearchInput = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_orderSearchInput, "field 'll_orderSearchInput'", LinearLayout.class);
-    target.et_orderSearchInput = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.et_orderSearchInput, "field 'et_orderSearchInput'", EditText.class);
-    target.tv_orderSearchDelete = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchDelete, "field 'tv_orderSearchDelete'", TextView.class);
-    target.iv_orderSearchScanner = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_orderSearchScanner, "field 'iv_orderSearchScanner'", ImageView.class);
-    target.btn_orderSearchCancel = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.btn_orderSearchCancel, "field 'btn_orderSearchCancel'", Button.class);
-    target.PTRLV_orderSearch = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.PTRLV_orderSearch, "field 'PTRLV_orderSearch'", PullToRefreshListView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty, "field 'empty'", ScrollView.class);
+    target.ll_orderSearchInput = Utils.findRequiredViewAsType(source, R.id.ll_orderSearchInput, "field 'll_orderSearchInput'", LinearLayout.class);
+    target.et_orderSearchInput = Utils.findRequiredViewAsType(source, R.id.et_orderSearchInput, "field 'et_orderSearchInput'", EditText.class);
+    target.tv_orderSearchDelete = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchDelete, "field 'tv_orderSearchDelete'", TextView.class);
+    target.iv_orderSearchScanner = Utils.findRequiredViewAsType(source, R.id.iv_orderSearchScanner, "field 'iv_orderSearchScanner'", ImageView.class);
+    target.btn_orderSearchCancel = Utils.findRequiredViewAsType(source, R.id.btn_orderSearchCancel, "field 'btn_orderSearchCancel'", Button.class);
+    target.PTRLV_orderSearch = Utils.findRequiredViewAsType(source, R.id.PTRLV_orderSearch, "field 'PTRLV_orderSearch'", PullToRefreshListView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   /**

@@ -28,7 +28,7 @@ import com.jalvito.commondatalib.model.commodity.WareHouseModel;
 import com.jalvito.commonreslib.dialog.SelectSkuDialog;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.SearchCommodityContract;
 import com.jalvito.ordermanager.di.component.order.DaggerSearchCommodityComponent;
 import com.jalvito.ordermanager.module.order.adapter.SearchCommodityAdapter;
@@ -70,7 +70,7 @@ public class SearchCommodityActivity extends BaseActivity implements SearchCommo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_search_commodity);
+        setContentView(R.layout.activity_search_commodity);
         ButterKnife.bind(this);
         DaggerSearchCommodityComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);

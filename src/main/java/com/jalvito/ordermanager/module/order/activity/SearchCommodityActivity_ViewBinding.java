@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Besides filling the fields, this wires the delete view's click to target.onClick(). deleteView
@@ -36,16 +36,16 @@ public class SearchCommodityActivity_ViewBinding<T extends SearchCommodityActivi
   public SearchCommodityActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.right_button, "field 'rightButton'", Button.class);
-    target.etSearchInput = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.et_searchInput, "field 'etSearchInput'", EditText.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", Button.class);
+    target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.et_searchInput, "field 'etSearchInput'", EditText.class);
     View view;
     // One lookup serves both the field and the listener, and its error message names both.
     // castView then checks the class on its own.
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_orderSearchDelete, "field 'tvOrderSearchDelete' and method 'onClick'");
-    target.tvOrderSearchDelete = Utils.castView(view, AppResourceIds.IdRes2.tv_orderSearchDelete, "field 'tvOrderSearchDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_orderSearchDelete, "field 'tvOrderSearchDelete' and method 'onClick'");
+    target.tvOrderSearchDelete = Utils.castView(view, R.id.tv_orderSearchDelete, "field 'tvOrderSearchDelete'", TextView.class);
     deleteView = view;
     // The debouncing listener ignores a click that follows another too closely, so a quick double
     // tap calls onClick once.
@@ -55,12 +55,12 @@ public class SearchCommodityActivity_ViewBinding<T extends SearchCommodityActivi
         target.onClick();
       }
     });
-    target.llSearchInput = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_searchInput, "field 'llSearchInput'", LinearLayout.class);
-    target.PTRLVSearch = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.PTRLV_search, "field 'PTRLVSearch'", PullToRefreshListView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty, "field 'empty'", ScrollView.class);
-    target.activitySearchCommodity = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.activity_search_commodity, "field 'activitySearchCommodity'", LinearLayout.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_image, "field 'emptyImage'", ImageView.class);
+    target.llSearchInput = Utils.findRequiredViewAsType(source, R.id.ll_searchInput, "field 'llSearchInput'", LinearLayout.class);
+    target.PTRLVSearch = Utils.findRequiredViewAsType(source, R.id.PTRLV_search, "field 'PTRLVSearch'", PullToRefreshListView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.activitySearchCommodity = Utils.findRequiredViewAsType(source, R.id.activity_search_commodity, "field 'activitySearchCommodity'", LinearLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
   }
 
   @CallSuper

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Fills the ViewHolder's fields by view id. ButterKnife.bind in the holder's constructor creates
@@ -25,16 +25,16 @@ public class CommonListItemAdapter$ViewHolder_ViewBinding<T extends CommonListIt
 
     // The plain View field needs no type check. A missing id throws IllegalStateException, naming
     // the field.
-    target.viewDevider = Utils.findRequiredView(source, AppResourceIds.IdRes2.view_devider, "field 'viewDevider'");
+    target.viewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'viewDevider'");
 
 
 
-    target.ivOrderClothes = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
-    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
-    target.tvProdNumL= Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_prod_num_l, "field 'tvProdNumL'", TextView.class);
-    target.tvOrderPrice = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
-    target.tvOrderCount = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.ivOrderClothes = Utils.findRequiredViewAsType(source, R.id.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
+    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, R.id.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
+    target.tvProdNumL= Utils.findRequiredViewAsType(source, R.id.tv_prod_num_l, "field 'tvProdNumL'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -31,7 +31,7 @@ public class CommonListItemAdapter extends ListItemAdapter<OrderDetailModel.Prod
         super(mContext);
         inflater = LayoutInflater.from(mContext);
         // The placeholder image options are built once and shared by every row.
-        options = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_shangpin);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
 
     }
 
@@ -40,7 +40,7 @@ public class CommonListItemAdapter extends ListItemAdapter<OrderDetailModel.Prod
         ViewHolder viewHolder = null;
         // Inflate and bind only for a new row. A recycled row reuses its holder from the tag.
         if (convertView == null) {
-            convertView = inflater.inflate(AppResourceIds.LayoutIds.item_order_list_commodity_new, null);
+            convertView = inflater.inflate(R.layout.item_order_list_commodity_new, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -70,7 +70,7 @@ public class CommonListItemAdapter extends ListItemAdapter<OrderDetailModel.Prod
                 jifen+=jine;
             }
 
-            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(jifen, jine, AppResourceIds.ColorRes2.colorPrimary, mContext));
+            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(jifen, jine, R.color.colorPrimary, mContext));
 
         } else {
             // When the points value is empty, zero or negative, only the cash price is shown.
@@ -99,19 +99,19 @@ public class CommonListItemAdapter extends ListItemAdapter<OrderDetailModel.Prod
     }
 
     static class ViewHolder {
-        @BindView(AppResourceIds.IdRes2.view_devider)
+        @BindView(R.id.view_devider)
         View viewDevider;
-        @BindView(AppResourceIds.IdRes2.iv_order_clothes)
+        @BindView(R.id.iv_order_clothes)
         ImageView ivOrderClothes;
-        @BindView(AppResourceIds.IdRes2.tv_order_closeName)
+        @BindView(R.id.tv_order_closeName)
         TextView tvOrderCloseName;
-        @BindView(AppResourceIds.IdRes2.tv_prod_num_l)
+        @BindView(R.id.tv_prod_num_l)
         TextView tvProdNumL;
-        @BindView(AppResourceIds.IdRes2.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
-        @BindView(AppResourceIds.IdRes2.tv_order_specifications)
+        @BindView(R.id.tv_order_specifications)
         TextView tvOrderSpecifications;
-        @BindView(AppResourceIds.IdRes2.tv_order_count)
+        @BindView(R.id.tv_order_count)
         TextView tvOrderCount;
 
 

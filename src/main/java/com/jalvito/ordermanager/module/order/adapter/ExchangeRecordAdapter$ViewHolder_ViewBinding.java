@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Fills ExchangeRecordAdapter.ViewHolder's fields by view id when ButterKnife.bind runs in the
@@ -24,19 +24,19 @@ public class ExchangeRecordAdapter$ViewHolder_ViewBinding<T extends ExchangeReco
     this.target = target;
 
     // A missing id or a view of the wrong type throws IllegalStateException, naming the field.
-    target.tvTitle = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_title, "field 'tvTitle'", TextView.class);
-    target.viewDevider = Utils.findRequiredView(source, AppResourceIds.IdRes2.view_devider, "field 'viewDevider'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'viewDevider'");
 
 
 
-    target.ivOrderClothes = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
-    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
+    target.ivOrderClothes = Utils.findRequiredViewAsType(source, R.id.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
+    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, R.id.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
     // The field is named tvProdNum but is bound to the tv_prod_num_l id. Error messages use the
     // field name.
-    target.tvProdNum= Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_prod_num_l, "field 'tvProdNum'", TextView.class);
-    target.tvOrderPrice = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
-    target.tvOrderCount = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.tvProdNum= Utils.findRequiredViewAsType(source, R.id.tv_prod_num_l, "field 'tvProdNum'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
   }
 
   @Override

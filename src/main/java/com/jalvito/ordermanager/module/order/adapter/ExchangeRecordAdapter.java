@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.order.ExchangeRecordModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
 import java.util.List;
@@ -30,14 +30,14 @@ public class ExchangeRecordAdapter extends ListItemAdapter<ExchangeRecordModel.B
      */
     public ExchangeRecordAdapter(Context mContext, List<ExchangeRecordModel.BeforeBean> mList) {
         super(mContext, mList);
-        options = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_shangpin);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(AppResourceIds.LayoutIds.item_exchange_record_new, null, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_exchange_record_new, null, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
             // The divider is hidden once, at inflate time, and never shown again. Every row, new
@@ -88,21 +88,21 @@ public class ExchangeRecordAdapter extends ListItemAdapter<ExchangeRecordModel.B
      * layout or binding throws.
      */
     static class ViewHolder {
-        @BindView(AppResourceIds.IdRes2.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(AppResourceIds.IdRes2.view_devider)
+        @BindView(R.id.view_devider)
         View viewDevider;
-        @BindView(AppResourceIds.IdRes2.iv_order_clothes)
+        @BindView(R.id.iv_order_clothes)
         ImageView ivOrderClothes;
-        @BindView(AppResourceIds.IdRes2.tv_order_closeName)
+        @BindView(R.id.tv_order_closeName)
         TextView tvOrderCloseName;
-        @BindView(AppResourceIds.IdRes2.tv_prod_num_l)
+        @BindView(R.id.tv_prod_num_l)
         TextView tvProdNum;
-        @BindView(AppResourceIds.IdRes2.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
-        @BindView(AppResourceIds.IdRes2.tv_order_specifications)
+        @BindView(R.id.tv_order_specifications)
         TextView tvOrderSpecifications;
-        @BindView(AppResourceIds.IdRes2.tv_order_count)
+        @BindView(R.id.tv_order_count)
         TextView tvOrderCount;
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Assigns each ViewHolder field from the item view by id; unbind nulls them again.
@@ -28,25 +28,25 @@ public class OrderCommodityAdapter$ViewHolder_ViewBinding<T extends OrderCommodi
         this.target = target;
         // findRequiredView throws when the id is absent, naming the field in the message. The
         // AsType variant also throws when the view is not of the given class.
-        target.viewDevider = Utils.findRequiredView(view, AppResourceIds.IdRes2.view_devider, "field 'viewDevider'");
-        target.tvItemDeliveryStatus = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_item_delivery_status, "field 'tvItemDeliveryStatus'", TextView.class);
-        target.tvDeliveryComfirm = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
-        target.tvExchangeGoods = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_exchange_goods, "field 'tvExchangeGoods'", TextView.class);
-        target.llItemDeliveryStatus = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.ll_item_delivery_status, "field 'llItemDeliveryStatus'", LinearLayout.class);
-        target.cbOrderItem = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.cb_order_item, "field 'cbOrderItem'", CheckBox.class);
-        target.ivOrderClothes = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
-        target.tvOrderCloseName = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
-        target.tvOrderSpecifications = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
-        target.tvOrderPrice = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-        target.ivMinus = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.iv_minus, "field 'ivMinus'", ImageView.class);
-        target.tvOrderCount = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_order_count, "field 'tvOrderCount'", TextView.class);
-        target.ivAdd = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.iv_add, "field 'ivAdd'", ImageView.class);
-        target.tvItemSource = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_item_source, "field 'tvItemSource'", TextView.class);
-        target.llItemSource = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.ll_item_source, "field 'llItemSource'", LinearLayout.class);
+        target.viewDevider = Utils.findRequiredView(view, R.id.view_devider, "field 'viewDevider'");
+        target.tvItemDeliveryStatus = Utils.findRequiredViewAsType(view, R.id.tv_item_delivery_status, "field 'tvItemDeliveryStatus'", TextView.class);
+        target.tvDeliveryComfirm = Utils.findRequiredViewAsType(view, R.id.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
+        target.tvExchangeGoods = Utils.findRequiredViewAsType(view, R.id.tv_exchange_goods, "field 'tvExchangeGoods'", TextView.class);
+        target.llItemDeliveryStatus = Utils.findRequiredViewAsType(view, R.id.ll_item_delivery_status, "field 'llItemDeliveryStatus'", LinearLayout.class);
+        target.cbOrderItem = Utils.findRequiredViewAsType(view, R.id.cb_order_item, "field 'cbOrderItem'", CheckBox.class);
+        target.ivOrderClothes = Utils.findRequiredViewAsType(view, R.id.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
+        target.tvOrderCloseName = Utils.findRequiredViewAsType(view, R.id.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
+        target.tvOrderSpecifications = Utils.findRequiredViewAsType(view, R.id.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
+        target.tvOrderPrice = Utils.findRequiredViewAsType(view, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+        target.ivMinus = Utils.findRequiredViewAsType(view, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+        target.tvOrderCount = Utils.findRequiredViewAsType(view, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+        target.ivAdd = Utils.findRequiredViewAsType(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
+        target.tvItemSource = Utils.findRequiredViewAsType(view, R.id.tv_item_source, "field 'tvItemSource'", TextView.class);
+        target.llItemSource = Utils.findRequiredViewAsType(view, R.id.ll_item_source, "field 'llItemSource'", LinearLayout.class);
         // Plain View fields skip the class check.
-        target.viewDividerBottom = Utils.findRequiredView(view, AppResourceIds.IdRes2.view_divider_bottom, "field 'viewDividerBottom'");
-        target.viewItemsource = Utils.findRequiredView(view, AppResourceIds.IdRes2.view_item_source, "field 'viewItemsource'");
-        target.tvProdNum = Utils.findRequiredViewAsType(view, AppResourceIds.IdRes2.tv_prod_num, "field 'tvProdNum'", TextView.class);
+        target.viewDividerBottom = Utils.findRequiredView(view, R.id.view_divider_bottom, "field 'viewDividerBottom'");
+        target.viewItemsource = Utils.findRequiredView(view, R.id.view_item_source, "field 'viewItemsource'");
+        target.tvProdNum = Utils.findRequiredViewAsType(view, R.id.tv_prod_num, "field 'tvProdNum'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.module.order.activity.ExchangeRecordActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderDetailActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderExchangeActivity;
@@ -55,7 +55,7 @@ public class OrderCommodityAdapter extends ListItemAdapter<OrderDetailModel.Prod
         super(context);
         inflater = LayoutInflater.from(context);
         activity = (BaseActivity) context;
-        options = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_shangpin);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
         userInfo = UserInfo.getUserInfo();
     }
 
@@ -73,7 +73,7 @@ public class OrderCommodityAdapter extends ListItemAdapter<OrderDetailModel.Prod
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(AppResourceIds.LayoutIds.item_order_commodity, null);
+            convertView = inflater.inflate(R.layout.item_order_commodity, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
             // Overwritten on every bind below; visibility is always set explicitly per row.
@@ -101,7 +101,7 @@ public class OrderCommodityAdapter extends ListItemAdapter<OrderDetailModel.Prod
             // %.0f rounds points to a whole number. The cash suffix is also passed on its own
             // alongside the full text.
             String string = String.format("%.0f积分", Double.parseDouble(prod.unitDiscountVal1)) + str;
-            holder.tvOrderPrice.setText(StringUtils.setTextColor(string, str, AppResourceIds.ColorRes2.colorPrimary, mContext));
+            holder.tvOrderPrice.setText(StringUtils.setTextColor(string, str, R.color.colorPrimary, mContext));
         } else {
             holder.tvOrderPrice.setText(String.format("￥%.2f", prod.salePrice));
         }
@@ -181,7 +181,7 @@ public class OrderCommodityAdapter extends ListItemAdapter<OrderDetailModel.Prod
         // same change in the comparisons.
         holder.tvExchangeGoods.setVisibility(status==4&&shippingMethod==1&&orderType==3?View.VISIBLE:View.GONE);
         holder.llItemDeliveryStatus.setSelected(TextUtils.isEmpty(prod.changeLinId));
-        holder.tvExchangeGoods.setTextColor(mContext.getResources().getColor(TextUtils.isEmpty(prod.changeLinId)?AppResourceIds.ColorRes2.text_red:AppResourceIds.ColorRes2.text_gray));
+        holder.tvExchangeGoods.setTextColor(mContext.getResources().getColor(TextUtils.isEmpty(prod.changeLinId)?R.color.text_red:R.color.text_gray));
         holder.tvExchangeGoods.setText(TextUtils.isEmpty(prod.changeLinId)?"换货":"已换货");
         holder.tvExchangeGoods.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,41 +259,41 @@ public class OrderCommodityAdapter extends ListItemAdapter<OrderDetailModel.Prod
      * Views are bound once at inflation and reused through the view tag.
      */
     static class ViewHolder {
-        @BindView(AppResourceIds.IdRes2.cb_order_item)
+        @BindView(R.id.cb_order_item)
         CheckBox cbOrderItem;
-        @BindView(AppResourceIds.IdRes2.iv_order_clothes)
+        @BindView(R.id.iv_order_clothes)
         ImageView ivOrderClothes;
-        @BindView(AppResourceIds.IdRes2.tv_order_closeName)
+        @BindView(R.id.tv_order_closeName)
         TextView tvOrderCloseName;
-        @BindView(AppResourceIds.IdRes2.tv_order_specifications)
+        @BindView(R.id.tv_order_specifications)
         TextView tvOrderSpecifications;
-        @BindView(AppResourceIds.IdRes2.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
-        @BindView(AppResourceIds.IdRes2.iv_minus)
+        @BindView(R.id.iv_minus)
         ImageView ivMinus;
-        @BindView(AppResourceIds.IdRes2.tv_order_count)
+        @BindView(R.id.tv_order_count)
         TextView tvOrderCount;
-        @BindView(AppResourceIds.IdRes2.iv_add)
+        @BindView(R.id.iv_add)
         ImageView ivAdd;
-        @BindView(AppResourceIds.IdRes2.tv_item_source)
+        @BindView(R.id.tv_item_source)
         TextView tvItemSource;
-        @BindView(AppResourceIds.IdRes2.view_item_source)
+        @BindView(R.id.view_item_source)
         View viewItemsource;
-        @BindView(AppResourceIds.IdRes2.ll_item_source)
+        @BindView(R.id.ll_item_source)
         LinearLayout llItemSource;
-        @BindView(AppResourceIds.IdRes2.view_divider_bottom)
+        @BindView(R.id.view_divider_bottom)
         View viewDividerBottom;
-        @BindView(AppResourceIds.IdRes2.ll_item_delivery_status)
+        @BindView(R.id.ll_item_delivery_status)
         LinearLayout llItemDeliveryStatus;
-        @BindView(AppResourceIds.IdRes2.view_devider)
+        @BindView(R.id.view_devider)
         View viewDevider;
-        @BindView(AppResourceIds.IdRes2.tv_item_delivery_status)
+        @BindView(R.id.tv_item_delivery_status)
         TextView tvItemDeliveryStatus;
-        @BindView(AppResourceIds.IdRes2.tv_delivery_comfirm)
+        @BindView(R.id.tv_delivery_comfirm)
         TextView tvDeliveryComfirm;
-        @BindView(AppResourceIds.IdRes2.tv_exchange_goods)
+        @BindView(R.id.tv_exchange_goods)
         TextView tvExchangeGoods;
-        @BindView(AppResourceIds.IdRes2.tv_prod_num)
+        @BindView(R.id.tv_prod_num)
         TextView tvProdNum;
 
         ViewHolder(View view) {

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.module.order.activity.OrderListActivity;
 import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
 import com.jalvito.servicelib.module.MemberModule;
@@ -30,8 +30,8 @@ import com.jalvito.tools.widget.roundimageview.CircleImageView;
 public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
 
     private LayoutInflater inflater;
-    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_man_touxiang);
-    private DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_shangpin);
+    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_touxiang);
+    private DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
     private OrderListActivity activity;
     public String fragmentName;
 
@@ -46,35 +46,35 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
 
 
     static class ViewHolder {
-        @BindView(AppResourceIds.IdRes2.civ_order_pic)
+        @BindView(R.id.civ_order_pic)
         CircleImageView civOrderPic;
-        @BindView(AppResourceIds.IdRes2.tv_order_custmername)
+        @BindView(R.id.tv_order_custmername)
         TextView tvOrderCustmername;
-        @BindView(AppResourceIds.IdRes2.tv_order_status)
+        @BindView(R.id.tv_order_status)
         TextView tvOrderStatus;
-        @BindView(AppResourceIds.IdRes2.view_devider)
+        @BindView(R.id.view_devider)
         View viewDevider;
-        @BindView(AppResourceIds.IdRes2.iv_order_clothes)
+        @BindView(R.id.iv_order_clothes)
         ImageView ivOrderClothes;
-        @BindView(AppResourceIds.IdRes2.tv_order_closeName)
+        @BindView(R.id.tv_order_closeName)
         TextView tvOrderCloseName;
-        @BindView(AppResourceIds.IdRes2.tv_prod_num_l)
+        @BindView(R.id.tv_prod_num_l)
         TextView tvProdNum;
-        @BindView(AppResourceIds.IdRes2.tv_order_price)
+        @BindView(R.id.tv_order_price)
         TextView tvOrderPrice;
-        @BindView(AppResourceIds.IdRes2.tv_order_specifications)
+        @BindView(R.id.tv_order_specifications)
         TextView tvOrderSpecifications;
-        @BindView(AppResourceIds.IdRes2.tv_order_count)
+        @BindView(R.id.tv_order_count)
         TextView tvOrderCount;
-        @BindView(AppResourceIds.IdRes2.tv_order_number)
+        @BindView(R.id.tv_order_number)
         TextView tvOrderNumber;
-        @BindView(AppResourceIds.IdRes2.tv_order_totalNum)
+        @BindView(R.id.tv_order_totalNum)
         TextView tvOrderTotalNum;
-        @BindView(AppResourceIds.IdRes2.iv_order_source)
+        @BindView(R.id.iv_order_source)
         ImageView ivOrderSource;
-        @BindView(AppResourceIds.IdRes2.tv_order_time)
+        @BindView(R.id.tv_order_time)
         TextView tvOrderTime;
-        @BindView(AppResourceIds.IdRes2.tv_order_remark)
+        @BindView(R.id.tv_order_remark)
         TextView tvOrderRemark;
 
         ViewHolder(View view) {
@@ -89,7 +89,7 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
         //  当convertView为null的时候，初始化convertView。
         if (convertView == null) {
             // 把自定义布局转换成View对象，注意此处xml布局渲染成View对象的方式。
-            convertView = inflater.inflate(AppResourceIds.LayoutIds.item_order_manager_new,null);
+            convertView = inflater.inflate(R.layout.item_order_manager_new,null);
             // 初始化新建ViewHolder对象，其中存放的是整个列表项中的所有控件对象。
             holder = new ViewHolder(convertView);
             //为convertView绑定这个ViewHolder
@@ -132,7 +132,7 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
             // Points are rounded to whole numbers by %.0f. With 3 items, discountVal1 "150" and
             // the values above, the text is "共3件衣服，合计150积分+￥25.00(含运费:￥5.00)".
             String totalPrice = String.format("共%d件衣服，合计%.0f积分",model.ttlQty,Double.parseDouble(model.discountVal1))+surePrice+freight;
-            holder.tvOrderTotalNum.setText(StringUtils.setTextColor(totalPrice,surePrice, AppResourceIds.ColorRes2.colorPrimary, mContext));
+            holder.tvOrderTotalNum.setText(StringUtils.setTextColor(totalPrice,surePrice, R.color.colorPrimary, mContext));
         } else {
             // Cash total includes freight when present. For example, 2 items, ttlSaleVal 40 and
             // freight "5" give "共2件衣服，合计￥45.00(含运费:￥5.00)".
@@ -201,7 +201,7 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
                     surePrice = String.format("  +  ￥%.2f",bean.salePrice);
                 }
                 String priceStr = String.format("%.0f积分",Double.parseDouble(bean.unitDiscountVal1)) + surePrice;
-                holder.tvOrderPrice.setText(StringUtils.setTextColor(priceStr,surePrice,AppResourceIds.ColorRes2.colorPrimary,mContext));
+                holder.tvOrderPrice.setText(StringUtils.setTextColor(priceStr,surePrice,R.color.colorPrimary,mContext));
             } else {
                 holder.tvOrderPrice.setText(String.format("￥%.2f", bean.salePrice));
             }
@@ -281,28 +281,28 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
         int res = 0;
         switch (orderSource) {
             case 1:
-                res = AppResourceIds.DrawableRes2.item_me_new_shangpin_2;
+                res = R.drawable.item_me_new_shangpin_2;
                 break;
             case 2:
-                res = AppResourceIds.DrawableRes2.item_me_new_huodong_2;
+                res = R.drawable.item_me_new_huodong_2;
                 break;
             case 3:
-                res = AppResourceIds.DrawableRes2.item_me_integralmall_2;
+                res = R.drawable.item_me_integralmall_2;
                 break;
             case 4:
-                res = AppResourceIds.DrawableRes2.icon_shopven;
+                res = R.drawable.icon_shopven;
                 break;
             case 5:
-                res = AppResourceIds.DrawableRes2.icon_ordermix;
+                res = R.drawable.icon_ordermix;
                 break;
             case 6:
-                res = AppResourceIds.DrawableRes2.icon_pos22wx;
+                res = R.drawable.icon_pos22wx;
                 break;
             case 7:
-                res = AppResourceIds.DrawableRes2.icon_cut_price;
+                res = R.drawable.icon_cut_price;
                 break;
             case 8:
-                res = AppResourceIds.DrawableRes2.icon_pos22x;
+                res = R.drawable.icon_pos22x;
                 break;
         }
         iv.setImageResource(res);
@@ -316,21 +316,21 @@ public class OrderListAdapter extends ListItemAdapter<OrderDetailModel> {
 
         switch (orderSource) {
             case 1:
-                return activity.getString(AppResourceIds.StringRes.chaoliumall);
+                return activity.getString(R.string.chaoliumall);
             case 2:
-                return activity.getString(AppResourceIds.StringRes.shopactivity);
+                return activity.getString(R.string.shopactivity);
             case 3:
-                return activity.getString(AppResourceIds.StringRes.integralmall);
+                return activity.getString(R.string.integralmall);
             case 4:
-                return activity.getString(AppResourceIds.StringRes.shoppingven);
+                return activity.getString(R.string.shoppingven);
             case 5:
-                return activity.getString(AppResourceIds.StringRes.ordermix);
+                return activity.getString(R.string.ordermix);
             case 6:
-                return activity.getString(AppResourceIds.StringRes.onlineposwx);
+                return activity.getString(R.string.onlineposwx);
             case 7:
-                return activity.getString(AppResourceIds.StringRes.cutpriceactivity);
+                return activity.getString(R.string.cutpriceactivity);
             case 8:
-                return activity.getString(AppResourceIds.StringRes.onlinepos);
+                return activity.getString(R.string.onlinepos);
             default:
                 break;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds each OrderReturnAdapter.ViewHolder field to its view inside one inflated row.
@@ -27,23 +27,23 @@ public class OrderReturnAdapter$ViewHolder_ViewBinding<T extends OrderReturnAdap
   public OrderReturnAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.cbOrderItem = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.cb_order_item, "field 'cbOrderItem'", CheckBox.class);
-    target.ivOrderClothes = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
-    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
-    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
-    target.tvOrderPrice = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_price, "field 'tvOrderPrice'", TextView.class);
-    target.ivMinus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_minus, "field 'ivMinus'", ImageView.class);
-    target.tvOrderCount = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_count, "field 'tvOrderCount'", TextView.class);
-    target.ivAdd = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_add, "field 'ivAdd'", ImageView.class);
+    target.cbOrderItem = Utils.findRequiredViewAsType(source, R.id.cb_order_item, "field 'cbOrderItem'", CheckBox.class);
+    target.ivOrderClothes = Utils.findRequiredViewAsType(source, R.id.iv_order_clothes, "field 'ivOrderClothes'", ImageView.class);
+    target.tvOrderCloseName = Utils.findRequiredViewAsType(source, R.id.tv_order_closeName, "field 'tvOrderCloseName'", TextView.class);
+    target.tvOrderSpecifications = Utils.findRequiredViewAsType(source, R.id.tv_order_specifications, "field 'tvOrderSpecifications'", TextView.class);
+    target.tvOrderPrice = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tvOrderPrice'", TextView.class);
+    target.ivMinus = Utils.findRequiredViewAsType(source, R.id.iv_minus, "field 'ivMinus'", ImageView.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.ivAdd = Utils.findRequiredViewAsType(source, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     // viewDevider and viewDividerBottom are looked up as plain View, so no type check is done on
     // them.
-    target.viewDevider = Utils.findRequiredView(source, AppResourceIds.IdRes2.view_devider, "field 'viewDevider'");
-    target.tvItemDeliveryStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_item_delivery_status, "field 'tvItemDeliveryStatus'", TextView.class);
-    target.tvDeliveryComfirm = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
-    target.llItemDeliveryStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_item_delivery_status, "field 'llItemDeliveryStatus'", LinearLayout.class);
-    target.tvItemSource = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_item_source, "field 'tvItemSource'", TextView.class);
-    target.llItemSource = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_item_source, "field 'llItemSource'", LinearLayout.class);
-    target.viewDividerBottom = Utils.findRequiredView(source, AppResourceIds.IdRes2.view_divider_bottom, "field 'viewDividerBottom'");
+    target.viewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'viewDevider'");
+    target.tvItemDeliveryStatus = Utils.findRequiredViewAsType(source, R.id.tv_item_delivery_status, "field 'tvItemDeliveryStatus'", TextView.class);
+    target.tvDeliveryComfirm = Utils.findRequiredViewAsType(source, R.id.tv_delivery_comfirm, "field 'tvDeliveryComfirm'", TextView.class);
+    target.llItemDeliveryStatus = Utils.findRequiredViewAsType(source, R.id.ll_item_delivery_status, "field 'llItemDeliveryStatus'", LinearLayout.class);
+    target.tvItemSource = Utils.findRequiredViewAsType(source, R.id.tv_item_source, "field 'tvItemSource'", TextView.class);
+    target.llItemSource = Utils.findRequiredViewAsType(source, R.id.ll_item_source, "field 'llItemSource'", LinearLayout.class);
+    target.viewDividerBottom = Utils.findRequiredView(source, R.id.view_divider_bottom, "field 'viewDividerBottom'");
   }
 
   /**

@@ -20,7 +20,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.R2;
 import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
@@ -57,7 +57,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
     public OrderReturnAdapter(Context mContext, List<ProdListBean> mList, OnSelectListener onSelectListener) {
         super(mContext);
         this.inflater=LayoutInflater.from(mContext);
-        this.options= ImageLoaderHelper.buildDisplayOptions(AppResourceIds.DrawableRes2.icon_default_shangpin);
+        this.options= ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
         selectionList = new ArrayList<>();
         this.mList = mList;
         this.onSelectListener = onSelectListener;
@@ -69,7 +69,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
     public View getView(final int position, View rowView, ViewGroup parent) {
         final ViewHolder viewHolder;
         if (rowView==null){
-            rowView=inflater.inflate(AppResourceIds.LayoutIds.item_order_commodity,null);
+            rowView=inflater.inflate(R.layout.item_order_commodity,null);
             viewHolder=new ViewHolder(rowView);
             // Set once at inflation because every row in this list shows the checkbox and hides
             // the top divider.
@@ -99,7 +99,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
             }
             String str1 = String.format("%s积分", orderItem.unitDiscountVal1)+aa;
             // The cash part aa is passed separately so only that part gets colorPrimary.
-            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(str1,aa, AppResourceIds.ColorRes2.colorPrimary,mContext));
+            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(str1,aa, R.color.colorPrimary,mContext));
 
         }
         viewHolder.tvOrderCount.setText("x " +orderItem.prodQty);
@@ -153,7 +153,7 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
             viewHolder.cbOrderItem.setChecked(false);
             viewHolder.cbOrderItem.setOnClickListener(null);
             rowView.setOnClickListener(null);
-            viewHolder.cbOrderItem.setBackgroundResource(AppResourceIds.DrawableRes2.somone_checked);
+            viewHolder.cbOrderItem.setBackgroundResource(R.drawable.somone_checked);
         } else {
             viewHolder.llItemDeliveryStatus.setVisibility(View.GONE);
             viewHolder.cbOrderItem.setEnabled(true);

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.commodity.WareHouseModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.R2;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -53,7 +53,7 @@ public class SearchCommodityAdapter extends ListItemAdapter<WareHouseModel> {
         {
             // The phone block is hidden and the hint is set only at inflation, because no row in
             // this list changes them.
-            rowView = View.inflate(mContext, AppResourceIds.LayoutIds.item_order_search, null);
+            rowView = View.inflate(mContext, R.layout.item_order_search, null);
             holder = new ViewHolder(rowView);
             rowView.setTag(holder);
             holder.tvOrderSearchItemEoMainNumHint.setText("款号：");

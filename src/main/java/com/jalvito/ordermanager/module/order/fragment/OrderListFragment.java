@@ -25,7 +25,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.order.OrderListFragmentContract;
 import com.jalvito.ordermanager.di.component.order.OrderListFragmentComponent;
 import com.jalvito.ordermanager.module.order.activity.OrderDetailActivity;
@@ -50,11 +50,11 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
 
     @BindView(com.jalvito.tools.R.bool.abc_config_closeDialogWhenTouchOutside)
     PullToRefreshListView PTRLV_orderDetail;
-    @BindView(AppResourceIds.IdRes2.empty_image)
+    @BindView(R.id.empty_image)
     ImageView emptyImage;
-    @BindView(AppResourceIds.IdRes2.empty_text)
+    @BindView(R.id.empty_text)
     TextView emptyText;
-    @BindView(AppResourceIds.IdRes2.empty)
+    @BindView(R.id.empty)
     ScrollView empty;
     @Inject
     OrderListPresenter mPresenter;
@@ -104,7 +104,7 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResourceIds.LayoutIds.fragment_order_detail, null);
+        View view = inflater.inflate(R.layout.fragment_order_detail, null);
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
@@ -315,7 +315,7 @@ public class OrderListFragment extends BaseFragment implements OrderListFragment
 
     @Override
     public void showLoading() {
-        showProgressFragment(AppResourceIds.IdRes2.fl_container);
+        showProgressFragment(R.id.fl_container);
     }
 
     @Override

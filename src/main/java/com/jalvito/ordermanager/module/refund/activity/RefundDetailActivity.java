@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.refund.RefundDetailContract;
 import com.jalvito.ordermanager.data.model.refund.RefundDetailModel;
 import com.jalvito.ordermanager.di.component.refund.DaggerRefundDetailComponent;
@@ -54,7 +54,7 @@ public class RefundDetailActivity extends DocumentDetailActivity implements Refu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_refund_detail);
+        setContentView(R.layout.activity_refund_detail);
         ButterKnife.bind(this);
         DaggerRefundDetailComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -78,11 +78,11 @@ public class RefundDetailActivity extends DocumentDetailActivity implements Refu
             return;
         }
         int id = v.getId();
-        if (id == AppResourceIds.IdRes2.tv_refund_write_remark) {
+        if (id == R.id.tv_refund_write_remark) {
             writeRemark(refund.remarks);
-        } else if (id == AppResourceIds.IdRes2.tv_receive_comfirm) {
+        } else if (id == R.id.tv_receive_comfirm) {
             mPresenter.receiveRefund(documentId());
-        } else if (id == AppResourceIds.IdRes2.civ_order_pic) {
+        } else if (id == R.id.civ_order_pic) {
             openShop(refund.distId);
         }
     }

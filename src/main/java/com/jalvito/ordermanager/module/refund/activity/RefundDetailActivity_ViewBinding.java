@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.tools.widget.NoScrollListView;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -38,27 +38,27 @@ public class RefundDetailActivity_ViewBinding<T extends RefundDetailActivity> im
   public RefundDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.lvDeliveryDetail = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.lv_delivery_detail, "field 'lvDeliveryDetail'", NoScrollListView.class);
-    target.tvOrderTotalNum = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_totalNum, "field 'tvOrderTotalNum'", TextView.class);
-    target.tvExpressName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_express_name, "field 'tvExpressName'", TextView.class);
-    target.tvRefundNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_number, "field 'tvRefundNumber'", TextView.class);
-    target.tvTvRefundAddress = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_tv_refund_address, "field 'tvTvRefundAddress'", TextView.class);
-    target.tvRefundCustomMark = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_custom_mark, "field 'tvRefundCustomMark'", TextView.class);
-    target.llExpressInfo = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_express_info, "field 'llExpressInfo'", LinearLayout.class);
-    target.tvRefundStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_status, "field 'tvRefundStatus'", TextView.class);
-    target.tvRefundMoneyNumber = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_money_number, "field 'tvRefundMoneyNumber'", TextView.class);
-    target.tvRefundSourceOrder = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_source_order, "field 'tvRefundSourceOrder'", TextView.class);
-    target.tvOrderCreateTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_create_time, "field 'tvOrderCreateTime'", TextView.class);
-    target.tvRefundTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_time, "field 'tvRefundTime'", TextView.class);
-    target.tvRefundRemark = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_refund_remark, "field 'tvRefundRemark'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.lvDeliveryDetail = Utils.findRequiredViewAsType(source, R.id.lv_delivery_detail, "field 'lvDeliveryDetail'", NoScrollListView.class);
+    target.tvOrderTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_order_totalNum, "field 'tvOrderTotalNum'", TextView.class);
+    target.tvExpressName = Utils.findRequiredViewAsType(source, R.id.tv_express_name, "field 'tvExpressName'", TextView.class);
+    target.tvRefundNumber = Utils.findRequiredViewAsType(source, R.id.tv_refund_number, "field 'tvRefundNumber'", TextView.class);
+    target.tvTvRefundAddress = Utils.findRequiredViewAsType(source, R.id.tv_tv_refund_address, "field 'tvTvRefundAddress'", TextView.class);
+    target.tvRefundCustomMark = Utils.findRequiredViewAsType(source, R.id.tv_refund_custom_mark, "field 'tvRefundCustomMark'", TextView.class);
+    target.llExpressInfo = Utils.findRequiredViewAsType(source, R.id.ll_express_info, "field 'llExpressInfo'", LinearLayout.class);
+    target.tvRefundStatus = Utils.findRequiredViewAsType(source, R.id.tv_refund_status, "field 'tvRefundStatus'", TextView.class);
+    target.tvRefundMoneyNumber = Utils.findRequiredViewAsType(source, R.id.tv_refund_money_number, "field 'tvRefundMoneyNumber'", TextView.class);
+    target.tvRefundSourceOrder = Utils.findRequiredViewAsType(source, R.id.tv_refund_source_order, "field 'tvRefundSourceOrder'", TextView.class);
+    target.tvOrderCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_order_create_time, "field 'tvOrderCreateTime'", TextView.class);
+    target.tvRefundTime = Utils.findRequiredViewAsType(source, R.id.tv_refund_time, "field 'tvRefundTime'", TextView.class);
+    target.tvRefundRemark = Utils.findRequiredViewAsType(source, R.id.tv_refund_remark, "field 'tvRefundRemark'", TextView.class);
     View view;
     // One lookup serves both the field and the listener. The description names both uses, so a
     // missing view reports each of them.
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_refund_write_remark, "field 'tvRefundWriteRemark' and method 'onClick'");
-    target.tvRefundWriteRemark = Utils.castView(view, AppResourceIds.IdRes2.tv_refund_write_remark, "field 'tvRefundWriteRemark'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refund_write_remark, "field 'tvRefundWriteRemark' and method 'onClick'");
+    target.tvRefundWriteRemark = Utils.castView(view, R.id.tv_refund_write_remark, "field 'tvRefundWriteRemark'", TextView.class);
     refundWriteRemarkView = view;
     // Debouncing drops repeated clicks that arrive before it re-enables, so a double tap reaches
     // onClick once.
@@ -69,8 +69,8 @@ public class RefundDetailActivity_ViewBinding<T extends RefundDetailActivity> im
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.tv_receive_comfirm, "field 'tvReceiveComfirm' and method 'onClick'");
-    target.tvReceiveComfirm = Utils.castView(view, AppResourceIds.IdRes2.tv_receive_comfirm, "field 'tvReceiveComfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_receive_comfirm, "field 'tvReceiveComfirm' and method 'onClick'");
+    target.tvReceiveComfirm = Utils.castView(view, R.id.tv_receive_comfirm, "field 'tvReceiveComfirm'", TextView.class);
     receiveConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class RefundDetailActivity_ViewBinding<T extends RefundDetailActivity> im
         target.onClick(v);
       }
     });
-    target.llRefundTime = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_refund_time, "field 'llRefundTime'", LinearLayout.class);
-    view = Utils.findRequiredView(source, AppResourceIds.IdRes2.civ_order_pic, "field 'civOrderPic' and method 'onClick'");
-    target.civOrderPic = Utils.castView(view, AppResourceIds.IdRes2.civ_order_pic, "field 'civOrderPic'", CircleImageView.class);
+    target.llRefundTime = Utils.findRequiredViewAsType(source, R.id.ll_refund_time, "field 'llRefundTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.civ_order_pic, "field 'civOrderPic' and method 'onClick'");
+    target.civOrderPic = Utils.castView(view, R.id.civ_order_pic, "field 'civOrderPic'", CircleImageView.class);
     civOrderPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class RefundDetailActivity_ViewBinding<T extends RefundDetailActivity> im
         target.onClick(v);
       }
     });
-    target.tvOrderCustmername = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_custmername, "field 'tvOrderCustmername'", TextView.class);
-    target.tvOrderStatus = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.fl = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.fl, "field 'fl'", FrameLayout.class);
-    target.sc = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.sc, "field 'sc'", ScrollView.class);
+    target.tvOrderCustmername = Utils.findRequiredViewAsType(source, R.id.tv_order_custmername, "field 'tvOrderCustmername'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.sc = Utils.findRequiredViewAsType(source, R.id.sc, "field 'sc'", ScrollView.class);
   }
 
   @Override

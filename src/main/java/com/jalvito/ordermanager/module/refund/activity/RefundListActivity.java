@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.di.component.refund.RefundListFragmentComponent;
 import com.jalvito.ordermanager.di.component.refund.DaggerRefundListFragmentComponent;
 import com.jalvito.ordermanager.module.DocumentListActivity;
@@ -29,7 +29,7 @@ public class RefundListActivity extends DocumentListActivity<RefundListFragmentC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_refund_list);
+        setContentView(R.layout.activity_refund_list);
         ButterKnife.bind(this);
         initView("退货退款单", "搜索退货单号/商品", RefundSearchActivity.class);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the search bar, tab header, count text and pager of RefundListActivity. No click handlers
@@ -26,14 +26,14 @@ public class RefundListActivity_ViewBinding<T extends RefundListActivity> implem
   public RefundListActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.orderSearch = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.order_search, "field 'orderSearch'", TextView.class);
-    target.llOrderManagermentSearch = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_orderManagermentSearch, "field 'llOrderManagermentSearch'", LinearLayout.class);
-    target.tlOrderHeader = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tl_order_header, "field 'tlOrderHeader'", TabLayout.class);
-    target.tvOrderCount = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_order_count, "field 'tvOrderCount'", TextView.class);
-    target.vpOrderDetail = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.vp_order_detail, "field 'vpOrderDetail'", ViewPager.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.orderSearch = Utils.findRequiredViewAsType(source, R.id.order_search, "field 'orderSearch'", TextView.class);
+    target.llOrderManagermentSearch = Utils.findRequiredViewAsType(source, R.id.ll_orderManagermentSearch, "field 'llOrderManagermentSearch'", LinearLayout.class);
+    target.tlOrderHeader = Utils.findRequiredViewAsType(source, R.id.tl_order_header, "field 'tlOrderHeader'", TabLayout.class);
+    target.tvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tvOrderCount'", TextView.class);
+    target.vpOrderDetail = Utils.findRequiredViewAsType(source, R.id.vp_order_detail, "field 'vpOrderDetail'", ViewPager.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Binds the row views of a search result item onto its ViewHolder, and releases them again in
@@ -27,14 +27,14 @@ public class RefundSearchActivity$RefundSearchAdapter$ViewHolder_ViewBinding<T e
   public RefundSearchActivity$RefundSearchAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ivOrderSearchItem = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.iv_orderSearchItem, "field 'ivOrderSearchItem'", ImageView.class);
-    target.tvOrderSearchItemProdName = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemProdName, "field 'tvOrderSearchItemProdName'", TextView.class);
-    target.tvOrderSearchItemEoMainNumHint = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemEoMainNumHint, "field 'tvOrderSearchItemEoMainNumHint'", TextView.class);
-    target.tvOrderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemEoMainNum, "field 'tvOrderSearchItemEoMainNum'", TextView.class);
-    target.llOrderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_orderSearchItemEoMainNum, "field 'llOrderSearchItemEoMainNum'", LinearLayout.class);
-    target.tvOrderSearchItemUserPhoneHint = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemUserPhoneHint, "field 'tvOrderSearchItemUserPhoneHint'", TextView.class);
-    target.tvOrderSearchItemUserPhone = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.tv_orderSearchItemUserPhone, "field 'tvOrderSearchItemUserPhone'", TextView.class);
-    target.llOrderSearchItemUserPhone = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.ll_orderSearchItemUserPhone, "field 'llOrderSearchItemUserPhone'", LinearLayout.class);
+    target.ivOrderSearchItem = Utils.findRequiredViewAsType(source, R.id.iv_orderSearchItem, "field 'ivOrderSearchItem'", ImageView.class);
+    target.tvOrderSearchItemProdName = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemProdName, "field 'tvOrderSearchItemProdName'", TextView.class);
+    target.tvOrderSearchItemEoMainNumHint = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemEoMainNumHint, "field 'tvOrderSearchItemEoMainNumHint'", TextView.class);
+    target.tvOrderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemEoMainNum, "field 'tvOrderSearchItemEoMainNum'", TextView.class);
+    target.llOrderSearchItemEoMainNum = Utils.findRequiredViewAsType(source, R.id.ll_orderSearchItemEoMainNum, "field 'llOrderSearchItemEoMainNum'", LinearLayout.class);
+    target.tvOrderSearchItemUserPhoneHint = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemUserPhoneHint, "field 'tvOrderSearchItemUserPhoneHint'", TextView.class);
+    target.tvOrderSearchItemUserPhone = Utils.findRequiredViewAsType(source, R.id.tv_orderSearchItemUserPhone, "field 'tvOrderSearchItemUserPhone'", TextView.class);
+    target.llOrderSearchItemUserPhone = Utils.findRequiredViewAsType(source, R.id.ll_orderSearchItemUserPhone, "field 'llOrderSearchItemUserPhone'", LinearLayout.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.contract.refund.RefundSearchContract;
 import com.jalvito.ordermanager.data.model.refund.RefundListItemModel;
 import com.jalvito.ordermanager.di.component.refund.DaggerRefundSearchComponent;
@@ -35,7 +35,7 @@ public class RefundSearchActivity extends DocumentSearchActivity<RefundListItemM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResourceIds.LayoutIds.activity_refund_search);
+        setContentView(R.layout.activity_refund_search);
         ButterKnife.bind(this);
         DaggerRefundSearchComponent.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -77,7 +77,7 @@ public class RefundSearchActivity extends DocumentSearchActivity<RefundListItemM
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = View.inflate(mContext, AppResourceIds.LayoutIds.item_order_search, null);
+                convertView = View.inflate(mContext, R.layout.item_order_search, null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
                 holder.tvOrderSearchItemEoMainNumHint.setText("退货单号：");

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.R2;
 import com.jalvito.ordermanager.data.model.refund.RefundListItemModel;
 import com.jalvito.ordermanager.module.order.activity.OrderRemarkActivity;
@@ -50,7 +50,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
      * getView.
      */
     private DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(
-            AppResourceIds.DrawableRes2.icon_default_shangpin);
+            R.drawable.icon_default_shangpin);
     private RefundListActivity RefundListActivity;
 
     @Override
@@ -58,7 +58,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
         View view;
         final ViewHolder holder;
         if (convertView == null) {
-            view = inflater.inflate(AppResourceIds.LayoutIds.item_order_manager_new, null);
+            view = inflater.inflate(R.layout.item_order_manager_new, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
             // The divider is hidden only when a row is first inflated. Nothing shows it again, so
@@ -70,7 +70,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
         }
         final RefundListItemModel item = getItem(position);
         // Reset on every bind so a recycled row does not keep the previous row's picture.
-        holder.civOrderPic.setImageResource(AppResourceIds.DrawableRes2.icon_default_mendian);
+        holder.civOrderPic.setImageResource(R.drawable.icon_default_mendian);
 
         holder.tvOrderCustmername.setText(item.rejectDistributorName);
         // Only status 1, 2 and 3 have labels. Any other code gives null text.
@@ -130,7 +130,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
                 }
                 String sourcePrice = String.format("%s积分", prodListBean.unitDiscountVal1) + jifenSalePrice;
                 holder.tvOrderPrice.setText(
-                        StringUtils.setTextColor(sourcePrice, jifenSalePrice, AppResourceIds.ColorRes2.colorPrimary,
+                        StringUtils.setTextColor(sourcePrice, jifenSalePrice, R.color.colorPrimary,
                                 mContext));
             } else {
                 String str = String.format("￥%.2f", prodListBean.salePrice);
@@ -155,7 +155,7 @@ public class RefundListAdapter extends ListItemAdapter<RefundListItemModel> {
             }
         } else {
             ImageLoader.getInstance().cancelDisplayTask(holder.ivOrderClothes);
-            holder.ivOrderClothes.setImageResource(AppResourceIds.DrawableRes2.icon_default_shangpin);
+            holder.ivOrderClothes.setImageResource(R.drawable.icon_default_shangpin);
             holder.tvOrderCloseName.setText("");
             holder.tvProdNumL.setText("");
             holder.tvOrderPrice.setText("");

@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 import com.jalvito.ordermanager.R2;
 import com.jalvito.ordermanager.contract.refund.RefundListFragmentContract;
 import com.jalvito.ordermanager.data.model.refund.RefundListItemModel;
@@ -126,7 +126,7 @@ public class RefundListFragment extends BaseFragment implements RefundListFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(AppResourceIds.LayoutIds.fragment_order_detail, null);
+        View view = inflater.inflate(R.layout.fragment_order_detail, null);
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so each view lifetime has exactly one
         // registration.
@@ -294,7 +294,7 @@ public class RefundListFragment extends BaseFragment implements RefundListFragme
 
     @Override
     public void showLoading() {
-        showProgressFragment(AppResourceIds.IdRes2.fl_container);
+        showProgressFragment(R.id.fl_container);
     }
 
     @Override

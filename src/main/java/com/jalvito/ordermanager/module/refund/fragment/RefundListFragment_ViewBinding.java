@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.ordermanager.AppResourceIds;
+import com.jalvito.ordermanager.R;
 
 /**
  * Returned by ButterKnife.bind and kept as the fragment's unbinder. The four fields it writes must
@@ -26,10 +26,10 @@ public class RefundListFragment_ViewBinding<T extends RefundListFragment> implem
 
     // Throws if the id is absent or the view has another type. The quoted field name only appears
     // in that error.
-    target.PTRLV_orderDetail = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.PTRLV_orderDetail, "field 'PTRLV_orderDetail'", PullToRefreshListView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AppResourceIds.IdRes2.empty, "field 'empty'", ScrollView.class);
+    target.PTRLV_orderDetail = Utils.findRequiredViewAsType(source, R.id.PTRLV_orderDetail, "field 'PTRLV_orderDetail'", PullToRefreshListView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override
