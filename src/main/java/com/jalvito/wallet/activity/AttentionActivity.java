@@ -26,7 +26,7 @@ import com.jalvito.tools.helpers.TimeHelper;
 import com.jalvito.tools.util.ToastUtils;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AttentionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_attention);
+        setContentView(R.layout.activity_attention);
         ButterKnife.bind(this);
         title_tv.setText("我的关注");
         adapter = new MyAdapter(this);
@@ -82,7 +82,7 @@ public class AttentionActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(mContext, WalletResource.Layout.item_attention, null);
+                convertView = View.inflate(mContext, R.layout.item_attention, null);
                 convertView.setTag(new ViewHolder(convertView));
             }
             ViewHolder holder = (ViewHolder) convertView.getTag();

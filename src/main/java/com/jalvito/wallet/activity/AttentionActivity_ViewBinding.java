@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Ties the title bar, list and empty-state views to AttentionActivity. Every lookup is required,
@@ -26,11 +26,11 @@ public class AttentionActivity_ViewBinding<T extends AttentionActivity> implemen
 
     // title_tv takes its view from the shared include_title_textView id, not from an id named
     // after the field.
-    target.title_tv = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_textView, "field 'title_tv'", TextView.class);
-    target.title_iv = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_imageview, "field 'title_iv'", ImageView.class);
-    target.mListView = Utils.findRequiredViewAsType(source, WalletResource.Id.activity_attention_listview, "field 'mListView'", ListView.class);
-    target.noAttention = Utils.findRequiredViewAsType(source, WalletResource.Id.ll_attention_noattention, "field 'noAttention'", RelativeLayout.class);
-    target.noAttentionIcon = Utils.findRequiredViewAsType(source, WalletResource.Id.iv_attention_icon, "field 'noAttentionIcon'", ImageView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'title_tv'", TextView.class);
+    target.title_iv = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'title_iv'", ImageView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.activity_attention_listview, "field 'mListView'", ListView.class);
+    target.noAttention = Utils.findRequiredViewAsType(source, R.id.ll_attention_noattention, "field 'noAttention'", RelativeLayout.class);
+    target.noAttentionIcon = Utils.findRequiredViewAsType(source, R.id.iv_attention_icon, "field 'noAttentionIcon'", ImageView.class);
   }
 
   @Override

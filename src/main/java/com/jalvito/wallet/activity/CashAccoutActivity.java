@@ -21,7 +21,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.subscriber.ResultSubscriber;
 import com.jalvito.tools.util.ToastUtils;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -48,7 +48,7 @@ public class CashAccoutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_cash_accout);
+        setContentView(R.layout.activity_cash_accout);
         ButterKnife.bind(this);
         include_title_textView.setText("提现账户");
         bt_cashaccout_confirm.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Ties the account-entry form views to CashAccoutActivity. All twelve lookups are required. A
@@ -29,18 +29,18 @@ public class CashAccoutActivity_ViewBinding<T extends CashAccoutActivity> implem
 
     // The include_* ids come from the shared title bar. This layout must contain it, and
     // include_back_button must be a Button here.
-    target.include_back_button = Utils.findRequiredViewAsType(source, WalletResource.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-    target.tv_cashaccout_realname = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_cashaccout_realname, "field 'tv_cashaccout_realname'", TextView.class);
-    target.et_cashaccout_realname = Utils.findRequiredViewAsType(source, WalletResource.Id.et_cashaccout_realname, "field 'et_cashaccout_realname'", EditText.class);
-    target.tv_cashaccout_accoutnum = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_cashaccout_accoutnum, "field 'tv_cashaccout_accoutnum'", TextView.class);
-    target.et_cashaccout_accoutnum = Utils.findRequiredViewAsType(source, WalletResource.Id.et_cashaccout_accoutnum, "field 'et_cashaccout_accoutnum'", EditText.class);
-    target.tv_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_cashaccout_confirmaccout, "field 'tv_cashaccout_confirmaccout'", TextView.class);
-    target.et_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, WalletResource.Id.et_cashaccout_confirmaccout, "field 'et_cashaccout_confirmaccout'", EditText.class);
-    target.rl_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, WalletResource.Id.rl_cashaccout_confirmaccout, "field 'rl_cashaccout_confirmaccout'", RelativeLayout.class);
-    target.bt_cashaccout_confirm = Utils.findRequiredViewAsType(source, WalletResource.Id.bt_cashaccout_confirm, "field 'bt_cashaccout_confirm'", Button.class);
-    target.ll_cashaccout_confirm = Utils.findRequiredViewAsType(source, WalletResource.Id.ll_cashaccout_confirm, "field 'll_cashaccout_confirm'", LinearLayout.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.tv_cashaccout_realname = Utils.findRequiredViewAsType(source, R.id.tv_cashaccout_realname, "field 'tv_cashaccout_realname'", TextView.class);
+    target.et_cashaccout_realname = Utils.findRequiredViewAsType(source, R.id.et_cashaccout_realname, "field 'et_cashaccout_realname'", EditText.class);
+    target.tv_cashaccout_accoutnum = Utils.findRequiredViewAsType(source, R.id.tv_cashaccout_accoutnum, "field 'tv_cashaccout_accoutnum'", TextView.class);
+    target.et_cashaccout_accoutnum = Utils.findRequiredViewAsType(source, R.id.et_cashaccout_accoutnum, "field 'et_cashaccout_accoutnum'", EditText.class);
+    target.tv_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, R.id.tv_cashaccout_confirmaccout, "field 'tv_cashaccout_confirmaccout'", TextView.class);
+    target.et_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, R.id.et_cashaccout_confirmaccout, "field 'et_cashaccout_confirmaccout'", EditText.class);
+    target.rl_cashaccout_confirmaccout = Utils.findRequiredViewAsType(source, R.id.rl_cashaccout_confirmaccout, "field 'rl_cashaccout_confirmaccout'", RelativeLayout.class);
+    target.bt_cashaccout_confirm = Utils.findRequiredViewAsType(source, R.id.bt_cashaccout_confirm, "field 'bt_cashaccout_confirm'", Button.class);
+    target.ll_cashaccout_confirm = Utils.findRequiredViewAsType(source, R.id.ll_cashaccout_confirm, "field 'll_cashaccout_confirm'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.tools.util.ToastUtils;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.CashContract;
 import com.jalvito.wallet.di.component.CashComponentImpl;
 import com.jalvito.wallet.presenter.CashPresenter;
@@ -46,7 +46,7 @@ public class CashActivity extends BaseActivity implements CashContract.View<Resu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_cash);
+        setContentView(R.layout.activity_cash);
         ButterKnife.bind(this);
         CashComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -71,11 +71,11 @@ public class CashActivity extends BaseActivity implements CashContract.View<Resu
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.tv_activity_cash_allcash) {
+        if (id == R.id.tv_activity_cash_allcash) {
             et_activity_cash_accoutnum.setText(String.format(Locale.US, "%.2f", balance));
-        } else if (id == WalletResource.Id.tv_activity_cash_notice) {
+        } else if (id == R.id.tv_activity_cash_notice) {
             startActivity(new Intent(this, CashNoticeActivity.class));
-        } else if (id == WalletResource.Id.bt_activity_cash_confirmcash) {
+        } else if (id == R.id.bt_activity_cash_confirmcash) {
             String amount = et_activity_cash_accoutnum.getText().toString().trim();
             double value;
             try {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * 提现须知
@@ -21,7 +21,7 @@ public class CashNoticeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_cash_notice);
+        setContentView(R.layout.activity_cash_notice);
         ButterKnife.bind(this);
         include_title_textView.setText("提现须知");
     }

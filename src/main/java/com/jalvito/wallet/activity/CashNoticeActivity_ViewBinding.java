@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Ties only the three title-bar views to CashNoticeActivity. No other view of that screen is
@@ -23,9 +23,9 @@ public class CashNoticeActivity_ViewBinding<T extends CashNoticeActivity> implem
   public CashNoticeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, WalletResource.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
   }
 
   @Override

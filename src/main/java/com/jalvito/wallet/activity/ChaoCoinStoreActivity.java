@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.tools.widget.CustomTabView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.fragment.ChaoCoinFrament;
 import com.jalvito.wallet.fragment.StoreFrament;
 
@@ -34,7 +34,7 @@ public class ChaoCoinStoreActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_chao_coin_store);
+        setContentView(R.layout.activity_chao_coin_store);
         ButterKnife.bind(this);
         includeTitleTextView.setText("超币");
         showTab(true);
@@ -49,16 +49,16 @@ public class ChaoCoinStoreActivity extends BaseActivity {
             storeFragment = new StoreFrament();
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(WalletResource.Id.frament_container, coin ? coinFragment : storeFragment).commit();
+                .replace(R.id.frament_container, coin ? coinFragment : storeFragment).commit();
     }
 
     void onClick(View clickedView) {
         int id = clickedView.getId();
-        if (id == WalletResource.Id.include_back_button) {
+        if (id == R.id.include_back_button) {
             finish();
-        } else if (id == WalletResource.Id.selling_button) {
+        } else if (id == R.id.selling_button) {
             showTab(true);
-        } else if (id == WalletResource.Id.noselling_button) {
+        } else if (id == R.id.noselling_button) {
             showTab(false);
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalvito.tools.widget.CustomTabView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Ties the views of ChaoCoinStoreActivity and routes three buttons to its single onClick. That
@@ -38,8 +38,8 @@ public class ChaoCoinStoreActivity_ViewBinding<T extends ChaoCoinStoreActivity> 
     // The view is found untyped first and then cast. The untyped reference is kept for the
     // listener, while the cast checks the Button type and throws IllegalStateException on a
     // mismatch.
-    view = Utils.findRequiredView(source, WalletResource.Id.include_back_button, "field 'includeBackButton' and method 'onClick'");
-    target.includeBackButton = Utils.castView(view, WalletResource.Id.include_back_button, "field 'includeBackButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.include_back_button, "field 'includeBackButton' and method 'onClick'");
+    target.includeBackButton = Utils.castView(view, R.id.include_back_button, "field 'includeBackButton'", Button.class);
     backButtonView = view;
     // DebouncingOnClickListener drops further clicks on any debouncing listener until its
     // re-enable post runs on the main thread. This stops a quick double tap from calling onClick
@@ -50,11 +50,11 @@ public class ChaoCoinStoreActivity_ViewBinding<T extends ChaoCoinStoreActivity> 
         target.onClick(clickedView);
       }
     });
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, WalletResource.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    view = Utils.findRequiredView(source, WalletResource.Id.selling_button, "field 'sellingButton' and method 'onClick'");
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selling_button, "field 'sellingButton' and method 'onClick'");
     // selling_button and noselling_button must both be CustomTabView instances, or the cast
     // throws.
-    target.sellingButton = Utils.castView(view, WalletResource.Id.selling_button, "field 'sellingButton'", CustomTabView.class);
+    target.sellingButton = Utils.castView(view, R.id.selling_button, "field 'sellingButton'", CustomTabView.class);
     sellingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class ChaoCoinStoreActivity_ViewBinding<T extends ChaoCoinStoreActivity> 
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, WalletResource.Id.noselling_button, "field 'nosellingButton' and method 'onClick'");
-    target.nosellingButton = Utils.castView(view, WalletResource.Id.noselling_button, "field 'nosellingButton'", CustomTabView.class);
+    view = Utils.findRequiredView(source, R.id.noselling_button, "field 'nosellingButton' and method 'onClick'");
+    target.nosellingButton = Utils.castView(view, R.id.noselling_button, "field 'nosellingButton'", CustomTabView.class);
     nosellingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class ChaoCoinStoreActivity_ViewBinding<T extends ChaoCoinStoreActivity> 
         target.onClick(clickedView);
       }
     });
-    target.llSale = Utils.findRequiredViewAsType(source, WalletResource.Id.ll_sale, "field 'llSale'", LinearLayout.class);
+    target.llSale = Utils.findRequiredViewAsType(source, R.id.ll_sale, "field 'llSale'", LinearLayout.class);
     // view1 is bound as a plain View, so any view type at that id passes.
-    target.view1 = Utils.findRequiredView(source, WalletResource.Id.view1, "field 'view1'");
-    target.framentContainer = Utils.findRequiredViewAsType(source, WalletResource.Id.frament_container, "field 'framentContainer'", FrameLayout.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.framentContainer = Utils.findRequiredViewAsType(source, R.id.frament_container, "field 'framentContainer'", FrameLayout.class);
   }
 
   @Override

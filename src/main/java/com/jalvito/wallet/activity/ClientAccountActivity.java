@@ -20,7 +20,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.tools.helpers.ListenerHelper;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.adapter.ClientAccountAdapter;
 import com.jalvito.wallet.adapter.ClientAdapter;
 import com.jalvito.wallet.contract.ClientAccountContract;
@@ -77,7 +77,7 @@ public class ClientAccountActivity extends BaseActivity implements ClientAccount
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_client_account);
+        setContentView(R.layout.activity_client_account);
         ButterKnife.bind(this);
         ClientAccountComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -148,19 +148,19 @@ public class ClientAccountActivity extends BaseActivity implements ClientAccount
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.title_back_button) {
+        if (id == R.id.title_back_button) {
             finish();
-        } else if (id == WalletResource.Id.tv_search || id == WalletResource.Id.iv_search) {
+        } else if (id == R.id.tv_search || id == R.id.iv_search) {
             found.clear();
             showSearch(true);
-        } else if (id == WalletResource.Id.iv_search1) {
+        } else if (id == R.id.iv_search1) {
             search();
-        } else if (id == WalletResource.Id.img_add_delete) {
+        } else if (id == R.id.img_add_delete) {
             edit_add_search.setText("");
             closeKeyBoard();
             showSearch(false);
-        } else if (id == WalletResource.Id.tv_sales_val || id == WalletResource.Id.tv_sales_cnt) {
-            String key = id == WalletResource.Id.tv_sales_val ? KEY_VALID : KEY_USED;
+        } else if (id == R.id.tv_sales_val || id == R.id.tv_sales_cnt) {
+            String key = id == R.id.tv_sales_val ? KEY_VALID : KEY_USED;
             order = key.equals(orderKey) && "desc".equals(order) ? "asc" : "desc";
             orderKey = key;
             tvSalesVal.setChecked(KEY_VALID.equals(orderKey));

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import refresh.AutoLoadRefreshLayout;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Ties the title, search and list views to ClientAccountActivity, including the
@@ -30,28 +30,28 @@ public class ClientAccountActivity_ViewBinding<T extends ClientAccountActivity> 
   public ClientAccountActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleBackButton = Utils.findRequiredViewAsType(source, WalletResource.Id.title_back_button, "field 'titleBackButton'", Button.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, WalletResource.Id.title_textView, "field 'titleTextView'", TextView.class);
-    target.titleNumber = Utils.findRequiredViewAsType(source, WalletResource.Id.title_number, "field 'titleNumber'", TextView.class);
-    target.ivSearch = Utils.findRequiredViewAsType(source, WalletResource.Id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.ivSearch1 = Utils.findRequiredViewAsType(source, WalletResource.Id.iv_search1, "field 'ivSearch1'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_search, "field 'tvSearch'", TextView.class);
-    target.edit_add_search = Utils.findRequiredViewAsType(source, WalletResource.Id.edit_add_search, "field 'edit_add_search'", EditText.class);
-    target.img_add_delete = Utils.findRequiredViewAsType(source, WalletResource.Id.img_add_delete, "field 'img_add_delete'", ImageView.class);
+    target.titleBackButton = Utils.findRequiredViewAsType(source, R.id.title_back_button, "field 'titleBackButton'", Button.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textView, "field 'titleTextView'", TextView.class);
+    target.titleNumber = Utils.findRequiredViewAsType(source, R.id.title_number, "field 'titleNumber'", TextView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivSearch1 = Utils.findRequiredViewAsType(source, R.id.iv_search1, "field 'ivSearch1'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.edit_add_search = Utils.findRequiredViewAsType(source, R.id.edit_add_search, "field 'edit_add_search'", EditText.class);
+    target.img_add_delete = Utils.findRequiredViewAsType(source, R.id.img_add_delete, "field 'img_add_delete'", ImageView.class);
     // tv_sales_val and tv_sales_cnt must be CheckBox views in the layout, while tv_stock_val
     // beside them is a TextView. The wrong type at either id fails the check.
-    target.tvSalesVal = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_sales_val, "field 'tvSalesVal'", CheckBox.class);
-    target.tvSalesCnt = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_sales_cnt, "field 'tvSalesCnt'", CheckBox.class);
-    target.tvStockVal = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_stock_val, "field 'tvStockVal'", TextView.class);
-    target.text_messge1 = Utils.findRequiredViewAsType(source, WalletResource.Id.text_messge1, "field 'text_messge1'", TextView.class);
+    target.tvSalesVal = Utils.findRequiredViewAsType(source, R.id.tv_sales_val, "field 'tvSalesVal'", CheckBox.class);
+    target.tvSalesCnt = Utils.findRequiredViewAsType(source, R.id.tv_sales_cnt, "field 'tvSalesCnt'", CheckBox.class);
+    target.tvStockVal = Utils.findRequiredViewAsType(source, R.id.tv_stock_val, "field 'tvStockVal'", TextView.class);
+    target.text_messge1 = Utils.findRequiredViewAsType(source, R.id.text_messge1, "field 'text_messge1'", TextView.class);
     // mListView reads the list_add_result id, so the layout's list must carry that id.
-    target.mListView = Utils.findRequiredViewAsType(source, WalletResource.Id.list_add_result, "field 'mListView'", ListView.class);
-    target.searchLayout = Utils.findRequiredViewAsType(source, WalletResource.Id.search_layout, "field 'searchLayout'", LinearLayout.class);
-    target.ll_title = Utils.findRequiredViewAsType(source, WalletResource.Id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.list_add_result, "field 'mListView'", ListView.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
     // view is looked up without a type, so any View subclass satisfies it.
-    target.view = Utils.findRequiredView(source, WalletResource.Id.view, "field 'view'");
-    target.llContainer = Utils.findRequiredViewAsType(source, WalletResource.Id.ll_container, "field 'llContainer'", LinearLayout.class);
-    target.mRrefreshLayout = Utils.findRequiredViewAsType(source, WalletResource.Id.refreshlayout, "field 'mRrefreshLayout'", AutoLoadRefreshLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.mRrefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'mRrefreshLayout'", AutoLoadRefreshLayout.class);
   }
 
   @Override

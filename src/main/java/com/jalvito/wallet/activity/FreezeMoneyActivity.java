@@ -19,7 +19,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.FreezeMoneyContract;
 import com.jalvito.wallet.di.component.FreezeMoneyComponentImpl;
 import com.jalvito.wallet.presenter.FreezeMoneyPresenter;
@@ -53,7 +53,7 @@ public class FreezeMoneyActivity extends BaseActivity implements FreezeMoneyCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_freeze_money);
+        setContentView(R.layout.activity_freeze_money);
         ButterKnife.bind(this);
         FreezeMoneyComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -106,12 +106,12 @@ public class FreezeMoneyActivity extends BaseActivity implements FreezeMoneyCont
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(mContext, WalletResource.Layout.item_freeze_money, null);
+                convertView = View.inflate(mContext, R.layout.item_freeze_money, null);
             }
             FreezeOrIncomeModel item = getItem(position);
-            ((TextView) convertView.findViewById(WalletResource.Id.tv_freeze_type)).setText(item.getsrcDocType());
-            ((TextView) convertView.findViewById(WalletResource.Id.tv_freeze_time)).setText(item.createTime);
-            ((TextView) convertView.findViewById(WalletResource.Id.tv_freeze_val))
+            ((TextView) convertView.findViewById(R.id.tv_freeze_type)).setText(item.getsrcDocType());
+            ((TextView) convertView.findViewById(R.id.tv_freeze_time)).setText(item.createTime);
+            ((TextView) convertView.findViewById(R.id.tv_freeze_val))
                     .setText(String.format("%.2f", item.val == null ? 0 : item.val));
             return convertView;
         }

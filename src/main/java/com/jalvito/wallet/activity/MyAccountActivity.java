@@ -13,7 +13,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.tools.util.ToastUtils;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * 我的账户（"listSearSYSid" 为门店 id）：可支配资金与顾客资金（PayApi.getAccount）；系统资金的来源代码没有给出
@@ -31,7 +31,7 @@ public class MyAccountActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_my_account);
+        setContentView(R.layout.activity_my_account);
         ButterKnife.bind(this);
         sysId = getIntent().getIntExtra("listSearSYSid", 0);
         showDialog();

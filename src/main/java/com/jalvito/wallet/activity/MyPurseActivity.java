@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * 我的钱袋；本模块的代码没有给出数据来源
@@ -24,7 +24,7 @@ public class MyPurseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_my_purse);
+        setContentView(R.layout.activity_my_purse);
         ButterKnife.bind(this);
         include_title_textView.setText("我的钱袋");
     }

@@ -20,7 +20,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commondatalib.model.userinfo.WalletModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.MyWalletContract;
 import com.jalvito.wallet.di.component.MyWalletComponentImpl;
 import com.jalvito.wallet.presenter.WalletPresenter;
@@ -55,7 +55,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_my_wallet);
+        setContentView(R.layout.activity_my_wallet);
         ButterKnife.bind(this);
         MyWalletComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -91,15 +91,15 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.right_button) {
+        if (id == R.id.right_button) {
             startActivity(new Intent(this, MyWalletInfoDetailActivity.class));
-        } else if (id == WalletResource.Id.ll_mywallet_lingqian) {
+        } else if (id == R.id.ll_mywallet_lingqian) {
             startActivity(new Intent(this, SmallMoneyActivity.class));
-        } else if (id == WalletResource.Id.ll_mywallet_chaobi) {
+        } else if (id == R.id.ll_mywallet_chaobi) {
             startActivity(new Intent(this, ChaoCoinStoreActivity.class));
-        } else if (id == WalletResource.Id.ll_mywallet_cashaccout) {
+        } else if (id == R.id.ll_mywallet_cashaccout) {
             startActivity(new Intent(this, CashAccoutActivity.class));
-        } else if (id == WalletResource.Id.ll_mywallet_pk) {
+        } else if (id == R.id.ll_mywallet_pk) {
             startActivity(new Intent(this, PKMoneyActivity.class).putExtra("pkAccount", wallet == null ? 0f : wallet.pkAccount));
         }
     }

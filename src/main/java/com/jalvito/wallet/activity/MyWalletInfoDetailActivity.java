@@ -21,7 +21,7 @@ import com.jalvito.commondatalib.model.pay.WalletDetailModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.adapter.MyWalletInfoDetailAdapter;
 import com.jalvito.wallet.adapter.PKInfoDetailAdapter;
 import com.jalvito.wallet.contract.MyWalletInfoDetailContract;
@@ -67,7 +67,7 @@ public class MyWalletInfoDetailActivity extends BaseActivity implements MyWallet
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_my_wallet_info_detail);
+        setContentView(R.layout.activity_my_wallet_info_detail);
         ButterKnife.bind(this);
         MyWalletInfoDetailComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -127,7 +127,7 @@ public class MyWalletInfoDetailActivity extends BaseActivity implements MyWallet
         rgPaydetail.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                showPage(checkedId == WalletResource.Id.rb_paydetail_income);
+                showPage(checkedId == R.id.rb_paydetail_income);
             }
         });
         rbPaydetailIncome.setChecked(true);

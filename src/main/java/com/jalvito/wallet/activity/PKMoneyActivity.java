@@ -14,7 +14,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.api2.PayApi;
 import com.jalvito.commondatalib.model.userinfo.WalletModel;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.SmallMoneyContract;
 import com.jalvito.wallet.presenter.SmallMoneyPresenter;
 
@@ -39,7 +39,7 @@ public class PKMoneyActivity extends BaseActivity implements SmallMoneyContract.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_pk_money);
+        setContentView(R.layout.activity_pk_money);
         ButterKnife.bind(this);
         presenter = new SmallMoneyPresenter(new PayApi(getApplication()));
         presenter.attachView(this);
@@ -61,14 +61,14 @@ public class PKMoneyActivity extends BaseActivity implements SmallMoneyContract.
 
     void onClick(View clicked) {
         int id = clicked.getId();
-        if (id == WalletResource.Id.include_back_button) {
+        if (id == R.id.include_back_button) {
             finish();
-        } else if (id == WalletResource.Id.right_button) {
+        } else if (id == R.id.right_button) {
             startActivity(new Intent(this, CashNoticeActivity.class));
-        } else if (id == WalletResource.Id.tv_mypurse_cash) {
+        } else if (id == R.id.tv_mypurse_cash) {
             startActivityForResult(new Intent(this, CashActivity.class).putExtra("isPk", true)
                     .putExtra("balance", balance), CASH);
-        } else if (id == WalletResource.Id.tv_look) {
+        } else if (id == R.id.tv_look) {
             startActivity(new Intent(this, MyWalletInfoDetailActivity.class).putExtra("isPk", true));
         }
     }

@@ -27,7 +27,7 @@ import com.jalvito.servicelib.module.MemberModule;
 import com.jalvito.tools.util.ToastUtils;
 import com.jalvito.tools.widget.TipTextView;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.RechargeContract;
 import com.jalvito.wallet.di.component.RechargeComponentImpl;
 import com.jalvito.wallet.presenter.RechargePresenter;
@@ -79,7 +79,7 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_recharge);
+        setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
         RechargeComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -146,20 +146,20 @@ public class RechargeActivity extends BaseActivity implements RechargeContract.V
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.iv_header) {
+        if (id == R.id.iv_header) {
             IMemberService service = new MemberModule().getServiceInterface();
             if (service != null && member != null) {
                 service.openMemberDetail(this, member.csId);
             }
-        } else if (id == WalletResource.Id.tv_rewrite) {
+        } else if (id == R.id.tv_rewrite) {
             if (!TextUtils.isEmpty(number)) {
                 rechargePresenter.loadMemberInfo(0, number);
             }
-        } else if (id == WalletResource.Id.tv_clear) {
+        } else if (id == R.id.tv_clear) {
             etRecharge.setText("");
             etSend.setText("");
             etBeizhu.setText("");
-        } else if (id == WalletResource.Id.tv_pay) {
+        } else if (id == R.id.tv_pay) {
             if (member == null) {
                 ToastUtils.showToast(this, "请先找到要储值的会员");
             } else if (amount(etRecharge) <= 0) {

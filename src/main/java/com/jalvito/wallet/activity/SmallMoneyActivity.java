@@ -15,7 +15,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.userinfo.WalletModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.SmallMoneyContract;
 import com.jalvito.wallet.di.component.SmallMoneyComponentImpl;
 import com.jalvito.wallet.presenter.SmallMoneyPresenter;
@@ -48,7 +48,7 @@ public class SmallMoneyActivity extends BaseActivity implements SmallMoneyContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_small_money);
+        setContentView(R.layout.activity_small_money);
         ButterKnife.bind(this);
         SmallMoneyComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -72,17 +72,17 @@ public class SmallMoneyActivity extends BaseActivity implements SmallMoneyContra
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.include_back_button) {
+        if (id == R.id.include_back_button) {
             finish();
-        } else if (id == WalletResource.Id.tv_mypurse_cash) {
+        } else if (id == R.id.tv_mypurse_cash) {
             startActivity(new Intent(this, CashActivity.class).putExtra("balance", wallet == null ? 0f : wallet.accountAvl));
-        } else if (id == WalletResource.Id.right_button) {
+        } else if (id == R.id.right_button) {
             startActivity(new Intent(this, CashNoticeActivity.class));
-        } else if (id == WalletResource.Id.look_detail) {
+        } else if (id == R.id.look_detail) {
             startActivity(new Intent(this, MyWalletInfoDetailActivity.class));
-        } else if (id == WalletResource.Id.ll_predict_income) {
+        } else if (id == R.id.ll_predict_income) {
             startActivity(new Intent(this, FreezeMoneyActivity.class).putExtra("type", FreezeMoneyActivity.TYPE_INCOME));
-        } else if (id == WalletResource.Id.ll_freeze_money) {
+        } else if (id == R.id.ll_freeze_money) {
             startActivity(new Intent(this, FreezeMoneyActivity.class).putExtra("type", FreezeMoneyActivity.TYPE_FROZEN));
         }
     }

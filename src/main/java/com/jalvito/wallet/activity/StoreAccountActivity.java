@@ -13,7 +13,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.userinfo.AccountModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.contract.StoreAccountContract;
 import com.jalvito.wallet.di.component.StoreAccountComponentImpl;
 import com.jalvito.wallet.presenter.StoreAccountPresenter;
@@ -39,7 +39,7 @@ public class StoreAccountActivity extends BaseActivity implements StoreAccountCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_store_account);
+        setContentView(R.layout.activity_store_account);
         ButterKnife.bind(this);
         StoreAccountComponentImpl.newBuilder().setModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -57,9 +57,9 @@ public class StoreAccountActivity extends BaseActivity implements StoreAccountCo
 
     void onClick(View v) {
         int id = v.getId();
-        if (id == WalletResource.Id.right_button) {
+        if (id == R.id.right_button) {
             startActivity(new Intent(this, CashNoticeActivity.class));
-        } else if (id == WalletResource.Id.look_detail) {
+        } else if (id == R.id.look_detail) {
             startActivity(new Intent(this, MyWalletInfoDetailActivity.class));
         }
     }

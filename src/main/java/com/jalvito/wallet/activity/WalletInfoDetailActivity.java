@@ -18,7 +18,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.tools.util.ToastUtils;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 import com.jalvito.wallet.adapter.MyWalletInfoDetailAdapter;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class WalletInfoDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_wallet_info_detail);
+        setContentView(R.layout.activity_wallet_info_detail);
         ButterKnife.bind(this);
         include_title_textview.setText("收支明细");
         income = new DetailPage(pull_refresh_list1, "income", 0);
@@ -48,13 +48,13 @@ public class WalletInfoDetailActivity extends BaseActivity {
         rgPaydetail.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                boolean isIncome = checkedId == WalletResource.Id.rb_paydetail_income;
+                boolean isIncome = checkedId == R.id.rb_paydetail_income;
                 pull_refresh_list1.setVisibility(isIncome ? View.VISIBLE : View.GONE);
                 pull_refresh_list2.setVisibility(isIncome ? View.GONE : View.VISIBLE);
                 showEmpty();
             }
         });
-        rgPaydetail.check(WalletResource.Id.rb_paydetail_income);
+        rgPaydetail.check(R.id.rb_paydetail_income);
         income.load(1);
         spending.load(1);
     }

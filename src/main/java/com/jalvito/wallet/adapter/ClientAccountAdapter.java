@@ -12,7 +12,7 @@ import com.jalvito.commondatalib.model.pay.ClientAccountBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class ClientAccountAdapter extends BaseAdapter {
     Context context;
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(WalletResource.Drawable2.icon_default_man);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man);
     ArrayList<ClientAccountBean> list;
 
     private String keyword;
@@ -70,7 +70,7 @@ public class ClientAccountAdapter extends BaseAdapter {
             // list.
             convertView = LayoutInflater.from(context)
                     .inflate(
-                            WalletResource.Layout.item_client_searchs, null);
+                            R.layout.item_client_searchs, null);
             holder = new ViewHolder2(convertView);
             convertView.setTag(holder);
         } else {
@@ -94,10 +94,10 @@ public class ClientAccountAdapter extends BaseAdapter {
         TextView nameView, mobileView, amountView;
 
         public ViewHolder2(View convertView) {
-            avatar = (CircleImageView) convertView.findViewById(WalletResource.Id.img_cs_pic);
-            nameView = (TextView) convertView.findViewById(WalletResource.Id.text_cs_name);
-            mobileView = (TextView) convertView.findViewById(WalletResource.Id.text_cs_tell);
-            amountView = (TextView) convertView.findViewById(WalletResource.Id.text_cs_account);
+            avatar = (CircleImageView) convertView.findViewById(R.id.img_cs_pic);
+            nameView = (TextView) convertView.findViewById(R.id.text_cs_name);
+            mobileView = (TextView) convertView.findViewById(R.id.text_cs_tell);
+            amountView = (TextView) convertView.findViewById(R.id.text_cs_account);
 
         }
 

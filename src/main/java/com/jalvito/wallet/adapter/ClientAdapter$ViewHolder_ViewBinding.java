@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Fills and clears the ViewHolder fields. Every view is required, so a layout missing one of these
@@ -24,11 +24,11 @@ public class ClientAdapter$ViewHolder_ViewBinding<T extends ClientAdapter.ViewHo
 
         // The quoted field name appears in the error raised when the view is missing or has the
         // wrong type.
-        target.imgCsPic = Utils.findRequiredViewAsType(source, WalletResource.Id.img_cs_pic, "field 'imgCsPic'", CircleImageView.class);
-        target.textCsName = Utils.findRequiredViewAsType(source, WalletResource.Id.text_cs_name, "field 'textCsName'", TextView.class);
-        target.textCsTell = Utils.findRequiredViewAsType(source, WalletResource.Id.text_cs_tell, "field 'textCsTell'", TextView.class);
-        target.textCsAccount = Utils.findRequiredViewAsType(source, WalletResource.Id.text_cs_account, "field 'textCsAccount'", TextView.class);
-        target.textGuide = Utils.findRequiredViewAsType(source, WalletResource.Id.text_guide, "field 'textGuide'", TextView.class);
+        target.imgCsPic = Utils.findRequiredViewAsType(source, R.id.img_cs_pic, "field 'imgCsPic'", CircleImageView.class);
+        target.textCsName = Utils.findRequiredViewAsType(source, R.id.text_cs_name, "field 'textCsName'", TextView.class);
+        target.textCsTell = Utils.findRequiredViewAsType(source, R.id.text_cs_tell, "field 'textCsTell'", TextView.class);
+        target.textCsAccount = Utils.findRequiredViewAsType(source, R.id.text_cs_account, "field 'textCsAccount'", TextView.class);
+        target.textGuide = Utils.findRequiredViewAsType(source, R.id.text_guide, "field 'textGuide'", TextView.class);
     }
 
     @Override

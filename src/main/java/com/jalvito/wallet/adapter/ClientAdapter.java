@@ -17,7 +17,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 import com.jalvito.wallet.R2;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ClientAdapter extends BaseAdapter {
     Context context;
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(WalletResource.Drawable2.icon_default_man);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man);
     ArrayList<ClientAccountBean> list;
 
     private String keyword;
@@ -70,7 +70,7 @@ public class ClientAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
                     .inflate(
-                            WalletResource.Layout.item_client_account, null);
+                            R.layout.item_client_account, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Fills and clears the detail ViewHolder fields. All three views are required.
@@ -21,10 +21,10 @@ public class MyWalletInfoDetailAdapter$ViewHolder_ViewBinding<T extends MyWallet
     public MyWalletInfoDetailAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvPaydetailPaytype = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytype, "field 'tvPaydetailPaytype'", TextView.class);
-        target.tvPaydetailPaytime = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytime, "field 'tvPaydetailPaytime'", TextView.class);
+        target.tvPaydetailPaytype = Utils.findRequiredViewAsType(source, R.id.tv__paydetail_paytype, "field 'tvPaydetailPaytype'", TextView.class);
+        target.tvPaydetailPaytime = Utils.findRequiredViewAsType(source, R.id.tv__paydetail_paytime, "field 'tvPaydetailPaytime'", TextView.class);
         // The amount view must be a CheckBox in the layout, or binding throws.
-        target.tvPaytdetailPaycnt = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_paytdetail_paycnt, "field 'tvPaytdetailPaycnt'", CheckBox.class);
+        target.tvPaytdetailPaycnt = Utils.findRequiredViewAsType(source, R.id.tv_paytdetail_paycnt, "field 'tvPaytdetailPaycnt'", CheckBox.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Fills and clears the PK ViewHolder fields. A missing id or a wrong view type throws.
@@ -21,10 +21,10 @@ public class PKInfoDetailAdapter$ViewHolder_ViewBinding<T extends PKInfoDetailAd
     public PKInfoDetailAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvPaydetailPaytype = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytype, "field 'tvPaydetailPaytype'", TextView.class);
-        target.tvPaydetailPaytime = Utils.findRequiredViewAsType(source, WalletResource.Id.tv__paydetail_paytime, "field 'tvPaydetailPaytime'", TextView.class);
+        target.tvPaydetailPaytype = Utils.findRequiredViewAsType(source, R.id.tv__paydetail_paytype, "field 'tvPaydetailPaytype'", TextView.class);
+        target.tvPaydetailPaytime = Utils.findRequiredViewAsType(source, R.id.tv__paydetail_paytime, "field 'tvPaydetailPaytime'", TextView.class);
         // The layout's amount view must be a CheckBox.
-        target.tvPaytdetailPaycnt = Utils.findRequiredViewAsType(source, WalletResource.Id.tv_paytdetail_paycnt, "field 'tvPaytdetailPaycnt'", CheckBox.class);
+        target.tvPaytdetailPaycnt = Utils.findRequiredViewAsType(source, R.id.tv_paytdetail_paycnt, "field 'tvPaytdetailPaycnt'", CheckBox.class);
     }
 
     @Override

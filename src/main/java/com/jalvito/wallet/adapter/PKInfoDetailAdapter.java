@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.pay.WalletDetailModel;
 import com.jalvito.wallet.R2;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class PKInfoDetailAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(WalletResource.Layout.item_walletinfo_detail, null);
+            convertView = inflater.inflate(R.layout.item_walletinfo_detail, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

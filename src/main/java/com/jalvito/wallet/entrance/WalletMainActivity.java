@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import cn.campusapp.router.Router;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * 钱包模块单独运行时的入口：按钮是订单、发货单（经路由打开订单模块的页面）
@@ -18,15 +18,15 @@ public class WalletMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(WalletResource.Layout.activity_wallet_main);
+        setContentView(R.layout.activity_wallet_main);
         ButterKnife.bind(this);
     }
 
     void onViewClicked(View clicked) {
         int id = clicked.getId();
-        if (id == WalletResource.Id.btn_order) {
+        if (id == R.id.btn_order) {
             Router.a("activity://ordermanager/order/list");
-        } else if (id == WalletResource.Id.btn_delivery) {
+        } else if (id == R.id.btn_delivery) {
             Router.a("activity://ordermanager/delivery/list");
         }
     }

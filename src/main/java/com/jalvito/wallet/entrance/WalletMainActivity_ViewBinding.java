@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Both buttons call the same target.onViewClicked, so that handler must tell them apart by the
@@ -26,7 +26,7 @@ public class WalletMainActivity_ViewBinding<T extends WalletMainActivity> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, WalletResource.Id.btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
     orderButton = view;
     // The debouncing listener ignores clicks arriving right after an accepted one, so a double tap
     // runs the handler once.
@@ -36,7 +36,7 @@ public class WalletMainActivity_ViewBinding<T extends WalletMainActivity> implem
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, WalletResource.Id.btn_delivery, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_delivery, "method 'onViewClicked'");
     deliveryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

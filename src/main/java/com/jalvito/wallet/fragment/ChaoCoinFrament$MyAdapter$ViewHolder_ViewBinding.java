@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * Each list row holder gets its own binding, filled from that row's view.
@@ -21,11 +21,11 @@ public class ChaoCoinFrament$MyAdapter$ViewHolder_ViewBinding<T extends ChaoCoin
   public ChaoCoinFrament$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, WalletResource.Id.title_text, "field 'titleText'", TextView.class);
-    target.timeText = Utils.findRequiredViewAsType(source, WalletResource.Id.time_text, "field 'timeText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
     // valueText is looked up as a CheckBox, so the widget with this id must be one; otherwise
     // binding throws.
-    target.valueText = Utils.findRequiredViewAsType(source, WalletResource.Id.value_text, "field 'valueText'", CheckBox.class);
+    target.valueText = Utils.findRequiredViewAsType(source, R.id.value_text, "field 'valueText'", CheckBox.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.tools.util.ToastUtils;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ChaoCoinFrament extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(WalletResource.Layout.fragment_chao_coin, container, false);
+        View view = inflater.inflate(R.layout.fragment_chao_coin, container, false);
         unbinder = ButterKnife.bind(this, view);
         emptyText.setText("暂无超币记录");
         adapter = new MyAdapter(getActivity());
@@ -125,7 +125,7 @@ public class ChaoCoinFrament extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = View.inflate(mContext, WalletResource.Layout.item_chao_coin, null);
+                convertView = View.inflate(mContext, R.layout.item_chao_coin, null);
                 convertView.setTag(new ViewHolder(convertView));
             }
             ViewHolder holder = (ViewHolder) convertView.getTag();

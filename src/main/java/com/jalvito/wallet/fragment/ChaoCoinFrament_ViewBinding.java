@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 public class ChaoCoinFrament_ViewBinding<T extends ChaoCoinFrament> implements Unbinder {
   protected T target;
@@ -22,10 +22,10 @@ public class ChaoCoinFrament_ViewBinding<T extends ChaoCoinFrament> implements U
 
     // Each lookup throws if the view is missing or has another type, so the layout must contain
     // all four ids.
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, WalletResource.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, WalletResource.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, WalletResource.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, WalletResource.Id.empty, "field 'empty'", ScrollView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

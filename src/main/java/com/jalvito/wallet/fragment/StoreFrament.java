@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 /**
  * 超币商城；本模块的代码没有给出数据来源，显示空页
@@ -26,7 +26,7 @@ public class StoreFrament extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(WalletResource.Layout.fragment_store, container, false);
+        View view = inflater.inflate(R.layout.fragment_store, container, false);
         unbinder = ButterKnife.bind(this, view);
         emptyText.setText("暂无可兑换的商品");
         return view;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.wallet.WalletResource;
+import com.jalvito.wallet.R;
 
 public class StoreFrament_ViewBinding<T extends StoreFrament> implements Unbinder {
   protected T target;
@@ -21,9 +21,9 @@ public class StoreFrament_ViewBinding<T extends StoreFrament> implements Unbinde
 
     // Each lookup throws if the id is absent or the widget type differs, so all three are
     // required.
-    target.emptyImage = Utils.findRequiredViewAsType(source, WalletResource.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, WalletResource.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, WalletResource.Id.empty, "field 'empty'", ScrollView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override
