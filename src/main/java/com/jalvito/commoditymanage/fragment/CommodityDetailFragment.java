@@ -1,5 +1,6 @@
 package com.jalvito.commoditymanage.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -723,9 +724,9 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
         CostomToast.create(getContext()).setMessage(text).show();
         Intent intent = new Intent();
         intent.putExtra("purpose", type);
-        // -1 is Activity.RESULT_OK. The purpose extra tells the caller which action finished. The
-        // two events are posted for other listeners.
-        getActivity().setResult(-1, intent);
+        // The purpose extra tells the caller which action finished. The two events are posted for
+        // other listeners.
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
         EventBus.getDefault().post(BaseEvents.CommonEvent.CommodityDetail.setObject(type));
         EventBus.getDefault().post(BaseEvents.CommonEvent.UpdateSuccess.setObject(CommodityDetailActivity.ACTIVITY_NAME));
