@@ -244,8 +244,7 @@ public class OrderScreenDialog extends Dialog implements View.OnClickListener {
                 TagAdapter tagAdapter = new TagAdapter<String>(names) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
-                        View view = createView(parent, position, s);
-                        return view;
+                        return createView(parent, position, s);
                     }
 
                     public View createView(FlowLayout parent, int position, String s) {
