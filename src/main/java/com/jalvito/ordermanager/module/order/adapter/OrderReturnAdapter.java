@@ -93,13 +93,13 @@ public class OrderReturnAdapter extends ListItemAdapter<ProdListBean> implements
         if (TextUtils.isEmpty(orderItem.unitDiscountVal1) || Double.parseDouble(orderItem.unitDiscountVal1) <= 0) {
             viewHolder.tvOrderPrice.setText(String.format("￥%.2f",orderItem.salePrice));
         } else {
-            String aa = "";
+            String cashText = "";
             if(orderItem.salePrice > 0){
-                aa = String.format("  +  ￥%.2f",orderItem.salePrice);
+                cashText = String.format("  +  ￥%.2f",orderItem.salePrice);
             }
-            String str1 = String.format("%s积分", orderItem.unitDiscountVal1)+aa;
-            // The cash part aa is passed separately so only that part gets colorPrimary.
-            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(str1,aa, R.color.colorPrimary,mContext));
+            String priceText = String.format("%s积分", orderItem.unitDiscountVal1)+cashText;
+            // The cash part cashText is passed separately so only that part gets colorPrimary.
+            viewHolder.tvOrderPrice.setText(StringUtils.setTextColor(priceText,cashText, R.color.colorPrimary,mContext));
 
         }
         viewHolder.tvOrderCount.setText("x " +orderItem.prodQty);
