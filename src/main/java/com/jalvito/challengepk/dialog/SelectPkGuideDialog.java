@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.challengepk.R2;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.module.adapter.ChallengeSomeoneAdapter;
 import com.jalvito.commondatalib.api.ShopApi;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
@@ -82,7 +82,7 @@ public class SelectPkGuideDialog extends Dialog implements View.OnClickListener 
      * dialog.
      */
     public SelectPkGuideDialog(Context context, boolean cancelable, SelectPkGuideDialogListener listener) {
-        this(context, ResourceIds.Styles.MMTheme_DataSheet);
+        this(context, R.style.MMTheme_DataSheet);
         setCanceledOnTouchOutside(cancelable);
         this.listener = listener;
         this.context = context;
@@ -106,8 +106,8 @@ public class SelectPkGuideDialog extends Dialog implements View.OnClickListener 
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;//设置dialog 在界面中显示的位置为底部
         window.setAttributes(lp);
-        window.setWindowAnimations(ResourceIds.Styles.popup_animation_updown);
-        setContentView(ResourceIds.LayoutIds.dialog_select_pk_guide);
+        window.setWindowAnimations(R.style.popup_animation_updown);
+        setContentView(R.layout.dialog_select_pk_guide);
         // Runs after setContentView so the bound views exist.
         ButterKnife.bind(this);
         if ("Meizu".equalsIgnoreCase(Build.MANUFACTURER)) {
@@ -241,9 +241,9 @@ public class SelectPkGuideDialog extends Dialog implements View.OnClickListener 
         // return calls it too.
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int id = v.getId();
-        if (id == ResourceIds.ViewIds.back_button) {
+        if (id == R.id.back_button) {
             dismiss();
-        } else if (id == ResourceIds.ViewIds.include_save_button) {
+        } else if (id == R.id.include_save_button) {
             // Save with nothing selected only shows a toast. After a valid save the dialog stays
             // open; dismissing is left to the listener.
             if (adapter.getSelectedCount() <= 0) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Assigns the six bound views by id. findRequiredViewAsType throws if a view is missing or has
@@ -24,12 +24,12 @@ public class SelectPkGuideDialog_ViewBinding<T extends SelectPkGuideDialog> impl
   public SelectPkGuideDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.backButton = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.back_button, "field 'backButton'", Button.class);
-    target.tipTitleText = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tip_title_text, "field 'tipTitleText'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.layout, "field 'layout'", LinearLayout.class);
-    target.tv_selected_shipeimeizu = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_selected_shipeimeizu, "field 'tv_selected_shipeimeizu'", TextView.class);
-    target.include_save_button = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.include_save_button, "field 'include_save_button'", Button.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", Button.class);
+    target.tipTitleText = Utils.findRequiredViewAsType(source, R.id.tip_title_text, "field 'tipTitleText'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.tv_selected_shipeimeizu = Utils.findRequiredViewAsType(source, R.id.tv_selected_shipeimeizu, "field 'tv_selected_shipeimeizu'", TextView.class);
+    target.include_save_button = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'include_save_button'", Button.class);
   }
 
   @CallSuper

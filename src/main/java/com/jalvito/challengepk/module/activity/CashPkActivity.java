@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.core.PayResultCallBack;
 import com.jalvito.challengepk.dialog.PayWayDialog;
 import com.jalvito.commondatalib.api.PayApi;
@@ -47,7 +47,7 @@ public class CashPkActivity extends BaseActivity implements PayResultCallBack {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_cash_pk);
+        setContentView(R.layout.activity_cash_pk);
         ButterKnife.bind(this);
         staff = JsonUtils.parserGsonToObject(getIntent().getStringExtra("STAFF_DATA"), ShopStaffModel.class);
         includeTitleTextView.setText("现金PK");

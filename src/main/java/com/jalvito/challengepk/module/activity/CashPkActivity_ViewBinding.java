@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the views of a CashPkActivity layout to its fields. One instance serves one bind and one
@@ -26,16 +26,16 @@ public class CashPkActivity_ViewBinding<T extends CashPkActivity> implements Unb
 
     // Each lookup throws if source lacks the id or the view is not of the given class. The message
     // names the quoted field, so layout and field types must change together.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ResourceIds.id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.tvCashDatetip = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_cash_datetip, "field 'tvCashDatetip'", TextView.class);
-    target.ivCashMinus = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_cash_minus, "field 'ivCashMinus'", ImageView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvCashDatetip = Utils.findRequiredViewAsType(source, R.id.tv_cash_datetip, "field 'tvCashDatetip'", TextView.class);
+    target.ivCashMinus = Utils.findRequiredViewAsType(source, R.id.iv_cash_minus, "field 'ivCashMinus'", ImageView.class);
     // tv_cash_number is bound as an EditText despite its tv prefix, so the layout must use an
     // editable view here.
-    target.tvCashNumber = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_cash_number, "field 'tvCashNumber'", EditText.class);
-    target.ivCashPlus = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_cash_plus, "field 'ivCashPlus'", ImageView.class);
-    target.tvCurrentCash = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_current_cash, "field 'tvCurrentCash'", TextView.class);
-    target.btnCashChallenge = Utils.findRequiredViewAsType(source, ResourceIds.id.btn_cash_challenge, "field 'btnCashChallenge'", Button.class);
+    target.tvCashNumber = Utils.findRequiredViewAsType(source, R.id.tv_cash_number, "field 'tvCashNumber'", EditText.class);
+    target.ivCashPlus = Utils.findRequiredViewAsType(source, R.id.iv_cash_plus, "field 'ivCashPlus'", ImageView.class);
+    target.tvCurrentCash = Utils.findRequiredViewAsType(source, R.id.tv_current_cash, "field 'tvCurrentCash'", TextView.class);
+    target.btnCashChallenge = Utils.findRequiredViewAsType(source, R.id.btn_cash_challenge, "field 'btnCashChallenge'", Button.class);
   }
 
   @Override

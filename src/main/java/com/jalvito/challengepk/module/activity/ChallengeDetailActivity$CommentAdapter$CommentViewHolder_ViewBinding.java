@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the views of one comment row into its holder's fields.
@@ -24,14 +24,14 @@ public class ChallengeDetailActivity$CommentAdapter$CommentViewHolder_ViewBindin
   public ChallengeDetailActivity$CommentAdapter$CommentViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.icon_iv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_icon, "field 'icon_iv'", ImageView.class);
-    target.name_tv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_name, "field 'name_tv'", TextView.class);
-    target.desc_tv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_desc, "field 'desc_tv'", TextView.class);
-    target.time_tv = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_time, "field 'time_tv'", TextView.class);
-    target.delect_btn = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_delect, "field 'delect_btn'", Button.class);
+    target.icon_iv = Utils.findRequiredViewAsType(source, R.id.item_comment_icon, "field 'icon_iv'", ImageView.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.item_comment_name, "field 'name_tv'", TextView.class);
+    target.desc_tv = Utils.findRequiredViewAsType(source, R.id.item_comment_desc, "field 'desc_tv'", TextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.item_comment_time, "field 'time_tv'", TextView.class);
+    target.delect_btn = Utils.findRequiredViewAsType(source, R.id.item_comment_delect, "field 'delect_btn'", Button.class);
     // good_btn must be a CheckBox and delect_btn a Button in the row layout, or binding fails on
     // the type check.
-    target.good_btn = Utils.findRequiredViewAsType(source, ResourceIds.id.item_comment_good, "field 'good_btn'", CheckBox.class);
+    target.good_btn = Utils.findRequiredViewAsType(source, R.id.item_comment_good, "field 'good_btn'", CheckBox.class);
   }
 
   @Override

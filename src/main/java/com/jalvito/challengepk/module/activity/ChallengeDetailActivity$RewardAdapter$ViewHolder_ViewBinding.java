@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the single icon view of one reward item into its holder.
@@ -21,7 +21,7 @@ public class ChallengeDetailActivity$RewardAdapter$ViewHolder_ViewBinding<T exte
   public ChallengeDetailActivity$RewardAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.item_icon = Utils.findRequiredViewAsType(source, ResourceIds.id.item_icon, "field 'item_icon'", ImageView.class);
+    target.item_icon = Utils.findRequiredViewAsType(source, R.id.item_icon, "field 'item_icon'", ImageView.class);
   }
 
   @Override

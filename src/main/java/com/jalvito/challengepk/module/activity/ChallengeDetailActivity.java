@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedSectionListView;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.comment.CommentApi;
 import com.jalvito.commondatalib.model.challenge.CCommentModel;
 import com.jalvito.commondatalib.model.challenge.ChallengeModel;
@@ -67,13 +67,13 @@ public class ChallengeDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_challenge_detail);
+        setContentView(R.layout.activity_challenge_detail);
         ButterKnife.bind(this);
         pkId = getIntent().getStringExtra("PKID_KEY");
         title_tv.setText("PK详情");
         title_iv.setVisibility(View.GONE);
         activity_popup_canzao.setVisibility(View.GONE);
-        View headerView = LayoutInflater.from(this).inflate(ResourceIds.LayoutIds.item_challenge_detail_header, null);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.item_challenge_detail_header, null);
         header = new HeaderViewHolder(headerView);
         pTR_listView.getRefreshableView().addHeaderView(headerView, null, false);
         adapter = new CommentAdapter();
@@ -235,41 +235,41 @@ public class ChallengeDetailActivity extends BaseActivity {
     };
 
     class HeaderViewHolder {
-        @BindView(ResourceIds.id.iv_pk_type)
+        @BindView(R.id.iv_pk_type)
         ImageView ivPkType;
-        @BindView(ResourceIds.id.reward_count_text)
+        @BindView(R.id.reward_count_text)
         TextView rewardCountText;
-        @BindView(ResourceIds.id.civ_chanllenge_detail_left)
+        @BindView(R.id.civ_chanllenge_detail_left)
         CircleImageView civChanllengeDetailLeft;
-        @BindView(ResourceIds.id.tv_challenge_detail_leftname)
+        @BindView(R.id.tv_challenge_detail_leftname)
         TextView tvChallengeDetailLeftname;
-        @BindView(ResourceIds.id.tv_challenge_detail_tip)
+        @BindView(R.id.tv_challenge_detail_tip)
         TextView tvChallengeDetailTip;
-        @BindView(ResourceIds.id.tv_challenge_detail_tip_detail)
+        @BindView(R.id.tv_challenge_detail_tip_detail)
         TextView tvChallengeDetailTipDetail;
-        @BindView(ResourceIds.id.civ_chanllenge_detail_right)
+        @BindView(R.id.civ_chanllenge_detail_right)
         CircleImageView civChanllengeDetailRight;
-        @BindView(ResourceIds.id.tv_challenge_detail_rightname)
+        @BindView(R.id.tv_challenge_detail_rightname)
         TextView tvChallengeDetailRightname;
-        @BindView(ResourceIds.id.tv_win_option)
+        @BindView(R.id.tv_win_option)
         TextView tvWinOption;
-        @BindView(ResourceIds.id.tv_detail_count_time)
+        @BindView(R.id.tv_detail_count_time)
         TextView tvDetailCountTime;
-        @BindView(ResourceIds.id.tv_challenge_detail_moneypool)
+        @BindView(R.id.tv_challenge_detail_moneypool)
         TextView tvChallengeDetailMoneypool;
-        @BindView(ResourceIds.id.btn_reward)
+        @BindView(R.id.btn_reward)
         Button btnReward;
-        @BindView(ResourceIds.id.item_reward_detial_gridView)
+        @BindView(R.id.item_reward_detial_gridView)
         NoScrollGridView itemRewardDetialGridView;
-        @BindView(ResourceIds.id.tv_pk_left_value)
+        @BindView(R.id.tv_pk_left_value)
         TextView tvPkLeftValue;
-        @BindView(ResourceIds.id.tv_pk_right_value)
+        @BindView(R.id.tv_pk_right_value)
         TextView tvPkRightValue;
-        @BindView(ResourceIds.id.left_champion_image)
+        @BindView(R.id.left_champion_image)
         ImageView left_champion_image;
-        @BindView(ResourceIds.id.right_champion_image)
+        @BindView(R.id.right_champion_image)
         ImageView right_champion_image;
-        @BindView(ResourceIds.id.dotted_circle)
+        @BindView(R.id.dotted_circle)
         ImageView dotted_circle;
 
         HeaderViewHolder(View view) {
@@ -298,7 +298,7 @@ public class ChallengeDetailActivity extends BaseActivity {
         public View getView(int position, View view, ViewGroup parent) {
             CommentViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(ChallengeDetailActivity.this).inflate(ResourceIds.LayoutIds.item_challenge_comment, parent, false);
+                view = LayoutInflater.from(ChallengeDetailActivity.this).inflate(R.layout.item_challenge_comment, parent, false);
                 holder = new CommentViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -328,17 +328,17 @@ public class ChallengeDetailActivity extends BaseActivity {
         }
 
         class CommentViewHolder {
-            @BindView(ResourceIds.id.item_comment_icon)
+            @BindView(R.id.item_comment_icon)
             ImageView icon_iv;
-            @BindView(ResourceIds.id.item_comment_name)
+            @BindView(R.id.item_comment_name)
             TextView name_tv;
-            @BindView(ResourceIds.id.item_comment_desc)
+            @BindView(R.id.item_comment_desc)
             TextView desc_tv;
-            @BindView(ResourceIds.id.item_comment_time)
+            @BindView(R.id.item_comment_time)
             TextView time_tv;
-            @BindView(ResourceIds.id.item_comment_delect)
+            @BindView(R.id.item_comment_delect)
             Button delect_btn;
-            @BindView(ResourceIds.id.item_comment_good)
+            @BindView(R.id.item_comment_good)
             CheckBox good_btn;
 
             CommentViewHolder(View view) {
@@ -376,7 +376,7 @@ public class ChallengeDetailActivity extends BaseActivity {
         public View getView(int position, View view, ViewGroup parent) {
             ViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(ChallengeDetailActivity.this).inflate(ResourceIds.LayoutIds.item_challenge_reward_icon, parent, false);
+                view = LayoutInflater.from(ChallengeDetailActivity.this).inflate(R.layout.item_challenge_reward_icon, parent, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -387,7 +387,7 @@ public class ChallengeDetailActivity extends BaseActivity {
         }
 
         class ViewHolder {
-            @BindView(ResourceIds.id.item_icon)
+            @BindView(R.id.item_icon)
             ImageView item_icon;
 
             ViewHolder(View view) {

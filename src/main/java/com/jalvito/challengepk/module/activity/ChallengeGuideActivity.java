@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.challengepk.R;
-import com.jalvito.challengepk.ResourceIds;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +22,7 @@ public class ChallengeGuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_challenge_guide);
+        setContentView(R.layout.activity_challenge_guide);
         ButterKnife.bind(this);
         include_title_textview.setText("PK规则");
         lv_chanllenge_guide.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the back button, title and guide list of ChallengeGuideActivity. Each must be present in
@@ -23,11 +23,11 @@ public class ChallengeGuideActivity_ViewBinding<T extends ChallengeGuideActivity
   public ChallengeGuideActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, ResourceIds.id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textview = Utils.findRequiredViewAsType(source, ResourceIds.id.include_title_textView, "field 'include_title_textview'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textview = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textview'", TextView.class);
     // The guide list must be a plain ListView. A pull-to-refresh wrapper under this id would fail
     // the cast.
-    target.lv_chanllenge_guide = Utils.findRequiredViewAsType(source, ResourceIds.id.lv_chanllenge_guide, "field 'lv_chanllenge_guide'", ListView.class);
+    target.lv_chanllenge_guide = Utils.findRequiredViewAsType(source, R.id.lv_chanllenge_guide, "field 'lv_chanllenge_guide'", ListView.class);
   }
 
   @Override

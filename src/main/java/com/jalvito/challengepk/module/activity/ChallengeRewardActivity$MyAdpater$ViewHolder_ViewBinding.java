@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the single money text of one reward amount item into its holder.
@@ -21,7 +21,7 @@ public class ChallengeRewardActivity$MyAdpater$ViewHolder_ViewBinding<T extends 
   public ChallengeRewardActivity$MyAdpater$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvItemMoney = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_item_money, "field 'tvItemMoney'", TextView.class);
+    target.tvItemMoney = Utils.findRequiredViewAsType(source, R.id.tv_item_money, "field 'tvItemMoney'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.tools.widget.NoScrollGridView;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -43,7 +43,7 @@ public class ChallengeRewardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_challenge_reward);
+        setContentView(R.layout.activity_challenge_reward);
         ButterKnife.bind(this);
         includeTitleTextView.setText("打赏");
         grid_view.setAdapter(new MyAdpater());
@@ -69,7 +69,7 @@ public class ChallengeRewardActivity extends BaseActivity {
         public View getView(int position, View view, ViewGroup parent) {
             ViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(ChallengeRewardActivity.this).inflate(ResourceIds.LayoutIds.item_challenge_reward_money, parent, false);
+                view = LayoutInflater.from(ChallengeRewardActivity.this).inflate(R.layout.item_challenge_reward_money, parent, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -80,7 +80,7 @@ public class ChallengeRewardActivity extends BaseActivity {
         }
 
         class ViewHolder {
-            @BindView(ResourceIds.id.tv_item_money)
+            @BindView(R.id.tv_item_money)
             TextView tvItemMoney;
 
             ViewHolder(View view) {

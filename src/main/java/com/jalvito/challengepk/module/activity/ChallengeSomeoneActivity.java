@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.module.adapter.ChallengeSomeoneAdapter;
 import com.jalvito.commondatalib.api.ShopApi;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
@@ -36,7 +36,7 @@ public class ChallengeSomeoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_challenge_someone);
+        setContentView(R.layout.activity_challenge_someone);
         ButterKnife.bind(this);
         includeTitleTextView.setText("选择同事");
         adapter = new ChallengeSomeoneAdapter(this, new ChallengeSomeoneAdapter.OnItemClickListener() {

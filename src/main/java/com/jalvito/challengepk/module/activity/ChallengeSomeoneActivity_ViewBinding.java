@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the title bar, counters and selectable list of ChallengeSomeoneActivity.
@@ -22,14 +22,14 @@ public class ChallengeSomeoneActivity_ViewBinding<T extends ChallengeSomeoneActi
   public ChallengeSomeoneActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ResourceIds.id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.tvWhoAll = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_who_all, "field 'tvWhoAll'", TextView.class);
-    target.tvSelectedCount = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_selected_count, "field 'tvSelectedCount'", TextView.class);
-    target.tipTitleText = Utils.findRequiredViewAsType(source, ResourceIds.id.tip_title_text, "field 'tipTitleText'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvWhoAll = Utils.findRequiredViewAsType(source, R.id.tv_who_all, "field 'tvWhoAll'", TextView.class);
+    target.tvSelectedCount = Utils.findRequiredViewAsType(source, R.id.tv_selected_count, "field 'tvSelectedCount'", TextView.class);
+    target.tipTitleText = Utils.findRequiredViewAsType(source, R.id.tip_title_text, "field 'tipTitleText'", TextView.class);
     // The list must be the handmark PullToRefreshListView. A plain ListView under
     // pull_refresh_list fails the type check.
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, ResourceIds.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
   }
 
   @Override

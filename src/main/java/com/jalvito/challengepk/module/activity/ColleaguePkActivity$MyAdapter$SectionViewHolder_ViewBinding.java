@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds a section header holder's title to the view with id title_text under the given source.
@@ -21,7 +21,7 @@ public class ColleaguePkActivity$MyAdapter$SectionViewHolder_ViewBinding<T exten
   public ColleaguePkActivity$MyAdapter$SectionViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, ViewIds.title_text, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -24,22 +24,22 @@ public class ColleaguePkActivity$MyAdapter$ViewHolder_ViewBinding<T extends Coll
   public ColleaguePkActivity$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvPkDate = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_date, "field 'tvPkDate'", TextView.class);
-    target.tvCountTime = Utils.findRequiredViewAsType(source, ViewIds.tv_count_time, "field 'tvCountTime'", TextView.class);
+    target.tvPkDate = Utils.findRequiredViewAsType(source, R.id.tv_pk_date, "field 'tvPkDate'", TextView.class);
+    target.tvCountTime = Utils.findRequiredViewAsType(source, R.id.tv_count_time, "field 'tvCountTime'", TextView.class);
     // Both avatars must be CircleImageView in the row layout. A plain ImageView under these ids
     // fails the type check.
-    target.civPkPicLeft = Utils.findRequiredViewAsType(source, ViewIds.civ_pk_pic_left, "field 'civPkPicLeft'", CircleImageView.class);
-    target.tvPkLeftName = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_left_name, "field 'tvPkLeftName'", TextView.class);
-    target.tvPkLeftValue = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_left_value, "field 'tvPkLeftValue'", TextView.class);
-    target.tvPkStatusText = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_status_text, "field 'tvPkStatusText'", TextView.class);
-    target.ivPkType = Utils.findRequiredViewAsType(source, ViewIds.iv_pk_type, "field 'ivPkType'", ImageView.class);
-    target.tvPkTypeDetail = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_type_detail, "field 'tvPkTypeDetail'", TextView.class);
-    target.civPkPicRight = Utils.findRequiredViewAsType(source, ViewIds.civ_pk_pic_right, "field 'civPkPicRight'", CircleImageView.class);
-    target.tvPkRightName = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_right_name, "field 'tvPkRightName'", TextView.class);
-    target.tvPkRightValue = Utils.findRequiredViewAsType(source, ViewIds.tv_pk_right_value, "field 'tvPkRightValue'", TextView.class);
-    target.left_champion_image = Utils.findRequiredViewAsType(source, ViewIds.left_champion_image, "field 'left_champion_image'", ImageView.class);
-    target.right_champion_image = Utils.findRequiredViewAsType(source, ViewIds.right_champion_image, "field 'right_champion_image'", ImageView.class);
-    target.dotted_circle = Utils.findRequiredViewAsType(source, ViewIds.dotted_circle, "field 'dotted_circle'", ImageView.class);
+    target.civPkPicLeft = Utils.findRequiredViewAsType(source, R.id.civ_pk_pic_left, "field 'civPkPicLeft'", CircleImageView.class);
+    target.tvPkLeftName = Utils.findRequiredViewAsType(source, R.id.tv_pk_left_name, "field 'tvPkLeftName'", TextView.class);
+    target.tvPkLeftValue = Utils.findRequiredViewAsType(source, R.id.tv_pk_left_value, "field 'tvPkLeftValue'", TextView.class);
+    target.tvPkStatusText = Utils.findRequiredViewAsType(source, R.id.tv_pk_status_text, "field 'tvPkStatusText'", TextView.class);
+    target.ivPkType = Utils.findRequiredViewAsType(source, R.id.iv_pk_type, "field 'ivPkType'", ImageView.class);
+    target.tvPkTypeDetail = Utils.findRequiredViewAsType(source, R.id.tv_pk_type_detail, "field 'tvPkTypeDetail'", TextView.class);
+    target.civPkPicRight = Utils.findRequiredViewAsType(source, R.id.civ_pk_pic_right, "field 'civPkPicRight'", CircleImageView.class);
+    target.tvPkRightName = Utils.findRequiredViewAsType(source, R.id.tv_pk_right_name, "field 'tvPkRightName'", TextView.class);
+    target.tvPkRightValue = Utils.findRequiredViewAsType(source, R.id.tv_pk_right_value, "field 'tvPkRightValue'", TextView.class);
+    target.left_champion_image = Utils.findRequiredViewAsType(source, R.id.left_champion_image, "field 'left_champion_image'", ImageView.class);
+    target.right_champion_image = Utils.findRequiredViewAsType(source, R.id.right_champion_image, "field 'right_champion_image'", ImageView.class);
+    target.dotted_circle = Utils.findRequiredViewAsType(source, R.id.dotted_circle, "field 'dotted_circle'", ImageView.class);
   }
 
   @Override

@@ -17,8 +17,7 @@ import com.handmark.pulltorefresh.library.PinnedSectionListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedSectionListView;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.dialog.SelectPkGuideDialog;
 import com.jalvito.commondatalib.model.challenge.ChallengeModel;
 import com.jalvito.commondatalib.model.challenge.ChallengePrslModel;
@@ -72,7 +71,7 @@ public class ColleaguePkActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_colleague_pk);
+        setContentView(R.layout.activity_colleague_pk);
         ButterKnife.bind(this);
         includeTitleTextView.setText("同事PK");
         emptyText.setText("还没有PK，向同事发起挑战吧");
@@ -161,9 +160,9 @@ public class ColleaguePkActivity extends BaseActivity {
             public void onSelected(List<ShopStaffModel> shopStaffModels) {
                 dialog[0].dismiss();
                 ShopStaffModel staff = shopStaffModels.get(0);
-                if (kind == ViewIds.only_pk_button) {
+                if (kind == R.id.only_pk_button) {
                     createPk(staff);
-                } else if (kind == ViewIds.integral_pk_button) {
+                } else if (kind == R.id.integral_pk_button) {
                     startActivityForResult(new Intent(ColleaguePkActivity.this, ScorePkActivity.class)
                             .putExtra("STAFF_DATA", JsonUtils.parserObjectToGson(staff)), CREATE_PK);
                 } else {
@@ -289,7 +288,7 @@ public class ColleaguePkActivity extends BaseActivity {
             if (getItemViewType(position) == TYPE_SECTION) {
                 SectionViewHolder holder;
                 if (view == null) {
-                    view = LayoutInflater.from(ColleaguePkActivity.this).inflate(ResourceIds.LayoutIds.item_colleague_pk_section, parent, false);
+                    view = LayoutInflater.from(ColleaguePkActivity.this).inflate(R.layout.item_colleague_pk_section, parent, false);
                     holder = new SectionViewHolder(view);
                     view.setTag(holder);
                 } else {
@@ -300,7 +299,7 @@ public class ColleaguePkActivity extends BaseActivity {
             }
             ViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(ColleaguePkActivity.this).inflate(ResourceIds.LayoutIds.item_colleague_pk, parent, false);
+                view = LayoutInflater.from(ColleaguePkActivity.this).inflate(R.layout.item_colleague_pk, parent, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {
@@ -326,33 +325,33 @@ public class ColleaguePkActivity extends BaseActivity {
         }
 
         class ViewHolder {
-            @BindView(ViewIds.tv_pk_date)
+            @BindView(R.id.tv_pk_date)
             TextView tvPkDate;
-            @BindView(ViewIds.tv_count_time)
+            @BindView(R.id.tv_count_time)
             TextView tvCountTime;
-            @BindView(ViewIds.tv_pk_left_name)
+            @BindView(R.id.tv_pk_left_name)
             TextView tvPkLeftName;
-            @BindView(ViewIds.tv_pk_left_value)
+            @BindView(R.id.tv_pk_left_value)
             TextView tvPkLeftValue;
-            @BindView(ViewIds.civ_pk_pic_left)
+            @BindView(R.id.civ_pk_pic_left)
             CircleImageView civPkPicLeft;
-            @BindView(ViewIds.tv_pk_status_text)
+            @BindView(R.id.tv_pk_status_text)
             TextView tvPkStatusText;
-            @BindView(ViewIds.iv_pk_type)
+            @BindView(R.id.iv_pk_type)
             ImageView ivPkType;
-            @BindView(ViewIds.tv_pk_type_detail)
+            @BindView(R.id.tv_pk_type_detail)
             TextView tvPkTypeDetail;
-            @BindView(ViewIds.civ_pk_pic_right)
+            @BindView(R.id.civ_pk_pic_right)
             CircleImageView civPkPicRight;
-            @BindView(ViewIds.tv_pk_right_name)
+            @BindView(R.id.tv_pk_right_name)
             TextView tvPkRightName;
-            @BindView(ViewIds.tv_pk_right_value)
+            @BindView(R.id.tv_pk_right_value)
             TextView tvPkRightValue;
-            @BindView(ViewIds.left_champion_image)
+            @BindView(R.id.left_champion_image)
             ImageView left_champion_image;
-            @BindView(ViewIds.right_champion_image)
+            @BindView(R.id.right_champion_image)
             ImageView right_champion_image;
-            @BindView(ViewIds.dotted_circle)
+            @BindView(R.id.dotted_circle)
             ImageView dotted_circle;
 
             ViewHolder(View view) {
@@ -361,7 +360,7 @@ public class ColleaguePkActivity extends BaseActivity {
         }
 
         class SectionViewHolder {
-            @BindView(ViewIds.title_text)
+            @BindView(R.id.title_text)
             TextView titleText;
 
             SectionViewHolder(View view) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshPinnedSectionListView;
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the activity's list, the three PK type buttons, the title bar and the empty-state views
@@ -26,19 +26,19 @@ public class ColleaguePkActivity_ViewBinding<T extends ColleaguePkActivity> impl
   public ColleaguePkActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, ViewIds.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshPinnedSectionListView.class);
-    target.onlyPkButton = Utils.findRequiredViewAsType(source, ViewIds.only_pk_button, "field 'onlyPkButton'", LinearLayout.class);
-    target.integralValueText = Utils.findRequiredViewAsType(source, ViewIds.integral_value_text, "field 'integralValueText'", TextView.class);
-    target.integralPkButton = Utils.findRequiredViewAsType(source, ViewIds.integral_pk_button, "field 'integralPkButton'", LinearLayout.class);
-    target.moneyPkButton = Utils.findRequiredViewAsType(source, ViewIds.money_pk_button, "field 'moneyPkButton'", LinearLayout.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, ViewIds.right_button, "field 'rightButton'", TextView.class);
-    target.createChallengeButtonLayout = Utils.findRequiredViewAsType(source, ViewIds.create_challenge_button_layout, "field 'createChallengeButtonLayout'", LinearLayout.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, ViewIds.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, ViewIds.empty_text, "field 'emptyText'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshPinnedSectionListView.class);
+    target.onlyPkButton = Utils.findRequiredViewAsType(source, R.id.only_pk_button, "field 'onlyPkButton'", LinearLayout.class);
+    target.integralValueText = Utils.findRequiredViewAsType(source, R.id.integral_value_text, "field 'integralValueText'", TextView.class);
+    target.integralPkButton = Utils.findRequiredViewAsType(source, R.id.integral_pk_button, "field 'integralPkButton'", LinearLayout.class);
+    target.moneyPkButton = Utils.findRequiredViewAsType(source, R.id.money_pk_button, "field 'moneyPkButton'", LinearLayout.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
+    target.createChallengeButtonLayout = Utils.findRequiredViewAsType(source, R.id.create_challenge_button_layout, "field 'createChallengeButtonLayout'", LinearLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
     // The empty-state container is looked up as a ScrollView, so the element under this id must be
     // a ScrollView or a subclass of one.
-    target.empty = Utils.findRequiredViewAsType(source, ViewIds.empty, "field 'empty'", ScrollView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

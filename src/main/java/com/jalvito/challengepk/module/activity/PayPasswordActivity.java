@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.commondatalib.api.PayApi;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.enums.Enums;
@@ -36,7 +36,7 @@ public class PayPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_pay_password);
+        setContentView(R.layout.activity_pay_password);
         ButterKnife.bind(this);
         type = (Enums.SetPayPwdType) getIntent().getSerializableExtra("PAY_PWD_TYPE");
         if (type == null) type = Enums.SetPayPwdType.SetPayPwdFirst;

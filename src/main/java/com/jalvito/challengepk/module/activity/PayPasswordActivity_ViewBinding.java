@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the password screen's title, tip texts, grid password input and confirm button. A missing
@@ -23,11 +23,11 @@ public class PayPasswordActivity_ViewBinding<T extends PayPasswordActivity> impl
   public PayPasswordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.tvPwdTip = Utils.findRequiredViewAsType(source, ViewIds.tv_pwd_tip, "field 'tvPwdTip'", TextView.class);
-    target.gpvPassword = Utils.findRequiredViewAsType(source, ViewIds.gpv_password, "field 'gpvPassword'", GridPasswordView.class);
-    target.btnPwdSure = Utils.findRequiredViewAsType(source, ViewIds.btn_pwd_sure, "field 'btnPwdSure'", Button.class);
-    target.tvResultTip = Utils.findRequiredViewAsType(source, ViewIds.tv_result_tip, "field 'tvResultTip'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvPwdTip = Utils.findRequiredViewAsType(source, R.id.tv_pwd_tip, "field 'tvPwdTip'", TextView.class);
+    target.gpvPassword = Utils.findRequiredViewAsType(source, R.id.gpv_password, "field 'gpvPassword'", GridPasswordView.class);
+    target.btnPwdSure = Utils.findRequiredViewAsType(source, R.id.btn_pwd_sure, "field 'btnPwdSure'", Button.class);
+    target.tvResultTip = Utils.findRequiredViewAsType(source, R.id.tv_result_tip, "field 'tvResultTip'", TextView.class);
   }
 
   @Override

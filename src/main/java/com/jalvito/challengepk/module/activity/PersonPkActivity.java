@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -24,7 +24,7 @@ public class PersonPkActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_person_pk);
+        setContentView(R.layout.activity_person_pk);
         ButterKnife.bind(this);
         includeTitleTextView.setText(UserInfo.getUserInfo().prsnlName);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(UserInfo.getUserInfo().headUrl), civPkPerson, ImageLoaderHelper.getDefaultManOptions());

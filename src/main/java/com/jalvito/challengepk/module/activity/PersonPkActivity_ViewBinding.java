@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -23,9 +23,9 @@ public class PersonPkActivity_ViewBinding<T extends PersonPkActivity> implements
   public PersonPkActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.civPkPerson = Utils.findRequiredViewAsType(source, ViewIds.civ_pk_person, "field 'civPkPerson'", CircleImageView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.civPkPerson = Utils.findRequiredViewAsType(source, R.id.civ_pk_person, "field 'civPkPerson'", CircleImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commondatalib.network.api.ChallengeApi;
@@ -41,7 +41,7 @@ public class ScorePkActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_score_pk);
+        setContentView(R.layout.activity_score_pk);
         ButterKnife.bind(this);
         staff = JsonUtils.parserGsonToObject(getIntent().getStringExtra("STAFF_DATA"), ShopStaffModel.class);
         includeTitleTextView.setText("积分PK");

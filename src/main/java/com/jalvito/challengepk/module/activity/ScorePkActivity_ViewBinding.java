@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds.ViewIds;
+import com.jalvito.challengepk.R;
 
 /**
  * Binds the score challenge screen: the date tip, the minus and plus icons around the score
@@ -25,14 +25,14 @@ public class ScorePkActivity_ViewBinding<T extends ScorePkActivity> implements U
 
     // Ids shared with other screens, such as include_title_textView, are looked up only inside
     // this source, so each screen finds its own copy.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ViewIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.tvScoreDatetip = Utils.findRequiredViewAsType(source, ViewIds.tv_score_datetip, "field 'tvScoreDatetip'", TextView.class);
-    target.ivScoreMinus = Utils.findRequiredViewAsType(source, ViewIds.iv_score_minus, "field 'ivScoreMinus'", ImageView.class);
-    target.tvScoreNumber = Utils.findRequiredViewAsType(source, ViewIds.tv_cash_number, "field 'tvScoreNumber'", TextView.class);
-    target.ivScorePlus = Utils.findRequiredViewAsType(source, ViewIds.iv_score_plus, "field 'ivScorePlus'", ImageView.class);
-    target.tvCurrentScore = Utils.findRequiredViewAsType(source, ViewIds.tv_current_score, "field 'tvCurrentScore'", TextView.class);
-    target.btnChallengeSomeone = Utils.findRequiredViewAsType(source, ViewIds.btn_challenge_someone, "field 'btnChallengeSomeone'", Button.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvScoreDatetip = Utils.findRequiredViewAsType(source, R.id.tv_score_datetip, "field 'tvScoreDatetip'", TextView.class);
+    target.ivScoreMinus = Utils.findRequiredViewAsType(source, R.id.iv_score_minus, "field 'ivScoreMinus'", ImageView.class);
+    target.tvScoreNumber = Utils.findRequiredViewAsType(source, R.id.tv_cash_number, "field 'tvScoreNumber'", TextView.class);
+    target.ivScorePlus = Utils.findRequiredViewAsType(source, R.id.iv_score_plus, "field 'ivScorePlus'", ImageView.class);
+    target.tvCurrentScore = Utils.findRequiredViewAsType(source, R.id.tv_current_score, "field 'tvCurrentScore'", TextView.class);
+    target.btnChallengeSomeone = Utils.findRequiredViewAsType(source, R.id.btn_challenge_someone, "field 'btnChallengeSomeone'", Button.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 public class ChallengeSomeoneAdapter$ViewHolder_ViewBinding<T extends ChallengeSomeoneAdapter.ViewHolder> implements Unbinder {
@@ -21,10 +21,10 @@ public class ChallengeSomeoneAdapter$ViewHolder_ViewBinding<T extends ChallengeS
     // different type.
     this.target = target;
 
-    target.someoneCheck = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.someone_check, "field 'someoneCheck'", CheckBox.class);
-    target.civSomeonePic = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.civ_someone_pic, "field 'civSomeonePic'", CircleImageView.class);
-    target.tvSomeoneName = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_someone_name, "field 'tvSomeoneName'", TextView.class);
-    target.tvChallengeAlready = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.tv_challenge_already, "field 'tvChallengeAlready'", TextView.class);
+    target.someoneCheck = Utils.findRequiredViewAsType(source, R.id.someone_check, "field 'someoneCheck'", CheckBox.class);
+    target.civSomeonePic = Utils.findRequiredViewAsType(source, R.id.civ_someone_pic, "field 'civSomeonePic'", CircleImageView.class);
+    target.tvSomeoneName = Utils.findRequiredViewAsType(source, R.id.tv_someone_name, "field 'tvSomeoneName'", TextView.class);
+    target.tvChallengeAlready = Utils.findRequiredViewAsType(source, R.id.tv_challenge_already, "field 'tvChallengeAlready'", TextView.class);
   }
 
   @Override

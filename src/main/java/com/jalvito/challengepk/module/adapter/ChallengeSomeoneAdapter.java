@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -53,7 +53,7 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
-            view = inflater.inflate(ResourceIds.LayoutIds.item_challenge_someone, null);
+            view = inflater.inflate(R.layout.item_challenge_someone, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -177,13 +177,13 @@ public class ChallengeSomeoneAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.ViewIds.someone_check)
+        @BindView(R.id.someone_check)
         CheckBox someoneCheck;
-        @BindView(ResourceIds.ViewIds.civ_someone_pic)
+        @BindView(R.id.civ_someone_pic)
         CircleImageView civSomeonePic;
-        @BindView(ResourceIds.ViewIds.tv_someone_name)
+        @BindView(R.id.tv_someone_name)
         TextView tvSomeoneName;
-        @BindView(ResourceIds.ViewIds.tv_challenge_already)
+        @BindView(R.id.tv_challenge_already)
         TextView tvChallengeAlready;
 
         ViewHolder(View view) {

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 import com.jalvito.challengepk.module.activity.ChallengeGuideActivity;
 import com.jalvito.challengepk.module.activity.ColleaguePkActivity;
 
@@ -38,7 +38,7 @@ public class ChallengeFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(ResourceIds.LayoutIds.fragment_challenge, container, false);
+        View view = inflater.inflate(R.layout.fragment_challenge, container, false);
         unbinder = ButterKnife.bind(this, view);
         title_tv.setText("挑战");
         back_btn.setVisibility(View.GONE);

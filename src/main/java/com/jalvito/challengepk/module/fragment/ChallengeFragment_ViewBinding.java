@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.challengepk.ResourceIds;
+import com.jalvito.challengepk.R;
 
 public class ChallengeFragment_ViewBinding<T extends ChallengeFragment> implements Unbinder {
     protected T target;
@@ -21,16 +21,16 @@ public class ChallengeFragment_ViewBinding<T extends ChallengeFragment> implemen
         // differs. Every field listed here must therefore exist in that layout.
         this.target = target;
 
-        target.back_btn = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.include_back_button, "field 'back_btn'", Button.class);
-        target.title_tv = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.include_title_textView, "field 'title_tv'", TextView.class);
-        target.theme_pk_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.theme_pk_layout, "field 'theme_pk_layout'", LinearLayout.class);
-        target.shop_pk_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.shop_pk_layout, "field 'shop_pk_layout'", LinearLayout.class);
-        target.person_pk_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.person_pk_layout, "field 'person_pk_layout'", LinearLayout.class);
-        target.one_pk_btn = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.one_pk_btn, "field 'one_pk_btn'", Button.class);
-        target.two_pk_layout = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.two_pk_layout, "field 'two_pk_layout'", LinearLayout.class);
-        target.shop_pk_launch_btn = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.shop_pk_launch_btn, "field 'shop_pk_launch_btn'", Button.class);
-        target.person_pk_launch_btn = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.person_pk_launch_btn, "field 'person_pk_launch_btn'", Button.class);
-        target.pk_zn_btn = Utils.findRequiredViewAsType(source, ResourceIds.ViewIds.pk_zn_btn, "field 'pk_zn_btn'", Button.class);
+        target.back_btn = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'back_btn'", Button.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'title_tv'", TextView.class);
+        target.theme_pk_layout = Utils.findRequiredViewAsType(source, R.id.theme_pk_layout, "field 'theme_pk_layout'", LinearLayout.class);
+        target.shop_pk_layout = Utils.findRequiredViewAsType(source, R.id.shop_pk_layout, "field 'shop_pk_layout'", LinearLayout.class);
+        target.person_pk_layout = Utils.findRequiredViewAsType(source, R.id.person_pk_layout, "field 'person_pk_layout'", LinearLayout.class);
+        target.one_pk_btn = Utils.findRequiredViewAsType(source, R.id.one_pk_btn, "field 'one_pk_btn'", Button.class);
+        target.two_pk_layout = Utils.findRequiredViewAsType(source, R.id.two_pk_layout, "field 'two_pk_layout'", LinearLayout.class);
+        target.shop_pk_launch_btn = Utils.findRequiredViewAsType(source, R.id.shop_pk_launch_btn, "field 'shop_pk_launch_btn'", Button.class);
+        target.person_pk_launch_btn = Utils.findRequiredViewAsType(source, R.id.person_pk_launch_btn, "field 'person_pk_launch_btn'", Button.class);
+        target.pk_zn_btn = Utils.findRequiredViewAsType(source, R.id.pk_zn_btn, "field 'pk_zn_btn'", Button.class);
     }
 
     @Override
