@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the two header views of AddNewGoodsActivity by id. Each lookup throws if the view is
@@ -22,8 +22,8 @@ public class AddNewGoodsActivity_ViewBinding<T extends AddNewGoodsActivity> impl
   public AddNewGoodsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
   }
 
   @Override

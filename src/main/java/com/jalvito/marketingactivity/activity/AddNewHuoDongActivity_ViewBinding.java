@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the views of AddNewHuoDongActivity by id. Any missing id, or a view of the wrong type,
@@ -26,24 +26,24 @@ public class AddNewHuoDongActivity_ViewBinding<T extends AddNewHuoDongActivity> 
     // The target is kept so unbind() can clear the same fields later.
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, AppResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, AppResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.tv_huodong_generate = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_generate, "field 'tv_huodong_generate'", TextView.class);
-    target.activity_new_huodong_imageview = Utils.findRequiredViewAsType(source, AppResources.Id.activity_new_huodong_imageview, "field 'activity_new_huodong_imageview'", ImageView.class);
-    target.activity_new_huodong_picture = Utils.findRequiredViewAsType(source, AppResources.Id.activity_new_huodong_picture, "field 'activity_new_huodong_picture'", ImageView.class);
-    target.et_huodong_name = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_name, "field 'et_huodong_name'", EditText.class);
-    target.et_huodong_intro = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_intro, "field 'et_huodong_intro'", EditText.class);
-    target.et_huodong_restriction = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_restriction, "field 'et_huodong_restriction'", EditText.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.tv_huodong_generate = Utils.findRequiredViewAsType(source, R.id.tv_huodong_generate, "field 'tv_huodong_generate'", TextView.class);
+    target.activity_new_huodong_imageview = Utils.findRequiredViewAsType(source, R.id.activity_new_huodong_imageview, "field 'activity_new_huodong_imageview'", ImageView.class);
+    target.activity_new_huodong_picture = Utils.findRequiredViewAsType(source, R.id.activity_new_huodong_picture, "field 'activity_new_huodong_picture'", ImageView.class);
+    target.et_huodong_name = Utils.findRequiredViewAsType(source, R.id.et_huodong_name, "field 'et_huodong_name'", EditText.class);
+    target.et_huodong_intro = Utils.findRequiredViewAsType(source, R.id.et_huodong_intro, "field 'et_huodong_intro'", EditText.class);
+    target.et_huodong_restriction = Utils.findRequiredViewAsType(source, R.id.et_huodong_restriction, "field 'et_huodong_restriction'", EditText.class);
     // Looked up as a TextView, not an EditText, despite the field name. The layout view only has
     // to be a TextView.
-    target.et_huodong_begin = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_begin, "field 'et_huodong_begin'", TextView.class);
-    target.et_huodong_name_num = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_name_num, "field 'et_huodong_name_num'", TextView.class);
+    target.et_huodong_begin = Utils.findRequiredViewAsType(source, R.id.et_huodong_begin, "field 'et_huodong_begin'", TextView.class);
+    target.et_huodong_name_num = Utils.findRequiredViewAsType(source, R.id.et_huodong_name_num, "field 'et_huodong_name_num'", TextView.class);
     // Also looked up as a TextView, like the begin field above.
-    target.et_huodong_over = Utils.findRequiredViewAsType(source, AppResources.Id.et_huodong_over, "field 'et_huodong_over'", TextView.class);
-    target.activity_new_huodong_listview = Utils.findRequiredViewAsType(source, AppResources.Id.activity_new_huodong_listview, "field 'activity_new_huodong_listview'", ListView.class);
-    target.btn_add_new_goods = Utils.findRequiredViewAsType(source, AppResources.Id.btn_add_new_goods, "field 'btn_add_new_goods'", Button.class);
-    target.text_huodong_intro = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_intro, "field 'text_huodong_intro'", TextView.class);
-    target.img_restriction_massage = Utils.findRequiredViewAsType(source, AppResources.Id.img_restriction_massage, "field 'img_restriction_massage'", ImageView.class);
+    target.et_huodong_over = Utils.findRequiredViewAsType(source, R.id.et_huodong_over, "field 'et_huodong_over'", TextView.class);
+    target.activity_new_huodong_listview = Utils.findRequiredViewAsType(source, R.id.activity_new_huodong_listview, "field 'activity_new_huodong_listview'", ListView.class);
+    target.btn_add_new_goods = Utils.findRequiredViewAsType(source, R.id.btn_add_new_goods, "field 'btn_add_new_goods'", Button.class);
+    target.text_huodong_intro = Utils.findRequiredViewAsType(source, R.id.text_huodong_intro, "field 'text_huodong_intro'", TextView.class);
+    target.img_restriction_massage = Utils.findRequiredViewAsType(source, R.id.img_restriction_massage, "field 'img_restriction_massage'", ImageView.class);
   }
 
   @Override

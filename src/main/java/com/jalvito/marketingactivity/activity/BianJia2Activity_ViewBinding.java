@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the views of BianJia2Activity by id. It uses the same ids as BianJiShopActivity, without
@@ -27,21 +27,21 @@ public class BianJia2Activity_ViewBinding<T extends BianJia2Activity> implements
     // Kept so unbind() can clear the same fields later.
     this.target = target;
 
-    target.include_title_textView = Utils.findRequiredViewAsType(source, AppResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_back_button = Utils.findRequiredViewAsType(source, AppResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.activity_shopinfo_pictrue = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_pictrue, "field 'activity_shopinfo_pictrue'", ImageView.class);
-    target.activity_shopinfo_title = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_title, "field 'activity_shopinfo_title'", TextView.class);
-    target.activity_new_shopinfo_kuanhao = Utils.findRequiredViewAsType(source, AppResources.Id.activity_new_shopinfo_kuanhao, "field 'activity_new_shopinfo_kuanhao'", TextView.class);
-    target.activity_shopinfo_diaopai = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_diaopai, "field 'activity_shopinfo_diaopai'", TextView.class);
-    target.activity_shopinfo_xiaoshou = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_xiaoshou, "field 'activity_shopinfo_xiaoshou'", TextView.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.activity_shopinfo_pictrue = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_pictrue, "field 'activity_shopinfo_pictrue'", ImageView.class);
+    target.activity_shopinfo_title = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_title, "field 'activity_shopinfo_title'", TextView.class);
+    target.activity_new_shopinfo_kuanhao = Utils.findRequiredViewAsType(source, R.id.activity_new_shopinfo_kuanhao, "field 'activity_new_shopinfo_kuanhao'", TextView.class);
+    target.activity_shopinfo_diaopai = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_diaopai, "field 'activity_shopinfo_diaopai'", TextView.class);
+    target.activity_shopinfo_xiaoshou = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_xiaoshou, "field 'activity_shopinfo_xiaoshou'", TextView.class);
     // The four price and quantity inputs are bound as EditText, so the layout views with these ids
     // must be editable.
-    target.activity_shopinfo_xiangoujian = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_xiangoujian, "field 'activity_shopinfo_xiangoujian'", EditText.class);
-    target.activity_shopinfo_shangoujia = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_shangoujia, "field 'activity_shopinfo_shangoujia'", EditText.class);
-    target.activity_shopinfo_zhekou = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_zhekou, "field 'activity_shopinfo_zhekou'", EditText.class);
-    target.activity_shopinfo_shangoujian = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_shangoujian, "field 'activity_shopinfo_shangoujian'", EditText.class);
-    target.activity_shopinfo_listview = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_listview, "field 'activity_shopinfo_listview'", ListView.class);
-    target.activity_shopinfo_queding = Utils.findRequiredViewAsType(source, AppResources.Id.activity_shopinfo_queding, "field 'activity_shopinfo_queding'", Button.class);
+    target.activity_shopinfo_xiangoujian = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_xiangoujian, "field 'activity_shopinfo_xiangoujian'", EditText.class);
+    target.activity_shopinfo_shangoujia = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_shangoujia, "field 'activity_shopinfo_shangoujia'", EditText.class);
+    target.activity_shopinfo_zhekou = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_zhekou, "field 'activity_shopinfo_zhekou'", EditText.class);
+    target.activity_shopinfo_shangoujian = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_shangoujian, "field 'activity_shopinfo_shangoujian'", EditText.class);
+    target.activity_shopinfo_listview = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_listview, "field 'activity_shopinfo_listview'", ListView.class);
+    target.activity_shopinfo_queding = Utils.findRequiredViewAsType(source, R.id.activity_shopinfo_queding, "field 'activity_shopinfo_queding'", Button.class);
   }
 
   @Override

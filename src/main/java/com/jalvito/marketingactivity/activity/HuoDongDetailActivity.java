@@ -13,7 +13,6 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.huodong.HuoDongLieBiaoModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
 import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.adapter.ShowHuoDongAdapter;
 import com.jalvito.tools.helpers.TimeHelper;
@@ -59,7 +58,7 @@ public class HuoDongDetailActivity extends BaseActivity {
                 model.isSoldOut() ? "已撤下" : model.isTimeOut() ? "已结束" : "进行中");
         String picture = model.imageLarge != null ? model.imageLarge : model.imageSmall;
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(picture), (ImageView) findViewById(R.id.iv_huodong_detail_pic),
-                ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.img_default_moren));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.img_default_moren));
         if (model.listProd != null && begin != null && end != null) {
             ((ListView) findViewById(R.id.lv_huodong_detail_goods)).setAdapter(new ShowHuoDongAdapter(this, model.listProd, begin, end));
         }

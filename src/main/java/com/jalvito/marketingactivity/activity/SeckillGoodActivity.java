@@ -13,7 +13,7 @@ import com.jalvito.commondatalib.model.huodong.HuoDongChaKanTop;
 import com.jalvito.commondatalib.model.huodong.ShoppingOne;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ abstract class SeckillGoodActivity extends BaseActivity {
         activity_shopinfo_xiangoujian.setText(top.xiangoujian);
         activity_shopinfo_zhekou.setText(top.shangouzhekou);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(top.shoppingModel.imageLarge), activity_shopinfo_pictrue,
-                ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
         if (top.shoppingModel.skuList != null) {
             activity_shopinfo_listview.setAdapter(skuAdapter(top.shoppingModel.skuList));
         }

@@ -15,7 +15,6 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
 import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.adapter.GridDataAdapter;
 import com.jalvito.marketingactivity.data.model.GridDataBean;
@@ -63,7 +62,7 @@ public class VTdataProfilingActivity extends BaseActivity {
         text_is_Togoo.setText(vote ? "是否领奖" : "奖品");
         lin_data_vote.setVisibility(vote ? View.VISIBLE : View.GONE);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(getIntent().getStringExtra("picUrl")), img_data_pic,
-                ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.img_default_moren));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.img_default_moren));
         text_roll_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,7 +13,6 @@ import com.jalvito.commondatalib.model.coupon.VTdataProfilingBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
 import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.adapter.GridDataAdapter;
 import com.jalvito.marketingactivity.contract.VoteDataDetailContract;
@@ -58,7 +57,7 @@ public class VoteDataDetailActivity extends BaseActivity implements VoteDataDeta
         includeTitleTextView.setText("投票数据");
         tvHuodongTime.setText(getIntent().getStringExtra("times"));
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(getIntent().getStringExtra("picUrl")), ivHuodongHead,
-                ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.img_default_moren));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.img_default_moren));
         mPresenter.loadVoteData(actId);
     }
 

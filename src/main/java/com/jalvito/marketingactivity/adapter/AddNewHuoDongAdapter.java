@@ -18,7 +18,7 @@ import com.jalvito.commondatalib.model.huodong.HuoDongChaKanTop;
 import com.jalvito.commondatalib.model.huodong.ShoppingModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.activity.AddNewHuoDongActivity;
 import com.jalvito.marketingactivity.activity.BianJiShopActivity;
 import com.jalvito.marketingactivity.dialog.ConfirmDialog;
@@ -95,7 +95,7 @@ public class AddNewHuoDongAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder2 holder;
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.Layout.item_new_huodong_shangoushopping, null);
+            convertView = inflater.inflate(R.layout.item_new_huodong_shangoushopping, null);
             holder = new ViewHolder2(convertView);
             convertView.setTag(holder);
         } else {
@@ -106,7 +106,7 @@ public class AddNewHuoDongAdapter extends BaseAdapter {
         ShoppingModel shoppingModel = top.shoppingModel;
         int productId = shoppingModel.productId;
         String url = UrlUtils.toHttpUrl(shoppingModel.imageLarge);
-        ImageLoaderHelper.displayImage2(url, holder.imageView, ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin));
+        ImageLoaderHelper.displayImage2(url, holder.imageView, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
         holder.title.setText(shoppingModel.productName);
         holder.newPrice.setText("￥" + top.shangoujia);
         holder.oldPrice.setText("￥" + String.valueOf(shoppingModel.getStdPrice()));
@@ -178,12 +178,12 @@ public class AddNewHuoDongAdapter extends BaseAdapter {
         private Button editButton, deleteButton;
 
         public ViewHolder2(View convertView) {
-            imageView = (ImageView) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_pictrue);
-            title = (TextView) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_title);
-            newPrice = (TextView) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_newprice);
-            oldPrice = (TextView) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_oldprice);
-            editButton = (Button) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_edit);
-            deleteButton = (Button) convertView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping_delete);
+            imageView = (ImageView) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_pictrue);
+            title = (TextView) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_title);
+            newPrice = (TextView) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_newprice);
+            oldPrice = (TextView) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_oldprice);
+            editButton = (Button) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_edit);
+            deleteButton = (Button) convertView.findViewById(R.id.activity_new_huodong_shangoushopping_delete);
 
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the four Holder views by id. Each must exist in the row layout as a TextView, or
@@ -21,10 +21,10 @@ public class BianJi2Adapter$Holder_ViewBinding<T extends BianJi2Adapter.Holder> 
   public BianJi2Adapter$Holder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
-    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
-    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
-    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", TextView.class);
+    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
+    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
+    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
+    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.huodong.ShoppingOne;
 import com.jalvito.commondatalib.model.huodong.ShoppingTwo;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BianJi2Adapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Holder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.Layout.item_shopinfo_list, null);
+            convertView = inflater.inflate(R.layout.item_shopinfo_list, null);
             holder = new Holder(convertView);
             convertView.setTag(holder);
         } else {
@@ -86,10 +86,10 @@ public class BianJi2Adapter extends BaseAdapter {
     }
 
     class Holder {
-        @BindView(AppResources.Id.item_shopinfo_list_yanse) TextView item_shopinfo_list_yanse;
-        @BindView(AppResources.Id.item_shopinfo_list_chima) TextView item_shopinfo_list_chima;
-        @BindView(AppResources.Id.item_shopinfo_list_kucun) TextView item_shopinfo_list_kucun;
-        @BindView(AppResources.Id.item_shopinfo_list_shuliang) TextView item_shopinfo_list_shuliang;
+        @BindView(R.id.item_shopinfo_list_yanse) TextView item_shopinfo_list_yanse;
+        @BindView(R.id.item_shopinfo_list_chima) TextView item_shopinfo_list_chima;
+        @BindView(R.id.item_shopinfo_list_kucun) TextView item_shopinfo_list_kucun;
+        @BindView(R.id.item_shopinfo_list_shuliang) TextView item_shopinfo_list_shuliang;
 
         public Holder(View convertView) {
             ButterKnife.bind(this, convertView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the four Holder views by id. The quantity view must be an EditText and the rest TextViews,
@@ -22,10 +22,10 @@ public class BianJiShopAdapter$Holder_ViewBinding<T extends BianJiShopAdapter.Ho
   public BianJiShopAdapter$Holder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
-    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
-    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
-    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", EditText.class);
+    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
+    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
+    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
+    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", EditText.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.huodong.ShoppingOne;
 import com.jalvito.commondatalib.model.huodong.ShoppingTwo;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class BianJiShopAdapter extends BaseAdapter {
 
         // Inflates a fresh row on every call, so each row's EditText gets exactly one
         // QuantityWatcher.
-        convertView = inflater.inflate(AppResources.Layout.item_shopinfo_list, null);
+        convertView = inflater.inflate(R.layout.item_shopinfo_list, null);
         Holder holder = new Holder(convertView);
         ShoppingOne shoppingOne = list.get(position);
         List<ShoppingTwo> skuDetail = shoppingOne.skuDetail;
@@ -156,10 +156,10 @@ public class BianJiShopAdapter extends BaseAdapter {
     }
 
     class Holder {
-        @BindView(AppResources.Id.item_shopinfo_list_yanse) TextView item_shopinfo_list_yanse;
-        @BindView(AppResources.Id.item_shopinfo_list_chima) TextView item_shopinfo_list_chima;
-        @BindView(AppResources.Id.item_shopinfo_list_kucun) TextView item_shopinfo_list_kucun;
-        @BindView(AppResources.Id.item_shopinfo_list_shuliang) EditText item_shopinfo_list_shuliang;
+        @BindView(R.id.item_shopinfo_list_yanse) TextView item_shopinfo_list_yanse;
+        @BindView(R.id.item_shopinfo_list_chima) TextView item_shopinfo_list_chima;
+        @BindView(R.id.item_shopinfo_list_kucun) TextView item_shopinfo_list_kucun;
+        @BindView(R.id.item_shopinfo_list_shuliang) EditText item_shopinfo_list_shuliang;
 
         public Holder(View convertView) {
             ButterKnife.bind(this, convertView);

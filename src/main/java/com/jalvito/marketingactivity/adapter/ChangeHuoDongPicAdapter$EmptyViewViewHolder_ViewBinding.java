@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the empty-state row's image, text and ScrollView onto the holder.
@@ -23,9 +23,9 @@ public class ChangeHuoDongPicAdapter$EmptyViewViewHolder_ViewBinding<T extends C
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or has a different view type.
-    target.emptyImage = Utils.findRequiredViewAsType(source, AppResources.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, AppResources.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, AppResources.Id.empty, "field 'empty'", ScrollView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

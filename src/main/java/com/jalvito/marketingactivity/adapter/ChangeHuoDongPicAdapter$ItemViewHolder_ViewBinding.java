@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the single picture view of an item row.
@@ -21,7 +21,7 @@ public class ChangeHuoDongPicAdapter$ItemViewHolder_ViewBinding<T extends Change
     this.target = target;
 
     // Throws if img_pic_item is missing or is not an ImageView.
-    target.imgPicItem = Utils.findRequiredViewAsType(source, AppResources.Id.img_pic_item, "field 'imgPicItem'", ImageView.class);
+    target.imgPicItem = Utils.findRequiredViewAsType(source, R.id.img_pic_item, "field 'imgPicItem'", ImageView.class);
   }
 
   @Override

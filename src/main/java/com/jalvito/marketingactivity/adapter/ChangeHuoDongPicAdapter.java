@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.commonreslib.activity.PhotoPreviewUtil;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.tools.helpers.ScreenHelper;
 import com.jalvito.tools.util.DisplayUtils;
 
@@ -55,13 +55,13 @@ public class ChangeHuoDongPicAdapter extends RecyclerView.Adapter<RecyclerView.V
         View view;
         RecyclerView.ViewHolder holder;
         if (viewType == ITEM_VIEW_TYPE_EMPTY) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.empty_layout, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.empty_layout, parent, false);
             holder = new EmptyViewViewHolder(view);
         } else if (viewType == ITEM_VIEW_TYPE_HEADER) {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.picture_header_layout, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.picture_header_layout, parent, false);
             holder = new HeadViewHolder(view);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.Layout.my_imgpic_adapter, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_imgpic_adapter, parent, false);
             holder = new ItemViewHolder(view);
         }
         return holder;
@@ -114,7 +114,7 @@ public class ChangeHuoDongPicAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.img_pic_item)
+        @BindView(R.id.img_pic_item)
         ImageView imgPicItem;
 
         ItemViewHolder(View view) {
@@ -130,11 +130,11 @@ public class ChangeHuoDongPicAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     static class EmptyViewViewHolder extends RecyclerView.ViewHolder {
-        @BindView(AppResources.Id.empty_image)
+        @BindView(R.id.empty_image)
         ImageView emptyImage;
-        @BindView(AppResources.Id.empty_text)
+        @BindView(R.id.empty_text)
         TextView emptyText;
-        @BindView(AppResources.Id.empty)
+        @BindView(R.id.empty)
         ScrollView empty;
         public EmptyViewViewHolder(View view) {
             super(view);

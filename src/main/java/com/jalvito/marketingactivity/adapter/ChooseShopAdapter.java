@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.jalvito.commondatalib.model.huodong.SouSuoShopModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.tools.util.StringUtils;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class ChooseShopAdapter extends BaseAdapter {
         if (convertView == null) {
 
             // With a null parent, the layout params of the XML root are not applied.
-            convertView = inflater.inflate(AppResources.Layout.item_chooseshop_listview, null);
+            convertView = inflater.inflate(R.layout.item_chooseshop_listview, null);
             holder = new ShopItemHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -81,9 +81,9 @@ public class ChooseShopAdapter extends BaseAdapter {
 
         SouSuoShopModel model = list.get(position);
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.imageSmall), holder.pictureView,
-                ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin));
-        holder.titleView.setText(StringUtils.setTextColor(model.productName, kw, context.getResources().getColor(AppResources.Color2.app_bg_red)));
-        holder.styleCodeView.setText(StringUtils.setTextColor(model.productNum, kw, context.getResources().getColor(AppResources.Color2.app_bg_red)));
+                ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
+        holder.titleView.setText(StringUtils.setTextColor(model.productName, kw, context.getResources().getColor(R.color.app_bg_red)));
+        holder.styleCodeView.setText(StringUtils.setTextColor(model.productNum, kw, context.getResources().getColor(R.color.app_bg_red)));
         // The + "" makes the number a string; passing an int to setText would look it up as a
         // string resource id.
         holder.allocationView.setText(model.totalSaleQty + "");
@@ -102,11 +102,11 @@ public class ChooseShopAdapter extends BaseAdapter {
 
         public ShopItemHolder(View convertView) {
 
-            pictureView = (ImageView) convertView.findViewById(AppResources.Id.item_chooseshop_listview_picture);
-            titleView = (TextView) convertView.findViewById(AppResources.Id.item_chooseshop_listview_title);
-            styleCodeView = (TextView) convertView.findViewById(AppResources.Id.item_chooseshop_listview_kuanhao);
-            allocationView = (TextView) convertView.findViewById(AppResources.Id.item_chooseshop_listview_diaopai);
-            salesView = (TextView) convertView.findViewById(AppResources.Id.item_chooseshop_listview_xiaoshou);
+            pictureView = (ImageView) convertView.findViewById(R.id.item_chooseshop_listview_picture);
+            titleView = (TextView) convertView.findViewById(R.id.item_chooseshop_listview_title);
+            styleCodeView = (TextView) convertView.findViewById(R.id.item_chooseshop_listview_kuanhao);
+            allocationView = (TextView) convertView.findViewById(R.id.item_chooseshop_listview_diaopai);
+            salesView = (TextView) convertView.findViewById(R.id.item_chooseshop_listview_xiaoshou);
 
         }
     }

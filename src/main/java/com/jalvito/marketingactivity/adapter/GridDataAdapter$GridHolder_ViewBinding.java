@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the value and label text views of a grid cell.
@@ -21,8 +21,8 @@ public class GridDataAdapter$GridHolder_ViewBinding<T extends GridDataAdapter.Gr
     this.target = target;
 
     // Throws if either id is missing from grid_data_item or is not a TextView.
-    target.text_data_profiling = Utils.findRequiredViewAsType(source, AppResources.Id.text_data_profiling, "field 'text_data_profiling'", TextView.class);
-    target.text_profiling = Utils.findRequiredViewAsType(source, AppResources.Id.text_profiling, "field 'text_profiling'", TextView.class);
+    target.text_data_profiling = Utils.findRequiredViewAsType(source, R.id.text_data_profiling, "field 'text_data_profiling'", TextView.class);
+    target.text_profiling = Utils.findRequiredViewAsType(source, R.id.text_profiling, "field 'text_profiling'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the background container and the three text columns of a roll row.
@@ -22,10 +22,10 @@ public class GridDataAdapter$RollHolder_ViewBinding<T extends GridDataAdapter.Ro
     this.target = target;
 
     // Every lookup is required: a missing id or a wrong view type throws while the row inflates.
-    target.lin_roll_bg = Utils.findRequiredViewAsType(source, AppResources.Id.lin_roll_bg, "field 'lin_roll_bg'", LinearLayout.class);
-    target.text_roll_name = Utils.findRequiredViewAsType(source, AppResources.Id.text_roll_name, "field 'text_roll_name'", TextView.class);
-    target.text_roll_call = Utils.findRequiredViewAsType(source, AppResources.Id.text_roll_call, "field 'text_roll_call'", TextView.class);
-    target.text_roll_is = Utils.findRequiredViewAsType(source, AppResources.Id.text_roll_is, "field 'text_roll_is'", TextView.class);
+    target.lin_roll_bg = Utils.findRequiredViewAsType(source, R.id.lin_roll_bg, "field 'lin_roll_bg'", LinearLayout.class);
+    target.text_roll_name = Utils.findRequiredViewAsType(source, R.id.text_roll_name, "field 'text_roll_name'", TextView.class);
+    target.text_roll_call = Utils.findRequiredViewAsType(source, R.id.text_roll_call, "field 'text_roll_call'", TextView.class);
+    target.text_roll_is = Utils.findRequiredViewAsType(source, R.id.text_roll_is, "field 'text_roll_is'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the title, vote count and progress bar of a vote row.
@@ -22,9 +22,9 @@ public class GridDataAdapter$VoteHolder_ViewBinding<T extends GridDataAdapter.Vo
     this.target = target;
 
     // Each lookup throws if the id is absent from vote_data_item or has another view type.
-    target.text_vote_title = Utils.findRequiredViewAsType(source, AppResources.Id.text_vote_title, "field 'text_vote_title'", TextView.class);
-    target.text_vote_num = Utils.findRequiredViewAsType(source, AppResources.Id.text_vote_num, "field 'text_vote_num'", TextView.class);
-    target.round_progress = Utils.findRequiredViewAsType(source, AppResources.Id.round_progress, "field 'round_progress'", ProgressBar.class);
+    target.text_vote_title = Utils.findRequiredViewAsType(source, R.id.text_vote_title, "field 'text_vote_title'", TextView.class);
+    target.text_vote_num = Utils.findRequiredViewAsType(source, R.id.text_vote_num, "field 'text_vote_num'", TextView.class);
+    target.round_progress = Utils.findRequiredViewAsType(source, R.id.round_progress, "field 'round_progress'", ProgressBar.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.coupon.rowsBean;
 import com.jalvito.commondatalib.model.coupon.voteJoinBean;
 import com.jalvito.commondatalib.model.huodong.voteItemBean;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.data.model.GridDataBean;
 
 import java.util.List;
@@ -115,7 +115,7 @@ public class GridDataAdapter extends BaseAdapter {
     private View getGridView(int i, View view, ViewGroup viewGroup) {
         GridHolder holder;
         if (view == null) {
-            view = inflater.inflate(AppResources.Layout.grid_data_item, viewGroup, false);
+            view = inflater.inflate(R.layout.grid_data_item, viewGroup, false);
             holder = new GridHolder(view);
             view.setTag(holder);
         } else {
@@ -135,7 +135,7 @@ public class GridDataAdapter extends BaseAdapter {
     private View getVoteView(int i, View view, ViewGroup viewGroup) {
         VoteHolder holder;
         if (view == null) {
-            view = inflater.inflate(AppResources.Layout.vote_data_item, viewGroup, false);
+            view = inflater.inflate(R.layout.vote_data_item, viewGroup, false);
             holder = new VoteHolder(view);
             view.setTag(holder);
         } else {
@@ -161,7 +161,7 @@ public class GridDataAdapter extends BaseAdapter {
     private View getRollView(int i, View view, ViewGroup viewGroup) {
         RollHolder holder;
         if (view == null) {
-            view = inflater.inflate(AppResources.Layout.roll_data_item, viewGroup, false);
+            view = inflater.inflate(R.layout.roll_data_item, viewGroup, false);
             holder = new RollHolder(view);
             view.setTag(holder);
         } else {
@@ -187,9 +187,9 @@ public class GridDataAdapter extends BaseAdapter {
     }
 
     class GridHolder {
-        @BindView(AppResources.Id.text_data_profiling)
+        @BindView(R.id.text_data_profiling)
         TextView text_data_profiling;
-        @BindView(AppResources.Id.text_profiling)
+        @BindView(R.id.text_profiling)
         TextView text_profiling;
 
         public GridHolder(View view) {
@@ -198,11 +198,11 @@ public class GridDataAdapter extends BaseAdapter {
     }
 
     class VoteHolder {
-        @BindView(AppResources.Id.text_vote_title)
+        @BindView(R.id.text_vote_title)
         TextView text_vote_title;
-        @BindView(AppResources.Id.text_vote_num)
+        @BindView(R.id.text_vote_num)
         TextView text_vote_num;
-        @BindView(AppResources.Id.round_progress)
+        @BindView(R.id.round_progress)
         ProgressBar round_progress;
 
         public VoteHolder(View view) {
@@ -211,14 +211,14 @@ public class GridDataAdapter extends BaseAdapter {
     }
 
     class RollHolder {
-        @BindView(AppResources.Id.lin_roll_bg)
+        @BindView(R.id.lin_roll_bg)
         LinearLayout lin_roll_bg;
 
-        @BindView(AppResources.Id.text_roll_name)
+        @BindView(R.id.text_roll_name)
         TextView text_roll_name;
-        @BindView(AppResources.Id.text_roll_call)
+        @BindView(R.id.text_roll_call)
         TextView text_roll_call;
-        @BindView(AppResources.Id.text_roll_is)
+        @BindView(R.id.text_roll_is)
         TextView text_roll_is;
 
         public RollHolder(View view) {

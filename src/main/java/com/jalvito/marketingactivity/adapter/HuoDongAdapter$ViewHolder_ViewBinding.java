@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds each ViewHolder field to its view by resource id when the holder is created.
@@ -23,13 +23,13 @@ public class HuoDongAdapter$ViewHolder_ViewBinding<T extends HuoDongAdapter.View
 
     // Each lookup throws if the view is missing from the layout or has a different type.
     // tv_huodong_state must be an ImageView.
-    target.tv_huodong_shangou = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_shangou, "field 'tv_huodong_shangou'", TextView.class);
-    target.tv_huodong_title = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_title, "field 'tv_huodong_title'", TextView.class);
-    target.tv_huodong_state = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_state, "field 'tv_huodong_state'", ImageView.class);
-    target.tv_huodong_date = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_date, "field 'tv_huodong_date'", TextView.class);
-    target.tv_huodong_goning = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_goning, "field 'tv_huodong_goning'", TextView.class);
-    target.tv_huodong_share = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_share, "field 'tv_huodong_share'", TextView.class);
-    target.tv_huodong_stop = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_stop, "field 'tv_huodong_stop'", TextView.class);
+    target.tv_huodong_shangou = Utils.findRequiredViewAsType(source, R.id.tv_huodong_shangou, "field 'tv_huodong_shangou'", TextView.class);
+    target.tv_huodong_title = Utils.findRequiredViewAsType(source, R.id.tv_huodong_title, "field 'tv_huodong_title'", TextView.class);
+    target.tv_huodong_state = Utils.findRequiredViewAsType(source, R.id.tv_huodong_state, "field 'tv_huodong_state'", ImageView.class);
+    target.tv_huodong_date = Utils.findRequiredViewAsType(source, R.id.tv_huodong_date, "field 'tv_huodong_date'", TextView.class);
+    target.tv_huodong_goning = Utils.findRequiredViewAsType(source, R.id.tv_huodong_goning, "field 'tv_huodong_goning'", TextView.class);
+    target.tv_huodong_share = Utils.findRequiredViewAsType(source, R.id.tv_huodong_share, "field 'tv_huodong_share'", TextView.class);
+    target.tv_huodong_stop = Utils.findRequiredViewAsType(source, R.id.tv_huodong_stop, "field 'tv_huodong_stop'", TextView.class);
   }
 
   /**

@@ -21,7 +21,7 @@ import com.jalvito.commonreslib.enums.Enums;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.servicelib.service.ShareService;
 import com.jalvito.servicelib.module.MemberModule;
 import com.jalvito.servicelib.module.MessageModule;
@@ -88,7 +88,7 @@ public class HuoDongAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(AppResources.Layout.item_huodong, null);
+            convertView = inflater.inflate(R.layout.item_huodong, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -108,8 +108,8 @@ public class HuoDongAdapter extends BaseAdapter {
 
         // Restores the default active look before the status checks, because a recycled row may
         // still show the grey sold-out or expired styling.
-        holder.tv_huodong_shangou.setTextColor(context.getResources().getColor(AppResources.Color2.text_red));
-        holder.tv_huodong_shangou.setBackgroundResource(AppResources.Drawable2.shangou_logo_shape);
+        holder.tv_huodong_shangou.setTextColor(context.getResources().getColor(R.color.text_red));
+        holder.tv_huodong_shangou.setBackgroundResource(R.drawable.shangou_logo_shape);
         holder.tv_huodong_share.setVisibility(View.VISIBLE);
         holder.tv_huodong_stop.setVisibility(View.VISIBLE);
         holder.tv_huodong_state.setVisibility(View.INVISIBLE);
@@ -119,16 +119,16 @@ public class HuoDongAdapter extends BaseAdapter {
         // share and take-down buttons.
         if (mode.isSoldOut()) {
             holder.tv_huodong_shangou.setTextColor(Color.parseColor("#999999"));
-            holder.tv_huodong_shangou.setBackgroundResource(AppResources.Drawable2.shangou_logo_shape_new);
+            holder.tv_huodong_shangou.setBackgroundResource(R.drawable.shangou_logo_shape_new);
             holder.tv_huodong_state.setVisibility(View.VISIBLE);
-            holder.tv_huodong_state.setImageResource(AppResources.Drawable2.activity_huodong_remove);
+            holder.tv_huodong_state.setImageResource(R.drawable.activity_huodong_remove);
             holder.tv_huodong_share.setVisibility(View.GONE);
             holder.tv_huodong_stop.setVisibility(View.GONE);
         } else if (mode.isTimeOut()) {
             holder.tv_huodong_shangou.setTextColor(Color.parseColor("#999999"));
-            holder.tv_huodong_shangou.setBackgroundResource(AppResources.Drawable2.shangou_logo_shape_new);
+            holder.tv_huodong_shangou.setBackgroundResource(R.drawable.shangou_logo_shape_new);
             holder.tv_huodong_state.setVisibility(View.VISIBLE);
-            holder.tv_huodong_state.setImageResource(AppResources.Drawable2.activity_huodong_guoqi);
+            holder.tv_huodong_state.setImageResource(R.drawable.activity_huodong_guoqi);
         }
 
         if (forSelect) {

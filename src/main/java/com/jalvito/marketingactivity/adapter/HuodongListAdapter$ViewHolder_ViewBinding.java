@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the list-row holder's fields to their views by resource id.
@@ -23,13 +23,13 @@ public class HuodongListAdapter$ViewHolder_ViewBinding<T extends HuodongListAdap
 
     // Each lookup throws if the view is absent or of another type. img_huodong_pic and
     // tv_huodong_state must be ImageViews.
-    target.text_huodong_title = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_title, "field 'text_huodong_title'", TextView.class);
-    target.text_huodong_time = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_time, "field 'text_huodong_time'", TextView.class);
-    target.text_huodong_data = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_data, "field 'text_huodong_data'", TextView.class);
-    target.text_huodong_share = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_share, "field 'text_huodong_share'", TextView.class);
-    target.text_huodong_remove = Utils.findRequiredViewAsType(source, AppResources.Id.text_huodong_remove, "field 'text_huodong_remove'", TextView.class);
-    target.img_huodong_pic = Utils.findRequiredViewAsType(source, AppResources.Id.img_huodong_pic, "field 'img_huodong_pic'", ImageView.class);
-    target.tv_huodong_state = Utils.findRequiredViewAsType(source, AppResources.Id.tv_huodong_state, "field 'tv_huodong_state'", ImageView.class);
+    target.text_huodong_title = Utils.findRequiredViewAsType(source, R.id.text_huodong_title, "field 'text_huodong_title'", TextView.class);
+    target.text_huodong_time = Utils.findRequiredViewAsType(source, R.id.text_huodong_time, "field 'text_huodong_time'", TextView.class);
+    target.text_huodong_data = Utils.findRequiredViewAsType(source, R.id.text_huodong_data, "field 'text_huodong_data'", TextView.class);
+    target.text_huodong_share = Utils.findRequiredViewAsType(source, R.id.text_huodong_share, "field 'text_huodong_share'", TextView.class);
+    target.text_huodong_remove = Utils.findRequiredViewAsType(source, R.id.text_huodong_remove, "field 'text_huodong_remove'", TextView.class);
+    target.img_huodong_pic = Utils.findRequiredViewAsType(source, R.id.img_huodong_pic, "field 'img_huodong_pic'", ImageView.class);
+    target.tv_huodong_state = Utils.findRequiredViewAsType(source, R.id.tv_huodong_state, "field 'tv_huodong_state'", ImageView.class);
   }
 
   /**

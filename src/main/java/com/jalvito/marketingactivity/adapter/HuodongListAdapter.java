@@ -23,7 +23,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.activity.DataProfilingActivity;
 import com.jalvito.marketingactivity.activity.VTdataProfilingActivity;
 import com.jalvito.marketingactivity.activity.VoteDataDetailActivity;
@@ -87,7 +87,7 @@ public class HuodongListAdapter extends BaseAdapter {
 
         final ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(AppResources.Layout.huodong_list_adapter, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.huodong_list_adapter, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -109,7 +109,7 @@ public class HuodongListAdapter extends BaseAdapter {
         holder.text_huodong_time.setText(times);
         // The small image goes through UrlUtils.toHttpUrl before loading and shows the default
         // placeholder until it loads or if it fails.
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.imageSmall), holder.img_huodong_pic, ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.img_default_moren));
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.imageSmall), holder.img_huodong_pic, ImageLoaderHelper.buildDisplayOptions(R.drawable.img_default_moren));
 
         // Resets share, take-down and state badge, because a recycled row may carry the sold-out
         // or expired state of another item.
@@ -121,12 +121,12 @@ public class HuodongListAdapter extends BaseAdapter {
         if (model.isSoldOut()) {
 
             holder.tv_huodong_state.setVisibility(View.VISIBLE);
-            holder.tv_huodong_state.setImageResource(AppResources.Drawable2.activity_huodong_remove);
+            holder.tv_huodong_state.setImageResource(R.drawable.activity_huodong_remove);
             holder.text_huodong_share.setVisibility(View.GONE);
             holder.text_huodong_remove.setVisibility(View.GONE);
         } else if (model.isTimeOut()) {
             holder.tv_huodong_state.setVisibility(View.VISIBLE);
-            holder.tv_huodong_state.setImageResource(AppResources.Drawable2.activity_huodong_guoqi);
+            holder.tv_huodong_state.setImageResource(R.drawable.activity_huodong_guoqi);
         }
 
         holder.text_huodong_data.setOnClickListener(new View.OnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the four ViewHolder fields by resource id and clears them again in unbind.
@@ -23,10 +23,10 @@ public class ShopInfoAdapter$ViewHolder_ViewBinding<T extends ShopInfoAdapter.Vi
 
     // Each lookup throws if the id is missing from the row or the view has another type. The
     // quoted field name goes into that error.
-    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
-    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
-    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
-    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, AppResources.Id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", EditText.class);
+    target.item_shopinfo_list_yanse = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_yanse, "field 'item_shopinfo_list_yanse'", TextView.class);
+    target.item_shopinfo_list_chima = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_chima, "field 'item_shopinfo_list_chima'", TextView.class);
+    target.item_shopinfo_list_kucun = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_kucun, "field 'item_shopinfo_list_kucun'", TextView.class);
+    target.item_shopinfo_list_shuliang = Utils.findRequiredViewAsType(source, R.id.item_shopinfo_list_shuliang, "field 'item_shopinfo_list_shuliang'", EditText.class);
   }
 
   @Override

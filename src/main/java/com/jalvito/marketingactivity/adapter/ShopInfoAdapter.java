@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.huodong.HuoDongChaKanModelOne;
 import com.jalvito.commondatalib.model.huodong.HuoDongChaKanModelTwo;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.R2;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class ShopInfoAdapter extends BaseAdapter {
 
         ViewHolder holder;
         if (contentView == null) {
-            contentView = inflater.inflate(AppResources.Layout.item_shopinfo_list, null);
+            contentView = inflater.inflate(R.layout.item_shopinfo_list, null);
             holder = new ViewHolder(contentView);
             contentView.setTag(holder);
         } else {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.jalvito.commondatalib.model.huodong.YuLanModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 import java.util.Date;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ShowHuoDongAdapter extends BaseAdapter {
 
         ItemViewHolder holder;
         if (contentView == null) {
-            contentView = inflater.inflate(AppResources.Layout.item_new_huodong_shangoushopping2, null);
+            contentView = inflater.inflate(R.layout.item_new_huodong_shangoushopping2, null);
             holder = new ItemViewHolder(contentView);
             contentView.setTag(holder);
         } else {
@@ -73,7 +73,7 @@ public class ShowHuoDongAdapter extends BaseAdapter {
         // is bound again.
         YuLanModel item = list.get(i);
         // 商品图片
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(item.imageLarge), holder.ivPicture, ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin));
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(item.imageLarge), holder.ivPicture, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
         // 商品标题
         holder.tvTitle.setText(item.prodName);
         // 商品新价格
@@ -124,12 +124,12 @@ public class ShowHuoDongAdapter extends BaseAdapter {
         private TextView tvRemaining;
 
         public ItemViewHolder(View rootView) {
-            ivPicture = (ImageView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_pictrue);
-            tvTitle = (TextView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_title);
-            tvNewPrice = (TextView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_newprice);
-            tvOldPrice = (TextView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_oldprice);
-            tvCountdown = (TextView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_kaiqiangshijian);
-            tvRemaining = (TextView) rootView.findViewById(AppResources.Id.activity_new_huodong_shangoushopping2_tv1);
+            ivPicture = (ImageView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_pictrue);
+            tvTitle = (TextView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_title);
+            tvNewPrice = (TextView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_newprice);
+            tvOldPrice = (TextView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_oldprice);
+            tvCountdown = (TextView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_kaiqiangshijian);
+            tvRemaining = (TextView) rootView.findViewById(R.id.activity_new_huodong_shangoushopping2_tv1);
 
         }
     }

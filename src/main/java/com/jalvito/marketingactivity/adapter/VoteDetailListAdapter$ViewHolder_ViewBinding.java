@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the five ViewHolder fields by resource id and clears them again in unbind.
@@ -24,11 +24,11 @@ public class VoteDetailListAdapter$ViewHolder_ViewBinding<T extends VoteDetailLi
 
     // Each lookup throws if the view is missing or has another type. The quoted text names the
     // field in that error.
-    target.ivHead = Utils.findRequiredViewAsType(source, AppResources.Id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, AppResources.Id.tv_title, "field 'tvTitle'", TextView.class);
-    target.roundProgress = Utils.findRequiredViewAsType(source, AppResources.Id.round_progress, "field 'roundProgress'", ProgressBar.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, AppResources.Id.tv_num, "field 'tvNum'", TextView.class);
-    target.textPercent = Utils.findRequiredViewAsType(source, AppResources.Id.text_percent, "field 'textPercent'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.roundProgress = Utils.findRequiredViewAsType(source, R.id.round_progress, "field 'roundProgress'", ProgressBar.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.textPercent = Utils.findRequiredViewAsType(source, R.id.text_percent, "field 'textPercent'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.huodong.voteItemBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.R2;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class VoteDetailListAdapter extends ListItemAdapter<voteItemBean> {
 
-    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_man_touxiang);
+    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_touxiang);
     private int total;
 
 
@@ -46,7 +46,7 @@ public class VoteDetailListAdapter extends ListItemAdapter<voteItemBean> {
         if (contentView == null) {
             // Passing parent with attachToRoot false applies the row root's layout params and
             // leaves attaching the row to the list.
-            contentView = LayoutInflater.from(mContext).inflate(AppResources.Layout.item_vote_list, parent, false);
+            contentView = LayoutInflater.from(mContext).inflate(R.layout.item_vote_list, parent, false);
             holder = new ViewHolder(contentView);
             contentView.setTag(holder);
         } else {

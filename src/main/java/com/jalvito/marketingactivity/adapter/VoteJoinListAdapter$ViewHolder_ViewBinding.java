@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -24,12 +24,12 @@ public class VoteJoinListAdapter$ViewHolder_ViewBinding<T extends VoteJoinListAd
 
     // Each lookup throws if the id is missing from the row layout or the view has another type.
     // The quoted text names the field.
-    target.civHead = Utils.findRequiredViewAsType(source, AppResources.Id.civ_head, "field 'civHead'", CircleImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, AppResources.Id.tv_name, "field 'tvName'", TextView.class);
-    target.llHeader = Utils.findRequiredViewAsType(source, AppResources.Id.ll_header, "field 'llHeader'", LinearLayout.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, AppResources.Id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvVoteNum = Utils.findRequiredViewAsType(source, AppResources.Id.tv_vote_num, "field 'tvVoteNum'", TextView.class);
-    target.tvPrize = Utils.findRequiredViewAsType(source, AppResources.Id.tv_prize, "field 'tvPrize'", TextView.class);
+    target.civHead = Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvVoteNum = Utils.findRequiredViewAsType(source, R.id.tv_vote_num, "field 'tvVoteNum'", TextView.class);
+    target.tvPrize = Utils.findRequiredViewAsType(source, R.id.tv_prize, "field 'tvPrize'", TextView.class);
   }
 
   @Override

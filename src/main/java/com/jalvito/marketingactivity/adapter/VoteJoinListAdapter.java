@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.coupon.voteJoinBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.marketingactivity.activity.VoteJoinListActivity;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.R2;
 import com.jalvito.servicelib.module.MemberModule;
 import com.jalvito.servicelib.iservice.IMemberService;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class VoteJoinListAdapter extends ListItemAdapter<voteJoinBean> {
 
-    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_man_touxiang);
+    private DisplayImageOptions optionsHead = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_touxiang);
     private VoteJoinListActivity voteJoinListActivity;
 
     public VoteJoinListAdapter(Context context, List list) {
@@ -45,7 +45,7 @@ public class VoteJoinListAdapter extends ListItemAdapter<voteJoinBean> {
 
         ViewHolder holder;
         if (contentView == null) {
-            contentView = LayoutInflater.from(mContext).inflate(AppResources.Layout.item_join_list, parent, false);
+            contentView = LayoutInflater.from(mContext).inflate(R.layout.item_join_list, parent, false);
             holder = new ViewHolder(contentView);
             contentView.setTag(holder);
         } else {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Confirmation dialog with a title, a message and two buttons, all from a fixed layout. Build it
@@ -65,15 +65,15 @@ public class ConfirmDialog extends Dialog {
          */
         public ConfirmDialog create() {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final ConfirmDialog dialog = new ConfirmDialog(context, AppResources.Style.Dialog_zyd);
+            final ConfirmDialog dialog = new ConfirmDialog(context, R.style.Dialog_zyd);
             // Inflated without a parent. The layout is attached to the dialog on the next line.
-            View layout = inflater.inflate(AppResources.Layout.dialog_zyd_good, null);
+            View layout = inflater.inflate(R.layout.dialog_zyd_good, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            ((TextView) layout.findViewById(AppResources.Id.dialog_zyd_title)).setText(title);
-            TextView messageTV = ((TextView) layout.findViewById(AppResources.Id.dialog_zyd_message));
-            TextView positiveTV = ((TextView) layout.findViewById(AppResources.Id.dialog_zyd_queding));
-            TextView negativeTV = ((TextView) layout.findViewById(AppResources.Id.dialog_zyd_quxiao));
+            ((TextView) layout.findViewById(R.id.dialog_zyd_title)).setText(title);
+            TextView messageTV = ((TextView) layout.findViewById(R.id.dialog_zyd_message));
+            TextView positiveTV = ((TextView) layout.findViewById(R.id.dialog_zyd_queding));
+            TextView negativeTV = ((TextView) layout.findViewById(R.id.dialog_zyd_quxiao));
 
             // A button with text but no listener is shown but does nothing when tapped. This code
             // never dismisses the dialog, so the listener must dismiss it.

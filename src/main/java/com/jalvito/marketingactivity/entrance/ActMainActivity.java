@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 import com.jalvito.marketingactivity.activity.HuodongHomeActivity;
 
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ public class ActMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_act_main);
+        setContentView(R.layout.activity_act_main);
         ButterKnife.bind(this);
     }
 

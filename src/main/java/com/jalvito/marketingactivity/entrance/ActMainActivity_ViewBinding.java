@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Binds the order button's click to target.onViewClicked. Each instance serves one target until
@@ -24,7 +24,7 @@ public class ActMainActivity_ViewBinding<T extends ActMainActivity> implements U
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, AppResources.Id.btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
     viewBtnOrder = view;
     // The debouncing listener ignores further clicks until the main looper runs again, so a fast
     // double tap calls onViewClicked once.

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Bottom popup with three items handled by the caller and a fourth that only dismisses. A touch
@@ -25,12 +25,12 @@ public class SelectPicPopupWindow extends PopupWindow {
     public SelectPicPopupWindow(Activity context, View.OnClickListener itemsOnClick) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mMenuView = inflater.inflate(AppResources.Layout.item_selectpicpopupwindow, null);
+        mMenuView = inflater.inflate(R.layout.item_selectpicpopupwindow, null);
 
-        item_selectpicpopupwindow_tv1 = (TextView) mMenuView.findViewById(AppResources.Id.item_selectpicpopupwindow_tv1);
-        item_selectpicpopupwindow_tv2 = (TextView) mMenuView.findViewById(AppResources.Id.item_selectpicpopupwindow_tv2);
-        item_selectpicpopupwindow_tv3 = (TextView) mMenuView.findViewById(AppResources.Id.item_selectpicpopupwindow_tv3);
-        item_selectpicpopupwindow_tv4 = (TextView) mMenuView.findViewById(AppResources.Id.item_selectpicpopupwindow_tv4);
+        item_selectpicpopupwindow_tv1 = (TextView) mMenuView.findViewById(R.id.item_selectpicpopupwindow_tv1);
+        item_selectpicpopupwindow_tv2 = (TextView) mMenuView.findViewById(R.id.item_selectpicpopupwindow_tv2);
+        item_selectpicpopupwindow_tv3 = (TextView) mMenuView.findViewById(R.id.item_selectpicpopupwindow_tv3);
+        item_selectpicpopupwindow_tv4 = (TextView) mMenuView.findViewById(R.id.item_selectpicpopupwindow_tv4);
 
         // Only this item dismisses by itself. Items 1 to 3 close the popup only if itemsOnClick
         // calls dismiss.
@@ -71,7 +71,7 @@ public class SelectPicPopupWindow extends PopupWindow {
                 // getTop is relative to the panel's parent, so it matches the touch y only while
                 // the panel is a direct child of mMenuView. Example: with the panel top at 600,
                 // lifting the finger at y 450 dismisses; at y 700 it does not.
-                int height = mMenuView.findViewById(AppResources.Id.item_selectpicpopupwindow_linearlayout).getTop();
+                int height = mMenuView.findViewById(R.id.item_selectpicpopupwindow_linearlayout).getTop();
                 int y = (int) event.getY();
                 // Only ACTION_UP is checked, so a press that starts above the panel but ends on it
                 // keeps the popup open.

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.marketingactivity.AppResources;
+import com.jalvito.marketingactivity.R;
 
 /**
  * Share popup. Cancel dismisses, the two share targets go to itemsOnClick, and a touch released
@@ -28,11 +28,11 @@ public class SharePopupWindow extends PopupWindow {
     public SharePopupWindow(Activity context, View.OnClickListener itemsOnClick) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mMenuView = inflater.inflate(AppResources.Layout.item_sharepopupwindow, null);
+        mMenuView = inflater.inflate(R.layout.item_sharepopupwindow, null);
 
-        item_sharepopupwindow_guke = (ImageView) mMenuView.findViewById(AppResources.Id.item_sharepopupwindow_guke);
-        item_sharepopupwindow_friend = (ImageView) mMenuView.findViewById(AppResources.Id.item_sharepopupwindow_friend);
-        item_sharepopupwindow_quxiao = (TextView) mMenuView.findViewById(AppResources.Id.item_sharepopupwindow_quxiao);
+        item_sharepopupwindow_guke = (ImageView) mMenuView.findViewById(R.id.item_sharepopupwindow_guke);
+        item_sharepopupwindow_friend = (ImageView) mMenuView.findViewById(R.id.item_sharepopupwindow_friend);
+        item_sharepopupwindow_quxiao = (TextView) mMenuView.findViewById(R.id.item_sharepopupwindow_quxiao);
 
         item_sharepopupwindow_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class SharePopupWindow extends PopupWindow {
                 // getTop is relative to the panel's parent, so it matches the touch y only while
                 // the panel is a direct child of mMenuView. Example: with the panel top at 600,
                 // lifting the finger at y 450 dismisses; at y 700 it does not.
-                int height = mMenuView.findViewById(AppResources.Id.item_sharepopupwindow_linearlayout).getTop();
+                int height = mMenuView.findViewById(R.id.item_sharepopupwindow_linearlayout).getTop();
                 int y = (int) event.getY();
                 // Only ACTION_UP is checked, so a press that ends on the panel keeps the popup
                 // open.
