@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.publicity.PublicityResource;
+import com.jalvito.publicity.R;
 
 /**
  * Binds PublicityAnalyzeActivity views by id into its fields and routes clicks on the apply
@@ -28,16 +28,16 @@ public class PublicityAnalyzeActivity_ViewBinding<T extends PublicityAnalyzeActi
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted text names the field in that error.
-    target.title_textView = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.title_textView, "field 'title_textView'", TextView.class);
-    target.tv_pa_imgstr_cnt = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.tv_pa_imgstr_cnt, "field 'tv_pa_imgstr_cnt'", TextView.class);
-    target.tv_pa_wechatrelay_cnt = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.tv_pa_wechatrelay_cnt, "field 'tv_pa_wechatrelay_cnt'", TextView.class);
-    target.tv_pa_smscontact_cnt = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.tv_pa_smscontact_cnt, "field 'tv_pa_smscontact_cnt'", TextView.class);
-    target.tv_pa_wechatshare_cnt = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.tv_pa_wechatshare_cnt, "field 'tv_pa_wechatshare_cnt'", TextView.class);
-    target.tv_pa_apply_cnt = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.tv_pa_apply_cnt, "field 'tv_pa_apply_cnt'", TextView.class);
+    target.title_textView = Utils.findRequiredViewAsType(source, R.id.title_textView, "field 'title_textView'", TextView.class);
+    target.tv_pa_imgstr_cnt = Utils.findRequiredViewAsType(source, R.id.tv_pa_imgstr_cnt, "field 'tv_pa_imgstr_cnt'", TextView.class);
+    target.tv_pa_wechatrelay_cnt = Utils.findRequiredViewAsType(source, R.id.tv_pa_wechatrelay_cnt, "field 'tv_pa_wechatrelay_cnt'", TextView.class);
+    target.tv_pa_smscontact_cnt = Utils.findRequiredViewAsType(source, R.id.tv_pa_smscontact_cnt, "field 'tv_pa_smscontact_cnt'", TextView.class);
+    target.tv_pa_wechatshare_cnt = Utils.findRequiredViewAsType(source, R.id.tv_pa_wechatshare_cnt, "field 'tv_pa_wechatshare_cnt'", TextView.class);
+    target.tv_pa_apply_cnt = Utils.findRequiredViewAsType(source, R.id.tv_pa_apply_cnt, "field 'tv_pa_apply_cnt'", TextView.class);
     // The raw view is looked up once, cast for the field, and kept in applyContainerView so unbind
     // can remove its listener.
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.ll_pa_apply_container, "field 'll_pa_apply_container' and method 'onClick'");
-    target.ll_pa_apply_container = Utils.castView(view, PublicityResource.IdResource.ll_pa_apply_container, "field 'll_pa_apply_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pa_apply_container, "field 'll_pa_apply_container' and method 'onClick'");
+    target.ll_pa_apply_container = Utils.castView(view, R.id.ll_pa_apply_container, "field 'll_pa_apply_container'", LinearLayout.class);
     applyContainerView = view;
     // The debouncing listener drops rapid repeat clicks, so one quick double tap does not call
     // onClick twice.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.publicity.PublicityResource;
+import com.jalvito.publicity.R;
 
 /**
  * Binds four views and sets no click handlers, so unbind only clears fields.
@@ -25,10 +25,10 @@ public class PublicityApplyActivity_ViewBinding<T extends PublicityApplyActivity
 
     // Each lookup throws if the layout lacks the id or the view has another type, so the layout
     // must provide all four.
-    target.pull_listview = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.pull_listview, "field 'pull_listview'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.pull_listview = Utils.findRequiredViewAsType(source, R.id.pull_listview, "field 'pull_listview'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
   }
 
   @Override

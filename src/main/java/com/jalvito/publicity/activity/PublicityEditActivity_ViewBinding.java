@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.publicity.PublicityResource;
+import com.jalvito.publicity.R;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -57,8 +57,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
     View view;
     // If the id is missing, findRequiredView throws with the quoted text naming both the field and
     // onClick.
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.bt_pledit_jiacu, "field 'bt_pledit_jiacu' and method 'onClick'");
-    target.bt_pledit_jiacu = Utils.castView(view, PublicityResource.IdResource.bt_pledit_jiacu, "field 'bt_pledit_jiacu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pledit_jiacu, "field 'bt_pledit_jiacu' and method 'onClick'");
+    target.bt_pledit_jiacu = Utils.castView(view, R.id.bt_pledit_jiacu, "field 'bt_pledit_jiacu'", Button.class);
     boldButtonView = view;
     // Every listener debounces and passes the clicked view straight through.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +67,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.bt_pledit_juzhong, "field 'bt_pledit_juzhong' and method 'onClick'");
-    target.bt_pledit_juzhong = Utils.castView(view, PublicityResource.IdResource.bt_pledit_juzhong, "field 'bt_pledit_juzhong'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pledit_juzhong, "field 'bt_pledit_juzhong' and method 'onClick'");
+    target.bt_pledit_juzhong = Utils.castView(view, R.id.bt_pledit_juzhong, "field 'bt_pledit_juzhong'", Button.class);
     centerButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.bt_pledit_liebiao, "field 'bt_pledit_liebiao' and method 'onClick'");
-    target.bt_pledit_liebiao = Utils.castView(view, PublicityResource.IdResource.bt_pledit_liebiao, "field 'bt_pledit_liebiao'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pledit_liebiao, "field 'bt_pledit_liebiao' and method 'onClick'");
+    target.bt_pledit_liebiao = Utils.castView(view, R.id.bt_pledit_liebiao, "field 'bt_pledit_liebiao'", Button.class);
     listButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,8 +85,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.bt_pledit_tupian, "field 'bt_pledit_tupian' and method 'onClick'");
-    target.bt_pledit_tupian = Utils.castView(view, PublicityResource.IdResource.bt_pledit_tupian, "field 'bt_pledit_tupian'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pledit_tupian, "field 'bt_pledit_tupian' and method 'onClick'");
+    target.bt_pledit_tupian = Utils.castView(view, R.id.bt_pledit_tupian, "field 'bt_pledit_tupian'", Button.class);
     imageButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.bt_pledit_baoming, "field 'bt_pledit_baoming' and method 'onClick'");
-    target.bt_pledit_baoming = Utils.castView(view, PublicityResource.IdResource.bt_pledit_baoming, "field 'bt_pledit_baoming'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pledit_baoming, "field 'bt_pledit_baoming' and method 'onClick'");
+    target.bt_pledit_baoming = Utils.castView(view, R.id.bt_pledit_baoming, "field 'bt_pledit_baoming'", Button.class);
     signUpButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,13 +103,13 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    target.ll_bottomtools_container = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.ll_bottomtools_container, "field 'll_bottomtools_container'", LinearLayout.class);
+    target.ll_bottomtools_container = Utils.findRequiredViewAsType(source, R.id.ll_bottomtools_container, "field 'll_bottomtools_container'", LinearLayout.class);
     // The field name differs from the id. Error messages use the field name mEditor, and
     // scrollView below works the same way with sv_pe_container.
-    target.mEditor = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.re_pledit_richeditor, "field 'mEditor'", RichEditor.class);
-    target.iv_pl_pic = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.iv_pl_pic, "field 'iv_pl_pic'", ImageView.class);
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.rl_pl_piccontainer, "field 'rl_pl_piccontainer' and method 'onClick'");
-    target.rl_pl_piccontainer = Utils.castView(view, PublicityResource.IdResource.rl_pl_piccontainer, "field 'rl_pl_piccontainer'", RelativeLayout.class);
+    target.mEditor = Utils.findRequiredViewAsType(source, R.id.re_pledit_richeditor, "field 'mEditor'", RichEditor.class);
+    target.iv_pl_pic = Utils.findRequiredViewAsType(source, R.id.iv_pl_pic, "field 'iv_pl_pic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pl_piccontainer, "field 'rl_pl_piccontainer' and method 'onClick'");
+    target.rl_pl_piccontainer = Utils.castView(view, R.id.rl_pl_piccontainer, "field 'rl_pl_piccontainer'", RelativeLayout.class);
     picContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.ll_pl_allcontainer, "field 'll_pl_allcontainer' and method 'onClick'");
-    target.ll_pl_allcontainer = Utils.castView(view, PublicityResource.IdResource.ll_pl_allcontainer, "field 'll_pl_allcontainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pl_allcontainer, "field 'll_pl_allcontainer' and method 'onClick'");
+    target.ll_pl_allcontainer = Utils.castView(view, R.id.ll_pl_allcontainer, "field 'll_pl_allcontainer'", LinearLayout.class);
     allContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,10 +126,10 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    target.et_pl_title = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.et_pl_title, "field 'et_pl_title'", EditText.class);
-    target.et_pl_digest = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.et_pl_digest, "field 'et_pl_digest'", EditText.class);
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.title_back_text, "field 'title_back_text' and method 'onClick'");
-    target.title_back_text = Utils.castView(view, PublicityResource.IdResource.title_back_text, "field 'title_back_text'", TextView.class);
+    target.et_pl_title = Utils.findRequiredViewAsType(source, R.id.et_pl_title, "field 'et_pl_title'", EditText.class);
+    target.et_pl_digest = Utils.findRequiredViewAsType(source, R.id.et_pl_digest, "field 'et_pl_digest'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.title_back_text, "field 'title_back_text' and method 'onClick'");
+    target.title_back_text = Utils.castView(view, R.id.title_back_text, "field 'title_back_text'", TextView.class);
     backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.title_right_button, "field 'title_right_button' and method 'onClick'");
-    target.title_right_button = Utils.castView(view, PublicityResource.IdResource.title_right_button, "field 'title_right_button'", Button.class);
+    view = Utils.findRequiredView(source, R.id.title_right_button, "field 'title_right_button' and method 'onClick'");
+    target.title_right_button = Utils.castView(view, R.id.title_right_button, "field 'title_right_button'", Button.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.title_right_img, "field 'title_right_img' and method 'onClick'");
-    target.title_right_img = Utils.castView(view, PublicityResource.IdResource.title_right_img, "field 'title_right_img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_img, "field 'title_right_img' and method 'onClick'");
+    target.title_right_img = Utils.castView(view, R.id.title_right_img, "field 'title_right_img'", ImageView.class);
     rightImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class PublicityEditActivity_ViewBinding<T extends PublicityEditActivity> 
         target.onClick(v);
       }
     });
-    target.scrollView = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.sv_pe_container, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv_pe_container, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.publicity.PublicityResource;
+import com.jalvito.publicity.R;
 
 /**
  * Binds the title and list views. Only title_textView forwards clicks to target.onClick.
@@ -29,8 +29,8 @@ public class PublicityMakeActivity_ViewBinding<T extends PublicityMakeActivity> 
     View view;
     // Unlike the analyze screen, title_textView is clickable here, so it is looked up as a raw
     // view and cast.
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.title_textView, "field 'title_textView' and method 'onClick'");
-    target.title_textView = Utils.castView(view, PublicityResource.IdResource.title_textView, "field 'title_textView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_textView, "field 'title_textView' and method 'onClick'");
+    target.title_textView = Utils.castView(view, R.id.title_textView, "field 'title_textView'", TextView.class);
     titleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,10 +39,10 @@ public class PublicityMakeActivity_ViewBinding<T extends PublicityMakeActivity> 
       }
     });
     // The lookups below throw if the layout lacks an id or has a view of another type.
-    target.pull_listview = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.pull_listview, "field 'pull_listview'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.pull_listview = Utils.findRequiredViewAsType(source, R.id.pull_listview, "field 'pull_listview'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
   }
 
   @Override

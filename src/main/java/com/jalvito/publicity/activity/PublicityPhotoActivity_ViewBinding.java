@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.publicity.PublicityResource;
+import com.jalvito.publicity.R;
 import com.jalvito.tools.widget.photoview.PhotoView;
 
 /**
@@ -27,12 +27,12 @@ public class PublicityPhotoActivity_ViewBinding<T extends PublicityPhotoActivity
     this.target = target;
 
     View view;
-    target.include_back_button = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.include_title_textView, "field 'include_title_textView'", TextView.class);
-    view = Utils.findRequiredView(source, PublicityResource.IdResource.right_button, "field 'right_button' and method 'onClick'");
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'right_button' and method 'onClick'");
     // right_button is cast to TextView. castView throws unless the view is a TextView, and a
     // Button also passes because it extends TextView.
-    target.right_button = Utils.castView(view, PublicityResource.IdResource.right_button, "field 'right_button'", TextView.class);
+    target.right_button = Utils.castView(view, R.id.right_button, "field 'right_button'", TextView.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class PublicityPhotoActivity_ViewBinding<T extends PublicityPhotoActivity
         target.onClick(v);
       }
     });
-    target.photoView = Utils.findRequiredViewAsType(source, PublicityResource.IdResource.photoView, "field 'photoView'", PhotoView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photoView, "field 'photoView'", PhotoView.class);
   }
 
   @Override
