@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -27,16 +27,16 @@ public class NewReportActivity$ViewHolder_ViewBinding<T extends NewReportActivit
 
     // Each lookup is required. A missing id or a view of another class makes
     // findRequiredViewAsType throw, and the quoted field name appears in the message.
-    target.civChooseShop = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.civ_choose_shop, "field 'civChooseShop'", CircleImageView.class);
-    target.tvChooseShop = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_choose_shop, "field 'tvChooseShop'", TextView.class);
-    target.llChooseStore = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.ll_choose_store, "field 'llChooseStore'", LinearLayout.class);
-    target.tvArrivelTime = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_arrivel_time, "field 'tvArrivelTime'", TextView.class);
-    target.rlArrivelTime = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.rl_arrivel_time, "field 'rlArrivelTime'", RelativeLayout.class);
-    target.tvDepartureTime = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_departure_time, "field 'tvDepartureTime'", TextView.class);
-    target.rlDepartureTime = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.rl_departure_time, "field 'rlDepartureTime'", RelativeLayout.class);
-    target.rbGrade = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.rb_grade, "field 'rbGrade'", RatingBar.class);
-    target.tvGrade = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_grade, "field 'tvGrade'", TextView.class);
-    target.rlGrade = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.rl_grade, "field 'rlGrade'", RelativeLayout.class);
+    target.civChooseShop = Utils.findRequiredViewAsType(source, R.id.civ_choose_shop, "field 'civChooseShop'", CircleImageView.class);
+    target.tvChooseShop = Utils.findRequiredViewAsType(source, R.id.tv_choose_shop, "field 'tvChooseShop'", TextView.class);
+    target.llChooseStore = Utils.findRequiredViewAsType(source, R.id.ll_choose_store, "field 'llChooseStore'", LinearLayout.class);
+    target.tvArrivelTime = Utils.findRequiredViewAsType(source, R.id.tv_arrivel_time, "field 'tvArrivelTime'", TextView.class);
+    target.rlArrivelTime = Utils.findRequiredViewAsType(source, R.id.rl_arrivel_time, "field 'rlArrivelTime'", RelativeLayout.class);
+    target.tvDepartureTime = Utils.findRequiredViewAsType(source, R.id.tv_departure_time, "field 'tvDepartureTime'", TextView.class);
+    target.rlDepartureTime = Utils.findRequiredViewAsType(source, R.id.rl_departure_time, "field 'rlDepartureTime'", RelativeLayout.class);
+    target.rbGrade = Utils.findRequiredViewAsType(source, R.id.rb_grade, "field 'rbGrade'", RatingBar.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
+    target.rlGrade = Utils.findRequiredViewAsType(source, R.id.rl_grade, "field 'rlGrade'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.adapter.ReportItemAdapter;
 import com.jalvito.checkstore.component.NewReportComponentImpl;
 import com.jalvito.checkstore.contract.NewReportContract;
@@ -82,14 +82,14 @@ public class NewReportActivity extends BaseActivity implements NewReportContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CheckStoreResource.Layout.checkstore_activity_new_report);
+        setContentView(R.layout.checkstore_activity_new_report);
         ButterKnife.bind(this);
         NewReportComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         presenter.attachView(this);
         title_tv.setText("新建巡店报告");
 
-        View header = getLayoutInflater().inflate(CheckStoreResource.Layout.checkstore_item_new_report_header, lvCheckType, false);
+        View header = getLayoutInflater().inflate(R.layout.checkstore_item_new_report_header, lvCheckType, false);
         holder = new ViewHolder(header);
         lvCheckType.addHeaderView(header);
         adapter = new ReportItemAdapter(this, items, allImages);
@@ -121,7 +121,7 @@ public class NewReportActivity extends BaseActivity implements NewReportContract
                 holder.tvGrade.setText((int) rating + "分");
             }
         });
-        frameLayout.findViewById(CheckStoreResource.ResourceIds.btn_create_report).setOnClickListener(new View.OnClickListener() {
+        frameLayout.findViewById(R.id.btn_create_report).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.saveReport(shopName, shopCode, date, inTime, outTime, (int) holder.rbGrade.getRating(), items);

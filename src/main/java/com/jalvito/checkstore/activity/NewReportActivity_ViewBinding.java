@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * Binds the activity's title, check type list and frame. Unbind nulls all three and throws if
@@ -25,9 +25,9 @@ public class NewReportActivity_ViewBinding<T extends NewReportActivity> implemen
 
     // This uses the shared include_title_textView id, so the layout must contain a TextView with
     // that id.
-    target.title_tv = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.include_title_textView, "field 'title_tv'", TextView.class);
-    target.lvCheckType = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.lv_check_type, "field 'lvCheckType'", ListView.class);
-    target.frameLayout = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.frame, "field 'frameLayout'", FrameLayout.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'title_tv'", TextView.class);
+    target.lvCheckType = Utils.findRequiredViewAsType(source, R.id.lv_check_type, "field 'lvCheckType'", ListView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
   }
 
   @Override

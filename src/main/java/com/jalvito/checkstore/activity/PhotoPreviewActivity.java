@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.data.model.ShopPicModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 
@@ -31,7 +31,7 @@ public class PhotoPreviewActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CheckStoreResource.Layout.checkstore_activity_photo_preview);
+        setContentView(R.layout.checkstore_activity_photo_preview);
         ButterKnife.bind(this);
         pictures = (List<ShopPicModel>) getIntent().getSerializableExtra("DATA");
         if (pictures == null) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 public class PhotoPreviewActivity_ViewBinding<T extends PhotoPreviewActivity> implements Unbinder {
   protected T target;
@@ -23,10 +23,10 @@ public class PhotoPreviewActivity_ViewBinding<T extends PhotoPreviewActivity> im
   public PhotoPreviewActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.vp_photopreview_viewpager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_photopreview_viewpager, "field 'viewPager'", ViewPager.class);
     View view;
     // Looked up only to attach the click handler. No field on the target receives this view.
-    view = Utils.findRequiredView(source, CheckStoreResource.ResourceIds.tv_right_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_right_button, "method 'onClick'");
     rightButton = view;
     // DebouncingOnClickListener ignores rapid repeat clicks and forwards one to target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

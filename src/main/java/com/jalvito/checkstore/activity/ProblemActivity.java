@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.component.ProblemComponent;
 import com.jalvito.checkstore.component.ProblemComponentImpl;
 import com.jalvito.checkstore.contract.ProblemContract;
@@ -46,7 +46,7 @@ public class ProblemActivity extends BaseActivity implements ProblemContract.Vie
         component = ProblemComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build();
         super.onCreate(savedInstanceState);
-        setContentView(CheckStoreResource.Layout.checkstore_activity_problem);
+        setContentView(R.layout.checkstore_activity_problem);
         ButterKnife.bind(this);
         component.inject(this);
         mProblemPresenter.attachView(this);

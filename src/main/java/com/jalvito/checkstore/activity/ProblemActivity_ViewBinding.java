@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * Binds the back and title texts, the tab strip, the pager and the empty-state text. Unbind nulls
@@ -25,11 +25,11 @@ public class ProblemActivity_ViewBinding<T extends ProblemActivity> implements U
 
     // Every view here is required. A missing id or a wrong type throws during construction, before
     // the remaining fields are set.
-    target.include_back_textview = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.include_back_textview, "field 'include_back_textview'", TextView.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.tab_problem_tabs = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tab_problem_tabs, "field 'tab_problem_tabs'", TabLayout.class);
-    target.vp_problem_viewpager = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.vp_problem_viewpager, "field 'vp_problem_viewpager'", ViewPager.class);
-    target.tv_problem_empty = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_problem_empty, "field 'tv_problem_empty'", TextView.class);
+    target.include_back_textview = Utils.findRequiredViewAsType(source, R.id.include_back_textview, "field 'include_back_textview'", TextView.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.tab_problem_tabs = Utils.findRequiredViewAsType(source, R.id.tab_problem_tabs, "field 'tab_problem_tabs'", TabLayout.class);
+    target.vp_problem_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_problem_viewpager, "field 'vp_problem_viewpager'", ViewPager.class);
+    target.tv_problem_empty = Utils.findRequiredViewAsType(source, R.id.tv_problem_empty, "field 'tv_problem_empty'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.adapter.SpaceItemDecoration;
 import com.jalvito.checkstore.adapter.TimerScreenAdapter;
 import com.jalvito.checkstore.component.TimerScreenComponentImpl;
@@ -50,7 +50,7 @@ public class TimerScreenActivity extends BaseActivity implements TimerScreenCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CheckStoreResource.Layout.checkstore_activity_timer_screen);
+        setContentView(R.layout.checkstore_activity_timer_screen);
         ButterKnife.bind(this);
         TimerScreenComponentImpl.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

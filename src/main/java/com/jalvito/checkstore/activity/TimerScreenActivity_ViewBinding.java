@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 import refresh.AutoLoadRefreshLayout;
 
@@ -24,11 +24,11 @@ public class TimerScreenActivity_ViewBinding<T extends TimerScreenActivity> impl
   public TimerScreenActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The auto_timerscreen and recyclerview_timerscreen ids must both exist in the layout, or
     // construction throws.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.auto_timerscreen, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.recyclerview_timerscreen, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.auto_timerscreen, "field 'mRefreshLayout'", AutoLoadRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_timerscreen, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

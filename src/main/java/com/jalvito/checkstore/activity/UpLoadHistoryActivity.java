@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.adapter.UploadHistoryAdapter;
 import com.jalvito.checkstore.component.UploadHistoryComponentImpl;
 import com.jalvito.checkstore.contract.UploadHistoryContract;
@@ -52,7 +52,7 @@ public class UpLoadHistoryActivity extends BaseActivity implements UploadHistory
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CheckStoreResource.Layout.checkstore_activity_upload_history);
+        setContentView(R.layout.checkstore_activity_upload_history);
         ButterKnife.bind(this);
         UploadHistoryComponentImpl.builder().appModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -60,7 +60,7 @@ public class UpLoadHistoryActivity extends BaseActivity implements UploadHistory
 
         title_tv.setText("上传历史");
         emptyText.setText("暂无巡店报告");
-        emptyImage.setImageResource(CheckStoreResource.Drawable2.empty_nodata);
+        emptyImage.setImageResource(R.drawable.empty_nodata);
         pTR_listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         pTR_listView.setEmptyView(empty);
         adapter = new UploadHistoryAdapter(this);

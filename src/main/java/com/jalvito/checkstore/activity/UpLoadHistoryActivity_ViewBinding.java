@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * Binds the title, the pull-to-refresh list, the empty image and text, and the ScrollView bound as
@@ -24,13 +24,13 @@ public class UpLoadHistoryActivity_ViewBinding<T extends UpLoadHistoryActivity> 
   public UpLoadHistoryActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_tv = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.include_title_textView, "field 'title_tv'", TextView.class);
-    target.pTR_listView = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.activity_upload_history_pull_refresh_list, "field 'pTR_listView'", PullToRefreshListView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'title_tv'", TextView.class);
+    target.pTR_listView = Utils.findRequiredViewAsType(source, R.id.activity_upload_history_pull_refresh_list, "field 'pTR_listView'", PullToRefreshListView.class);
     // The empty-state views are required as well, so the layout must include them even when the
     // list has rows.
-    target.emptyImage = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.empty, "field 'empty'", ScrollView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

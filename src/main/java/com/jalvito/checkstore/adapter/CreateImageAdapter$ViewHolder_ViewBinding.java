@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * This binds the holder's views by id. A missing id or a view of another type throws at
@@ -22,8 +22,8 @@ public class CreateImageAdapter$ViewHolder_ViewBinding<T extends CreateImageAdap
   public CreateImageAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageView = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.item_image, "field 'imageView'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'imageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @CallSuper

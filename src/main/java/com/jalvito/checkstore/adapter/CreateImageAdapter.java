@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.helpers.ScreenHelper;
@@ -87,7 +87,7 @@ public class CreateImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_image_gridview, null);
+            convertView = inflater.inflate(R.layout.item_image_gridview, null);
             holder = new ViewHolder(convertView);
             // Sizing runs only on inflate; recycled views keep the size they already have.
             holder.adjustImageViewWidth(context);
@@ -106,7 +106,7 @@ public class CreateImageAdapter extends BaseAdapter {
                 // The empty URI cancels any load still pending for this recycled view, so an older
                 // image cannot later replace the add icon.
                 ImageLoader.getInstance().displayImage("", holder.imageView);
-                holder.imageView.setImageResource(CheckStoreResource.Drawable2.icon_btn_add_pic);
+                holder.imageView.setImageResource(R.drawable.icon_btn_add_pic);
                 holder.progressBar.setVisibility(View.GONE);
             } else {
                 ImagePickerModel image = images.get(position);
@@ -171,10 +171,10 @@ public class CreateImageAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(CheckStoreResource.ResourceIds.item_image)
+        @BindView(R.id.item_image)
         ImageView imageView;
 
-        @BindView(CheckStoreResource.ResourceIds.progressBar)
+        @BindView(R.id.progressBar)
         ProgressBar progressBar;
 
         public ViewHolder(View v) {

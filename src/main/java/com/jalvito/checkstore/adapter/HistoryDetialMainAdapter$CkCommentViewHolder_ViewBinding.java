@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -23,12 +23,12 @@ public class HistoryDetialMainAdapter$CkCommentViewHolder_ViewBinding<T extends 
     @UiThread
     public HistoryDetialMainAdapter$CkCommentViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.civHeadCommend = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.civ_head_commend, "field 'civHeadCommend'", CircleImageView.class);
-        t.tvName = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_name, "field 'tvName'", TextView.class);
-        t.cbCommentCnt = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.cb_comment_cnt, "field 'cbCommentCnt'", CheckBox.class);
-        t.tvComment = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_comment, "field 'tvComment'", TextView.class);
-        t.tvCommentTime = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_comment_time, "field 'tvCommentTime'", TextView.class);
-        t.btnCommentDelete = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.btn_comment_delete, "field 'btnCommentDelete'", Button.class);
+        t.civHeadCommend = Utils.findRequiredViewAsType(view, R.id.civ_head_commend, "field 'civHeadCommend'", CircleImageView.class);
+        t.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        t.cbCommentCnt = Utils.findRequiredViewAsType(view, R.id.cb_comment_cnt, "field 'cbCommentCnt'", CheckBox.class);
+        t.tvComment = Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        t.tvCommentTime = Utils.findRequiredViewAsType(view, R.id.tv_comment_time, "field 'tvCommentTime'", TextView.class);
+        t.btnCommentDelete = Utils.findRequiredViewAsType(view, R.id.btn_comment_delete, "field 'btnCommentDelete'", Button.class);
     }
 
     @Override

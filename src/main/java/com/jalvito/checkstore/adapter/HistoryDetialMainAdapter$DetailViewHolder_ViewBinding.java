@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.tools.widget.NoScrollGridView;
 
 /**
@@ -21,10 +21,10 @@ public class HistoryDetialMainAdapter$DetailViewHolder_ViewBinding<T extends His
     @UiThread
     public HistoryDetialMainAdapter$DetailViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.tvTitle = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-        t.tvShopReportTitle = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_shop_report_title, "field 'tvShopReportTitle'", TextView.class);
-        t.tvShopReportDesc = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_shop_report_desc, "field 'tvShopReportDesc'", TextView.class);
-        t.gvShopReport = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.gv_shop_report, "field 'gvShopReport'", NoScrollGridView.class);
+        t.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        t.tvShopReportTitle = Utils.findRequiredViewAsType(view, R.id.tv_shop_report_title, "field 'tvShopReportTitle'", TextView.class);
+        t.tvShopReportDesc = Utils.findRequiredViewAsType(view, R.id.tv_shop_report_desc, "field 'tvShopReportDesc'", TextView.class);
+        t.gvShopReport = Utils.findRequiredViewAsType(view, R.id.gv_shop_report, "field 'gvShopReport'", NoScrollGridView.class);
     }
 
     @Override

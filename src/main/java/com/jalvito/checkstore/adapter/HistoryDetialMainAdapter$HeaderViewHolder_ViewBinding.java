@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * Binds the report header views. tv_title is resolved inside this header layout, separate from the
@@ -20,12 +20,12 @@ public class HistoryDetialMainAdapter$HeaderViewHolder_ViewBinding<T extends His
     @UiThread
     public HistoryDetialMainAdapter$HeaderViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.tvTitle = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-        t.tvCreateTime = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        t.tvAuthorName = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_author_name, "field 'tvAuthorName'", TextView.class);
-        t.tvInTime = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_in_time, "field 'tvInTime'", TextView.class);
-        t.tvOutTime = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_out_time, "field 'tvOutTime'", TextView.class);
-        t.tvStarGrade = Utils.findRequiredViewAsType(view, CheckStoreResource.ResourceIds.tv_star_grade, "field 'tvStarGrade'", TextView.class);
+        t.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        t.tvCreateTime = Utils.findRequiredViewAsType(view, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        t.tvAuthorName = Utils.findRequiredViewAsType(view, R.id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+        t.tvInTime = Utils.findRequiredViewAsType(view, R.id.tv_in_time, "field 'tvInTime'", TextView.class);
+        t.tvOutTime = Utils.findRequiredViewAsType(view, R.id.tv_out_time, "field 'tvOutTime'", TextView.class);
+        t.tvStarGrade = Utils.findRequiredViewAsType(view, R.id.tv_star_grade, "field 'tvStarGrade'", TextView.class);
     }
 
     @Override

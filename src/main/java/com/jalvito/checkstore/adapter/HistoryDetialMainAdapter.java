@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.checkstore.CheckStoreResource;
 import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.activity.CheckStoreHistoryDetialActivity;
 import com.jalvito.checkstore.data.model.ShopReportDetailModel;
@@ -182,7 +181,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
     private View getHeaderView(int position, View convertView, ViewGroup parent) {
         HeaderViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_history_detial_header, null);
+            convertView = inflater.inflate(R.layout.item_history_detial_header, null);
             holder = new HeaderViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -215,7 +214,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
     private View getDetailView(final int position, View convertView, ViewGroup parent) {
         final DetailViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_history_detial_main, null);
+            convertView = inflater.inflate(R.layout.item_history_detial_main, null);
             holder = new DetailViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -256,7 +255,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
                 // Here position is the grid cell index, not the area index.
                 String imgUrl = finalImages[position];
                 int index = allImages.indexOf(imgUrl);
-                PhotoPreviewUtil.startPhotoPreview(activity, index, allImages, 0, CheckStoreResource.Drawable2.icon_defualt_check);
+                PhotoPreviewUtil.startPhotoPreview(activity, index, allImages, 0, R.drawable.icon_defualt_check);
             }
         });
         return convertView;
@@ -278,7 +277,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
     private View getDetailFooter(int position, View convertView, ViewGroup parent) {
         DetailFooterViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_history_detial_footer, null);
+            convertView = inflater.inflate(R.layout.item_history_detial_footer, null);
             holder = new DetailFooterViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -310,7 +309,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
     private View getCommentHeaderView(int position, View convertView, ViewGroup parent) {
         CommentHeaderViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_comment_header, null);
+            convertView = inflater.inflate(R.layout.item_comment_header, null);
             holder = new CommentHeaderViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -325,7 +324,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
     private View getCommentView(final int position, View convertView, ViewGroup parent) {
         final CkCommentViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_comment_new, null);
+            convertView = inflater.inflate(R.layout.item_comment_new, null);
             holder = new CkCommentViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -421,7 +420,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
         CheckBox goodCheckBox;
 
         DetailFooterViewHolder(View view) {
-            goodCheckBox = (CheckBox) view.findViewById(CheckStoreResource.ResourceIds.item_comment_header_good);
+            goodCheckBox = (CheckBox) view.findViewById(R.id.item_comment_header_good);
         }
     }
 
@@ -452,7 +451,7 @@ public class HistoryDetialMainAdapter extends BaseAdapter {
         Button sendCommentButton;
 
         CommentHeaderViewHolder(View view) {
-            sendCommentButton = (Button) view.findViewById(CheckStoreResource.ResourceIds.item_comment_header_send_comment);
+            sendCommentButton = (Button) view.findViewById(R.id.item_comment_header_send_comment);
         }
     }
 }

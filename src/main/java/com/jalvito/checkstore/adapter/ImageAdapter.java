@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.helpers.ScreenHelper;
@@ -53,11 +53,11 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_image_gridview, null);
+            convertView = inflater.inflate(R.layout.item_image_gridview, null);
             holder = new ImageAdapter.ImageViewHolder(convertView);
             // imageView must be set before resizeImageView, because the ImageViewHolder
             // constructor leaves it unset.
-            holder.imageView = (ImageView) convertView.findViewById(CheckStoreResource.ResourceIds.item_image);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.item_image);
             // The size is set once on inflate and recycled cells keep it.
             holder.resizeImageView(context);
             convertView.setTag(holder);

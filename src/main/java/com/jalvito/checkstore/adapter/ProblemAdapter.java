@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.commondatalib.model.checkstore.ProblemSingleModel;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class ProblemAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ProblemViewHolder viewHolder;
         if (view == null) {
-            view = View.inflate(context, CheckStoreResource.Layout.info_message_adapter, null);
+            view = View.inflate(context, R.layout.info_message_adapter, null);
             viewHolder = new ProblemViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -79,8 +79,8 @@ public class ProblemAdapter extends BaseAdapter {
         LinearLayout llBackground;
 
         public ProblemViewHolder(View view) {
-            tvMessage = (TextView) view.findViewById(CheckStoreResource.ResourceIds.text_message);
-            llBackground = (LinearLayout) view.findViewById(CheckStoreResource.ResourceIds.item_lin_bg);
+            tvMessage = (TextView) view.findViewById(R.id.text_message);
+            llBackground = (LinearLayout) view.findViewById(R.id.item_lin_bg);
         }
     }
 }

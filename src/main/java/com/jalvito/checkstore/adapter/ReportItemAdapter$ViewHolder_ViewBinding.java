@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.tools.widget.NoScrollGridView;
 
 /**
@@ -24,16 +24,16 @@ public class ReportItemAdapter$ViewHolder_ViewBinding<T extends ReportItemAdapte
     public ReportItemAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvAreaTitle = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_area_title, "field 'tvAreaTitle'", TextView.class);
-        target.btnDelete = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.btn_delete, "field 'btnDelete'", Button.class);
-        target.btnEdit = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.btn_edit, "field 'btnEdit'", Button.class);
-        target.llAreaContainer = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.ll_area_container, "field 'llAreaContainer'", LinearLayout.class);
-        target.tvItemDesc = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_item_desc, "field 'tvItemDesc'", TextView.class);
-        target.gvImgs = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.gv_imgs, "field 'gvImgs'", NoScrollGridView.class);
-        target.btnAddItem = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.btn_add_item, "field 'btnAddItem'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvAreaTitle = Utils.findRequiredViewAsType(source, R.id.tv_area_title, "field 'tvAreaTitle'", TextView.class);
+        target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", Button.class);
+        target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", Button.class);
+        target.llAreaContainer = Utils.findRequiredViewAsType(source, R.id.ll_area_container, "field 'llAreaContainer'", LinearLayout.class);
+        target.tvItemDesc = Utils.findRequiredViewAsType(source, R.id.tv_item_desc, "field 'tvItemDesc'", TextView.class);
+        target.gvImgs = Utils.findRequiredViewAsType(source, R.id.gv_imgs, "field 'gvImgs'", NoScrollGridView.class);
+        target.btnAddItem = Utils.findRequiredViewAsType(source, R.id.btn_add_item, "field 'btnAddItem'", TextView.class);
         // viewDevider is used only as a plain View, so its class is not checked.
-        target.viewDevider = Utils.findRequiredView(source, CheckStoreResource.ResourceIds.view_devider, "field 'viewDevider'");
+        target.viewDevider = Utils.findRequiredView(source, R.id.view_devider, "field 'viewDevider'");
     }
 
     @Override

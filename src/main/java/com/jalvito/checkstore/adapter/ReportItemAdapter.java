@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.checkstore.activity.ChoosePhotoActivity;
 import com.jalvito.checkstore.activity.ChoosePhotoPlaceActivity;
 import com.jalvito.checkstore.activity.NewReportActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.message.ReportItemModel;
 import com.jalvito.commonreslib.activity.PhotoPreviewUtil;
@@ -83,7 +83,7 @@ public class ReportItemAdapter extends ListItemAdapter<ReportItemModel> {
     public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder vh;
         if (view == null) {
-            view = LayoutInflater.from(mContext).inflate(CheckStoreResource.Layout.item_new_report, parent, false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.item_new_report, parent, false);
             vh = new ViewHolder(view);
             view.setTag(vh);
             // These visibilities are set only when the row is inflated. A recycled row keeps

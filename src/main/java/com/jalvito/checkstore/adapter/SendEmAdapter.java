@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
@@ -79,7 +79,7 @@ public class SendEmAdapter extends EmptyAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
-        View itemview = LayoutInflater.from(parent.getContext()).inflate(CheckStoreResource.Layout.item_sendem_adapter, parent, false);
+        View itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sendem_adapter, parent, false);
         SendEmViewHolder vh = new SendEmViewHolder(itemview);
         return vh;
     }
@@ -112,11 +112,11 @@ public class SendEmAdapter extends EmptyAdapter {
 
         public SendEmViewHolder(View view) {
             super(view);
-            tv_check = (TextView) view.findViewById(CheckStoreResource.ResourceIds.tv_check);
-            tv_name = (TextView) view.findViewById(CheckStoreResource.ResourceIds.tv_name);
-            tv_grade = (TextView) view.findViewById(CheckStoreResource.ResourceIds.tv_grade);
-            icon_image = (CircleImageView) view.findViewById(CheckStoreResource.ResourceIds.icon_image);
-            ll_container = (LinearLayout) view.findViewById(CheckStoreResource.ResourceIds.ll_container);
+            tv_check = (TextView) view.findViewById(R.id.tv_check);
+            tv_name = (TextView) view.findViewById(R.id.tv_name);
+            tv_grade = (TextView) view.findViewById(R.id.tv_grade);
+            icon_image = (CircleImageView) view.findViewById(R.id.icon_image);
+            ll_container = (LinearLayout) view.findViewById(R.id.ll_container);
         }
 
         public void onBindData(final int position) {

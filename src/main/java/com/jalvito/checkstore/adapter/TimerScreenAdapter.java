@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.checkstore.activity.PhotoPreviewActivity;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.data.model.ShopPicModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.widget.recycleview.GridEmptyAdapter;
@@ -111,9 +111,9 @@ public class TimerScreenAdapter extends GridEmptyAdapter {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         if (viewType == TYPE_HEAD) {
-            viewHolder = new HeadViewHolder(layoutInflater.inflate(CheckStoreResource.Layout.item_timerscreen_title, parent, false));
+            viewHolder = new HeadViewHolder(layoutInflater.inflate(R.layout.item_timerscreen_title, parent, false));
         } else {
-            View inflate = layoutInflater.inflate(CheckStoreResource.Layout.item_timeritem, parent, false);
+            View inflate = layoutInflater.inflate(R.layout.item_timeritem, parent, false);
             // Four square cells per row from the screen width minus 55 dp. On a 1080 px screen at
             // 3x density that is about (1080 - 165) / 4 = 228 px.
             int width = (int) ((ScreenHelper.screenWidth - DisplayUtils.dip2px(parent.getContext(), 55.0F)) * 1.0f / 4.0f);
@@ -152,7 +152,7 @@ public class TimerScreenAdapter extends GridEmptyAdapter {
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(CheckStoreResource.ResourceIds.iv_timeritem_pic);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_timeritem_pic);
         }
 
         public void bindData(int position) {
@@ -191,7 +191,7 @@ public class TimerScreenAdapter extends GridEmptyAdapter {
 
         public HeadViewHolder(View itemView) {
             super(itemView);
-            tv_timerscreen_title = (TextView) itemView.findViewById(CheckStoreResource.ResourceIds.tv_timerscreen_title);
+            tv_timerscreen_title = (TextView) itemView.findViewById(R.id.tv_timerscreen_title);
         }
 
         public void bindData(int position) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 
 /**
  * Fills the holder fields from the row view. Each lookup is required, so a missing id or a wrong
@@ -24,12 +24,12 @@ public class UploadHistoryAdapter$ViewHolder_ViewBinding<T extends UploadHistory
   public UploadHistoryAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.title_tv = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.item_check_store_title, "field 'title_tv'", TextView.class);
-    target.time_tv = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.item_about_store_time, "field 'time_tv'", TextView.class);
-    target.delect_btn = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.item_about_store_delete, "field 'delect_btn'", Button.class);
-    target.image_iv = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.item_about_store_image, "field 'image_iv'", ImageView.class);
-    target.rlReloadCheck = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.rl_reload_check, "field 'rlReloadCheck'", RelativeLayout.class);
-    target.tvReloadCheck = Utils.findRequiredViewAsType(source, CheckStoreResource.ResourceIds.tv_reload_check, "field 'tvReloadCheck'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.item_check_store_title, "field 'title_tv'", TextView.class);
+    target.time_tv = Utils.findRequiredViewAsType(source, R.id.item_about_store_time, "field 'time_tv'", TextView.class);
+    target.delect_btn = Utils.findRequiredViewAsType(source, R.id.item_about_store_delete, "field 'delect_btn'", Button.class);
+    target.image_iv = Utils.findRequiredViewAsType(source, R.id.item_about_store_image, "field 'image_iv'", ImageView.class);
+    target.rlReloadCheck = Utils.findRequiredViewAsType(source, R.id.rl_reload_check, "field 'rlReloadCheck'", RelativeLayout.class);
+    target.tvReloadCheck = Utils.findRequiredViewAsType(source, R.id.tv_reload_check, "field 'tvReloadCheck'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.activity.UpLoadHistoryActivity;
 import com.jalvito.checkstore.compz.service.ShopReportService;
 import com.jalvito.commondatalib.model.message.ShopReportModel;
@@ -90,7 +90,7 @@ public class UploadHistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflated with no parent. The item's own layout params are not resolved against the
             // list.
-            convertView = inflater.inflate(CheckStoreResource.Layout.item_about_store, null);
+            convertView = inflater.inflate(R.layout.item_about_store, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -141,8 +141,8 @@ public class UploadHistoryAdapter extends BaseAdapter {
             // Status "F" shows the failure text with a warning icon. Any other status shows the
             // uploading text, and drawable id 0 clears the icon.
             boolean isFailure = TextUtils.equals("F", report.status);
-            holder.tvReloadCheck.setText(isFailure ? context.getString(CheckStoreResource.String.upload_fail) : context.getString(CheckStoreResource.String.uploading));
-            holder.tvReloadCheck.setCompoundDrawablesWithIntrinsicBounds(isFailure ? CheckStoreResource.Drawable2.icon_gantan : 0, 0, 0, 0);
+            holder.tvReloadCheck.setText(isFailure ? context.getString(R.string.upload_fail) : context.getString(R.string.uploading));
+            holder.tvReloadCheck.setCompoundDrawablesWithIntrinsicBounds(isFailure ? R.drawable.icon_gantan : 0, 0, 0, 0);
             holder.rlReloadCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -163,17 +163,17 @@ public class UploadHistoryAdapter extends BaseAdapter {
      * Row views bound by ButterKnife from item_about_store.
      */
     class ViewHolder {
-        @BindView(CheckStoreResource.ResourceIds.item_check_store_title)
+        @BindView(R.id.item_check_store_title)
         TextView title_tv;
-        @BindView(CheckStoreResource.ResourceIds.item_about_store_time)
+        @BindView(R.id.item_about_store_time)
         TextView time_tv;
-        @BindView(CheckStoreResource.ResourceIds.item_about_store_delete)
+        @BindView(R.id.item_about_store_delete)
         Button delect_btn;
-        @BindView(CheckStoreResource.ResourceIds.item_about_store_image)
+        @BindView(R.id.item_about_store_image)
         ImageView image_iv;
-        @BindView(CheckStoreResource.ResourceIds.rl_reload_check)
+        @BindView(R.id.rl_reload_check)
         RelativeLayout rlReloadCheck;
-        @BindView(CheckStoreResource.ResourceIds.tv_reload_check)
+        @BindView(R.id.tv_reload_check)
         TextView tvReloadCheck;
 
         public ViewHolder(View view) {

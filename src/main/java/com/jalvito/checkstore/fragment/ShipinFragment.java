@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.checkstore.CheckStoreResource;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.data.model.ShipinDeviceModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
@@ -57,7 +57,7 @@ public class ShipinFragment extends BaseFragment {
     @Override
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(CheckStoreResource.Layout.item_aboutdevice, container, false);
+        View view = inflater.inflate(R.layout.item_aboutdevice, container, false);
         unbinder = ButterKnife.bind(this, view);
         devices = (List<ShipinDeviceModel>) getArguments().getSerializable(DEVICES);
         if (devices == null) {

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource.ResourceIds;
+import com.jalvito.checkstore.R;
 import com.jalvito.tools.widget.roundimageview.RoundedImageView;
 
 /**
@@ -39,15 +39,15 @@ public class ShipinFragment_ViewBinding<T extends ShipinFragment> implements Unb
     this.target = target;
 
     View view;
-    target.riv_shipin_bg_0 = Utils.findRequiredViewAsType(source, ResourceIds.riv_shipin_bg_0, "field 'riv_shipin_bg_0'", RoundedImageView.class);
-    target.iv_shipin_icon_0 = Utils.findRequiredViewAsType(source, ResourceIds.iv_shipin_icon_0, "field 'iv_shipin_icon_0'", ImageView.class);
-    target.tv_shipin_state_0 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_state_0, "field 'tv_shipin_state_0'", TextView.class);
-    target.tv_shipin_name_0 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_name_0, "field 'tv_shipin_name_0'", TextView.class);
-    target.ll_shipin_container_0 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipin_container_0, "field 'll_shipin_container_0'", LinearLayout.class);
+    target.riv_shipin_bg_0 = Utils.findRequiredViewAsType(source, R.id.riv_shipin_bg_0, "field 'riv_shipin_bg_0'", RoundedImageView.class);
+    target.iv_shipin_icon_0 = Utils.findRequiredViewAsType(source, R.id.iv_shipin_icon_0, "field 'iv_shipin_icon_0'", ImageView.class);
+    target.tv_shipin_state_0 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_state_0, "field 'tv_shipin_state_0'", TextView.class);
+    target.tv_shipin_name_0 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_name_0, "field 'tv_shipin_name_0'", TextView.class);
+    target.ll_shipin_container_0 = Utils.findRequiredViewAsType(source, R.id.ll_shipin_container_0, "field 'll_shipin_container_0'", LinearLayout.class);
     // `view` is reused for each clickable container, so it must be stored in its containerViewN
     // field before the next lookup overwrites it.
-    view = Utils.findRequiredView(source, ResourceIds.rl_shipin_container_0, "field 'rl_shipin_container_0' and method 'onClick'");
-    target.rl_shipin_container_0 = Utils.castView(view, ResourceIds.rl_shipin_container_0, "field 'rl_shipin_container_0'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_shipin_container_0, "field 'rl_shipin_container_0' and method 'onClick'");
+    target.rl_shipin_container_0 = Utils.castView(view, R.id.rl_shipin_container_0, "field 'rl_shipin_container_0'", RelativeLayout.class);
     // Kept so that unbind can detach this listener later.
     containerView0 = view;
     // All four containers call the same target.onClick, so the fragment must tell them apart by
@@ -59,13 +59,13 @@ public class ShipinFragment_ViewBinding<T extends ShipinFragment> implements Unb
         target.onClick(v);
       }
     });
-    target.riv_shipin_bg_1 = Utils.findRequiredViewAsType(source, ResourceIds.riv_shipin_bg_1, "field 'riv_shipin_bg_1'", RoundedImageView.class);
-    target.iv_shipin_icon_1 = Utils.findRequiredViewAsType(source, ResourceIds.iv_shipin_icon_1, "field 'iv_shipin_icon_1'", ImageView.class);
-    target.tv_shipin_state_1 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_state_1, "field 'tv_shipin_state_1'", TextView.class);
-    target.tv_shipin_name_1 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_name_1, "field 'tv_shipin_name_1'", TextView.class);
-    target.ll_shipin_container_1 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipin_container_1, "field 'll_shipin_container_1'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.rl_shipin_container_1, "field 'rl_shipin_container_1' and method 'onClick'");
-    target.rl_shipin_container_1 = Utils.castView(view, ResourceIds.rl_shipin_container_1, "field 'rl_shipin_container_1'", RelativeLayout.class);
+    target.riv_shipin_bg_1 = Utils.findRequiredViewAsType(source, R.id.riv_shipin_bg_1, "field 'riv_shipin_bg_1'", RoundedImageView.class);
+    target.iv_shipin_icon_1 = Utils.findRequiredViewAsType(source, R.id.iv_shipin_icon_1, "field 'iv_shipin_icon_1'", ImageView.class);
+    target.tv_shipin_state_1 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_state_1, "field 'tv_shipin_state_1'", TextView.class);
+    target.tv_shipin_name_1 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_name_1, "field 'tv_shipin_name_1'", TextView.class);
+    target.ll_shipin_container_1 = Utils.findRequiredViewAsType(source, R.id.ll_shipin_container_1, "field 'll_shipin_container_1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_shipin_container_1, "field 'rl_shipin_container_1' and method 'onClick'");
+    target.rl_shipin_container_1 = Utils.castView(view, R.id.rl_shipin_container_1, "field 'rl_shipin_container_1'", RelativeLayout.class);
     containerView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,13 +73,13 @@ public class ShipinFragment_ViewBinding<T extends ShipinFragment> implements Unb
         target.onClick(v);
       }
     });
-    target.riv_shipin_bg_2 = Utils.findRequiredViewAsType(source, ResourceIds.riv_shipin_bg_2, "field 'riv_shipin_bg_2'", RoundedImageView.class);
-    target.iv_shipin_icon_2 = Utils.findRequiredViewAsType(source, ResourceIds.iv_shipin_icon_2, "field 'iv_shipin_icon_2'", ImageView.class);
-    target.tv_shipin_state_2 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_state_2, "field 'tv_shipin_state_2'", TextView.class);
-    target.tv_shipin_name_2 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_name_2, "field 'tv_shipin_name_2'", TextView.class);
-    target.ll_shipin_container_2 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipin_container_2, "field 'll_shipin_container_2'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.rl_shipin_container_2, "field 'rl_shipin_container_2' and method 'onClick'");
-    target.rl_shipin_container_2 = Utils.castView(view, ResourceIds.rl_shipin_container_2, "field 'rl_shipin_container_2'", RelativeLayout.class);
+    target.riv_shipin_bg_2 = Utils.findRequiredViewAsType(source, R.id.riv_shipin_bg_2, "field 'riv_shipin_bg_2'", RoundedImageView.class);
+    target.iv_shipin_icon_2 = Utils.findRequiredViewAsType(source, R.id.iv_shipin_icon_2, "field 'iv_shipin_icon_2'", ImageView.class);
+    target.tv_shipin_state_2 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_state_2, "field 'tv_shipin_state_2'", TextView.class);
+    target.tv_shipin_name_2 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_name_2, "field 'tv_shipin_name_2'", TextView.class);
+    target.ll_shipin_container_2 = Utils.findRequiredViewAsType(source, R.id.ll_shipin_container_2, "field 'll_shipin_container_2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_shipin_container_2, "field 'rl_shipin_container_2' and method 'onClick'");
+    target.rl_shipin_container_2 = Utils.castView(view, R.id.rl_shipin_container_2, "field 'rl_shipin_container_2'", RelativeLayout.class);
     containerView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,13 +87,13 @@ public class ShipinFragment_ViewBinding<T extends ShipinFragment> implements Unb
         target.onClick(v);
       }
     });
-    target.riv_shipin_bg_3 = Utils.findRequiredViewAsType(source, ResourceIds.riv_shipin_bg_3, "field 'riv_shipin_bg_3'", RoundedImageView.class);
-    target.iv_shipin_icon_3 = Utils.findRequiredViewAsType(source, ResourceIds.iv_shipin_icon_3, "field 'iv_shipin_icon_3'", ImageView.class);
-    target.tv_shipin_state_3 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_state_3, "field 'tv_shipin_state_3'", TextView.class);
-    target.tv_shipin_name_3 = Utils.findRequiredViewAsType(source, ResourceIds.tv_shipin_name_3, "field 'tv_shipin_name_3'", TextView.class);
-    target.ll_shipin_container_3 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipin_container_3, "field 'll_shipin_container_3'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.rl_shipin_container_3, "field 'rl_shipin_container_3' and method 'onClick'");
-    target.rl_shipin_container_3 = Utils.castView(view, ResourceIds.rl_shipin_container_3, "field 'rl_shipin_container_3'", RelativeLayout.class);
+    target.riv_shipin_bg_3 = Utils.findRequiredViewAsType(source, R.id.riv_shipin_bg_3, "field 'riv_shipin_bg_3'", RoundedImageView.class);
+    target.iv_shipin_icon_3 = Utils.findRequiredViewAsType(source, R.id.iv_shipin_icon_3, "field 'iv_shipin_icon_3'", ImageView.class);
+    target.tv_shipin_state_3 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_state_3, "field 'tv_shipin_state_3'", TextView.class);
+    target.tv_shipin_name_3 = Utils.findRequiredViewAsType(source, R.id.tv_shipin_name_3, "field 'tv_shipin_name_3'", TextView.class);
+    target.ll_shipin_container_3 = Utils.findRequiredViewAsType(source, R.id.ll_shipin_container_3, "field 'll_shipin_container_3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_shipin_container_3, "field 'rl_shipin_container_3' and method 'onClick'");
+    target.rl_shipin_container_3 = Utils.castView(view, R.id.rl_shipin_container_3, "field 'rl_shipin_container_3'", RelativeLayout.class);
     containerView3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,10 +102,10 @@ public class ShipinFragment_ViewBinding<T extends ShipinFragment> implements Unb
       }
     });
     // These name containers are bound last and get no click handler.
-    target.ll_shipinname_container_0 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipinname_container_0, "field 'll_shipinname_container_0'", LinearLayout.class);
-    target.ll_shipinname_container_1 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipinname_container_1, "field 'll_shipinname_container_1'", LinearLayout.class);
-    target.ll_shipinname_container_2 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipinname_container_2, "field 'll_shipinname_container_2'", LinearLayout.class);
-    target.ll_shipinname_container_3 = Utils.findRequiredViewAsType(source, ResourceIds.ll_shipinname_container_3, "field 'll_shipinname_container_3'", LinearLayout.class);
+    target.ll_shipinname_container_0 = Utils.findRequiredViewAsType(source, R.id.ll_shipinname_container_0, "field 'll_shipinname_container_0'", LinearLayout.class);
+    target.ll_shipinname_container_1 = Utils.findRequiredViewAsType(source, R.id.ll_shipinname_container_1, "field 'll_shipinname_container_1'", LinearLayout.class);
+    target.ll_shipinname_container_2 = Utils.findRequiredViewAsType(source, R.id.ll_shipinname_container_2, "field 'll_shipinname_container_2'", LinearLayout.class);
+    target.ll_shipinname_container_3 = Utils.findRequiredViewAsType(source, R.id.ll_shipinname_container_3, "field 'll_shipinname_container_3'", LinearLayout.class);
   }
 
   /**

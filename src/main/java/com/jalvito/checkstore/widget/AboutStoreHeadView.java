@@ -15,8 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.checkstore.R2;
 import com.jalvito.checkstore.activity.AboutStoreActivity;
 import com.jalvito.checkstore.adapter.HeadFragmentAdapter;
-import com.jalvito.checkstore.CheckStoreResource.Layout;
-import com.jalvito.checkstore.CheckStoreResource.ResourceIds;
+import com.jalvito.checkstore.R;
 import com.jalvito.checkstore.data.model.ShipinDeviceModel;
 
 import java.util.ArrayList;
@@ -88,14 +87,14 @@ public class AboutStoreHeadView extends LinearLayout {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
 
-                    ((TextView) tab.getCustomView().findViewById(ResourceIds.tv1)).setSelected(true);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tv1)).setSelected(true);
                     vp_aboutstore_head_viewpager.setCurrentItem(tab.getPosition());
 
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    ((TextView) tab.getCustomView().findViewById(ResourceIds.tv1)).setSelected(false);
+                    ((TextView) tab.getCustomView().findViewById(R.id.tv1)).setSelected(false);
                 }
 
                 @Override
@@ -108,9 +107,9 @@ public class AboutStoreHeadView extends LinearLayout {
                 // Assumes the adapter yields exactly tabTitles.size() pages, so getTabAt(i) finds
                 // a tab for every title.
                 TabLayout.Tab tabAt = tab_aboutstore_head_text.getTabAt(i);
-                View view = View.inflate(activity, Layout.aboutstoreeheadview_tab, null);
+                View view = View.inflate(activity, R.layout.aboutstoreeheadview_tab, null);
                 tabAt.setCustomView(view);
-                TextView tv = (TextView) view.findViewById(ResourceIds.tv1);
+                TextView tv = (TextView) view.findViewById(R.id.tv1);
                 // Tab 0 is marked selected by hand because the pager starts on page 0 before the
                 // listener was registered.
                 tv.setSelected(i == 0 ? true : false);
@@ -130,7 +129,7 @@ public class AboutStoreHeadView extends LinearLayout {
      * Inflates into this view first, so ButterKnife can find the bound ids.
      */
     private void initView() {
-        inflate(getContext(), Layout.item_abouthead2, this);
+        inflate(getContext(), R.layout.item_abouthead2, this);
         ButterKnife.bind(this);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.checkstore.CheckStoreResource.ResourceIds;
+import com.jalvito.checkstore.R;
 
 /**
  * Looks up the three views by id and fails at once if any is missing or has the wrong type.
@@ -22,9 +22,9 @@ public class AboutStoreHeadView_ViewBinding<T extends AboutStoreHeadView> implem
   public AboutStoreHeadView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.vp_aboutstore_head_viewpager = Utils.findRequiredViewAsType(source, ResourceIds.vp_aboutstore_head_viewpager, "field 'vp_aboutstore_head_viewpager'", ViewPager.class);
-    target.tab_aboutstore_head_text = Utils.findRequiredViewAsType(source, ResourceIds.tab_aboutstore_head_text, "field 'tab_aboutstore_head_text'", TabLayout.class);
-    target.tv_about_head_timer = Utils.findRequiredViewAsType(source, ResourceIds.tv_about_head_timer, "field 'tv_about_head_timer'", TextView.class);
+    target.vp_aboutstore_head_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_aboutstore_head_viewpager, "field 'vp_aboutstore_head_viewpager'", ViewPager.class);
+    target.tab_aboutstore_head_text = Utils.findRequiredViewAsType(source, R.id.tab_aboutstore_head_text, "field 'tab_aboutstore_head_text'", TabLayout.class);
+    target.tv_about_head_timer = Utils.findRequiredViewAsType(source, R.id.tv_about_head_timer, "field 'tv_about_head_timer'", TextView.class);
   }
 
   @Override
