@@ -21,14 +21,14 @@ public class OnlineposMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.Layout.activity_onlinepos_main);
+        setContentView(R.layout.activity_onlinepos_main);
         ButterKnife.bind(this);
         button1.setText("扫一扫");
         button2.setText("积分兑换");
     }
 
     void onClick(View view) {
-        if (view.getId() == AppResources.Id.button1) {
+        if (view.getId() == R.id.button1) {
             startActivity(new Intent(this, ScanOnlinePosActivity.class));
         } else {
             startActivity(new Intent(this, ChooseConvertGoodsActivity.class).putExtra("dataType", 1));

@@ -27,8 +27,8 @@ public class OnlineposMainActivity_ViewBinding<T extends OnlineposMainActivity> 
     View view;
     // Throws if the view is absent from the layout, so a missing button fails at bind time rather
     // than on first use.
-    button1View = view = Utils.findRequiredView(source, AppResources.Id.button1, "field 'button1' and method 'onClick'");
-    target.button1 = Utils.castView(view, AppResources.Id.button1, "field 'button1'", Button.class);
+    button1View = view = Utils.findRequiredView(source, R.id.button1, "field 'button1' and method 'onClick'");
+    target.button1 = Utils.castView(view, R.id.button1, "field 'button1'", Button.class);
     // Debounced, so rapid taps on the bound buttons produce a single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class OnlineposMainActivity_ViewBinding<T extends OnlineposMainActivity> 
         target.onClick(v);
       }
     });
-    button2View = view = Utils.findRequiredView(source, AppResources.Id.button2, "field 'button2' and method 'onClick'");
-    target.button2 = Utils.castView(view, AppResources.Id.button2, "field 'button2'", Button.class);
+    button2View = view = Utils.findRequiredView(source, R.id.button2, "field 'button2' and method 'onClick'");
+    target.button2 = Utils.castView(view, R.id.button2, "field 'button2'", Button.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

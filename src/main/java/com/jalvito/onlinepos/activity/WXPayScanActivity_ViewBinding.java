@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -27,11 +27,11 @@ public class WXPayScanActivity_ViewBinding<T extends WXPayScanActivity> implemen
 
     // Each lookup throws if the id is missing from the layout or the view has another class. The
     // quoted text names the field in that error.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, AppResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, AppResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, AppResources.Id.right_button, "field 'rightButton'", CheckBox.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, AppResources.Id.tv_search, "field 'tvSearch'", TextView.class);
-    target.mScannerView = Utils.findRequiredViewAsType(source, AppResources.Id.scanner_view, "field 'mScannerView'", ZXingScannerView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", CheckBox.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    target.mScannerView = Utils.findRequiredViewAsType(source, R.id.scanner_view, "field 'mScannerView'", ZXingScannerView.class);
   }
 
   @Override

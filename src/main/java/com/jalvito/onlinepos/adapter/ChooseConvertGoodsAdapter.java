@@ -15,14 +15,14 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.commodity.CommodityItemModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 
 /**
  * Lists goods that can be exchanged for points, using the generic commodity row layout.
  */
 public class ChooseConvertGoodsAdapter extends ListItemAdapter<CommodityItemModel> {
 
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable.icon_default_shangpin);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
 
     public ChooseConvertGoodsAdapter(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class ChooseConvertGoodsAdapter extends ListItemAdapter<CommodityItemMode
     public View getView(int i, View contentView, ViewGroup viewGroup) {
         ViewHolder holder;
         if(contentView == null){
-            contentView = LayoutInflater.from(mContext).inflate(AppResources.Layout.item_commodity_type2, null);
+            contentView = LayoutInflater.from(mContext).inflate(R.layout.item_commodity_type2, null);
             holder = new ViewHolder(contentView);
             // These views are hidden once, when the row is first created. Nothing here shows them
             // again, so recycled rows keep them hidden.
@@ -64,29 +64,29 @@ public class ChooseConvertGoodsAdapter extends ListItemAdapter<CommodityItemMode
     }
 
     static class ViewHolder {
-        @BindView(AppResources.Id.img_item_pic)
+        @BindView(R.id.img_item_pic)
         ImageView imgItemPic;
-        @BindView(AppResources.Id.cbox_comm)
+        @BindView(R.id.cbox_comm)
         CheckBox cboxComm;
-        @BindView(AppResources.Id.text_item_title)
+        @BindView(R.id.text_item_title)
         TextView textItemTitle;
-        @BindView(AppResources.Id.text_item_prire)
+        @BindView(R.id.text_item_prire)
         TextView textItemPrire;
-        @BindView(AppResources.Id.iv_item_exra)
+        @BindView(R.id.iv_item_exra)
         ImageView ivItemExra;
-        @BindView(AppResources.Id.tv_item_exra)
+        @BindView(R.id.tv_item_exra)
         TextView tvItemExra;
-        @BindView(AppResources.Id.text_item_volume)
+        @BindView(R.id.text_item_volume)
         TextView textItemVolume;
-        @BindView(AppResources.Id.text_item_inventory)
+        @BindView(R.id.text_item_inventory)
         TextView textItemInventory;
-        @BindView(AppResources.Id.text_pop_geng)
+        @BindView(R.id.text_pop_geng)
         TextView textPopGeng;
-        @BindView(AppResources.Id.text_build)
+        @BindView(R.id.text_build)
         TextView textBuild;
-        @BindView(AppResources.Id.view_btn)
+        @BindView(R.id.view_btn)
         View viewBtn;
-        @BindView(AppResources.Id.view_divider)
+        @BindView(R.id.view_divider)
         View viewDivider;
 
         ViewHolder(View view) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -24,10 +24,10 @@ public class ChooseGuideAdapter$ViewHolder_ViewBinding<T extends ChooseGuideAdap
   public ChooseGuideAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.checkBox = Utils.findRequiredViewAsType(source, AppResources.Id.check_box, "field 'checkBox'", CheckBox.class);
-    target.ivGuide = Utils.findRequiredViewAsType(source, AppResources.Id.iv_guide, "field 'ivGuide'", CircleImageView.class);
-    target.tvGuideName = Utils.findRequiredViewAsType(source, AppResources.Id.tv_guide_name, "field 'tvGuideName'", TextView.class);
-    target.llGuide = Utils.findRequiredViewAsType(source, AppResources.Id.ll_guide, "field 'llGuide'", LinearLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+    target.ivGuide = Utils.findRequiredViewAsType(source, R.id.iv_guide, "field 'ivGuide'", CircleImageView.class);
+    target.tvGuideName = Utils.findRequiredViewAsType(source, R.id.tv_guide_name, "field 'tvGuideName'", TextView.class);
+    target.llGuide = Utils.findRequiredViewAsType(source, R.id.ll_guide, "field 'llGuide'", LinearLayout.class);
   }
 
   @Override

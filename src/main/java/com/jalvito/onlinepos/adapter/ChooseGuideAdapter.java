@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class ChooseGuideAdapter extends BaseAdapter {
     public View getView(final int i, View v, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (v == null) {
-            v = LayoutInflater.from(mActivity).inflate(AppResources.Layout.item_choose_guide, null);
+            v = LayoutInflater.from(mActivity).inflate(R.layout.item_choose_guide, null);
             viewHolder = new ViewHolder(v);
             v.setTag(viewHolder);
         } else {
@@ -120,13 +120,13 @@ public class ChooseGuideAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView(AppResources.Id.ll_guide)
+        @BindView(R.id.ll_guide)
         LinearLayout llGuide;
-        @BindView(AppResources.Id.iv_guide)
+        @BindView(R.id.iv_guide)
         CircleImageView ivGuide;
-        @BindView(AppResources.Id.tv_guide_name)
+        @BindView(R.id.tv_guide_name)
         TextView tvGuideName;
-        @BindView(AppResources.Id.check_box)
+        @BindView(R.id.check_box)
         public CheckBox checkBox;
 
         ViewHolder(View view) {

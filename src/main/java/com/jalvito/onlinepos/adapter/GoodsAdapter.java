@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.onlinepos.ProdList;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.onlinepos.R2;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class GoodsAdapter extends ListItemAdapter<ProdList> {
     /**
      * Built once per adapter and reused for every row's image.
      */
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(AppResources.Drawable2.icon_default_shangpin);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
 
     public GoodsAdapter(Context mContext, List<ProdList> list) {
         super(mContext, list);
@@ -43,7 +43,7 @@ public class GoodsAdapter extends ListItemAdapter<ProdList> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(AppResources.Layout.item_order_commodity,parent,false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_order_commodity,parent,false);
             holder=new ViewHolder(convertView);
             convertView.setTag(holder);
             // These are set only when the row is inflated. No later code changes these views, so

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 
 /**
  * Binds tvNorms and tvPrice of a PriceToatalAdapter.ViewHolder. Each lookup throws if its id is
@@ -21,8 +21,8 @@ public class PriceToatalAdapter$ViewHolder_ViewBinding<T extends PriceToatalAdap
   public PriceToatalAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvNorms = Utils.findRequiredViewAsType(source, AppResources.Id.tv_norms, "field 'tvNorms'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, AppResources.Id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNorms = Utils.findRequiredViewAsType(source, R.id.tv_norms, "field 'tvNorms'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.commodity.Commoditybean;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.onlinepos.R2;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class PriceToatalAdapter extends RecyclerView.Adapter<PriceToatalAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view= LayoutInflater.from(mContext).inflate(AppResources.Layout.item_price_total,parent,false);
+        View view= LayoutInflater.from(mContext).inflate(R.layout.item_price_total,parent,false);
         return new ViewHolder(view);
     }
 

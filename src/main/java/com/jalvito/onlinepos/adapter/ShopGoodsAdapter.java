@@ -19,7 +19,7 @@ import com.jalvito.commondatalib.model.commodity.Commoditybean;
 import com.jalvito.commondatalib.model.commodity.SkuCustom;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.tools.widget.adapter.ViewHolder;
 
 import java.util.ArrayList;
@@ -178,24 +178,24 @@ public class ShopGoodsAdapter extends BaseAdapter {
     }
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, AppResources.Layout.item_shop_goods);
-        LinearLayout goods = (LinearLayout) viewHolder.Id(AppResources.Id.ll_item_goods);
-        final ImageView iv_goods_info = (ImageView) viewHolder.Id(AppResources.Id.iv_goods_info);  //商品图片
-        TextView tv_goods_name = (TextView) viewHolder.Id(AppResources.Id.tv_goods_name);  //商品Name
-        TextView tv_goods_norms = (TextView) viewHolder.Id(AppResources.Id.tv_goods_norms);  //商品货号
-        TextView tv_tag_price = (TextView) viewHolder.Id(AppResources.Id.tv_tag_price);    //吊牌价
-        TextView tv_goods_standard = (TextView) viewHolder.Id(AppResources.Id.tv_goods_standard); //商品规格
-        TextView tv_goods_nostandard = (TextView) viewHolder.Id(AppResources.Id.tv_goods_nostandard); //商品规格
-        EditText tv_goods_price = (EditText) viewHolder.Id(AppResources.Id.tv_goods_price);  //商品单价
-        EditText tv_goods_prices = (EditText) viewHolder.Id(AppResources.Id.tv_goods_prices);
-        TextView tv_goods_type = (TextView) viewHolder.Id(AppResources.Id.tv_goods_type);
-        ImageView iv_jian = (ImageView) viewHolder.Id(AppResources.Id.iv_jian);  //减号
+        ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, R.layout.item_shop_goods);
+        LinearLayout goods = (LinearLayout) viewHolder.Id(R.id.ll_item_goods);
+        final ImageView iv_goods_info = (ImageView) viewHolder.Id(R.id.iv_goods_info);  //商品图片
+        TextView tv_goods_name = (TextView) viewHolder.Id(R.id.tv_goods_name);  //商品Name
+        TextView tv_goods_norms = (TextView) viewHolder.Id(R.id.tv_goods_norms);  //商品货号
+        TextView tv_tag_price = (TextView) viewHolder.Id(R.id.tv_tag_price);    //吊牌价
+        TextView tv_goods_standard = (TextView) viewHolder.Id(R.id.tv_goods_standard); //商品规格
+        TextView tv_goods_nostandard = (TextView) viewHolder.Id(R.id.tv_goods_nostandard); //商品规格
+        EditText tv_goods_price = (EditText) viewHolder.Id(R.id.tv_goods_price);  //商品单价
+        EditText tv_goods_prices = (EditText) viewHolder.Id(R.id.tv_goods_prices);
+        TextView tv_goods_type = (TextView) viewHolder.Id(R.id.tv_goods_type);
+        ImageView iv_jian = (ImageView) viewHolder.Id(R.id.iv_jian);  //减号
 
-        final EditText tv_goods_number = (EditText) viewHolder.Id(AppResources.Id.tv_goods_number);  //输入框 每件销售多少件数目
-        ImageView iv_jia = (ImageView) viewHolder.Id(AppResources.Id.iv_jia);   //加号
-        TextView tv_detele = (TextView) viewHolder.Id(AppResources.Id.tv_detele);  //删除
-        TextView tv_num = (TextView) viewHolder.Id(AppResources.Id.tv_num);
-        TextView tv_price = (TextView) viewHolder.Id(AppResources.Id.tv_price);
+        final EditText tv_goods_number = (EditText) viewHolder.Id(R.id.tv_goods_number);  //输入框 每件销售多少件数目
+        ImageView iv_jia = (ImageView) viewHolder.Id(R.id.iv_jia);   //加号
+        TextView tv_detele = (TextView) viewHolder.Id(R.id.tv_detele);  //删除
+        TextView tv_num = (TextView) viewHolder.Id(R.id.tv_num);
+        TextView tv_price = (TextView) viewHolder.Id(R.id.tv_price);
 
         // Money accepts digits and a dot; points accept digits only.
         tv_goods_price.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
@@ -379,10 +379,10 @@ public class ShopGoodsAdapter extends BaseAdapter {
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
 
-        final EditText priceText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_price);
+        final EditText priceText = (EditText) viewHolder.Id(R.id.tv_goods_price);
 
-        final EditText pricesText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_prices);
-        final EditText numberText = (EditText) viewHolder.Id(AppResources.Id.tv_goods_number);
+        final EditText pricesText = (EditText) viewHolder.Id(R.id.tv_goods_prices);
+        final EditText numberText = (EditText) viewHolder.Id(R.id.tv_goods_number);
         final Commoditybean commoditybean = productsModels.get(position);
 
         //价格
@@ -688,7 +688,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
 
                 // The three fields are told apart by view id. Each writes both the temp string and
                 // the model value for its own row.
-                if (editText.getId() == AppResources.Id.tv_goods_price) {  //价格
+                if (editText.getId() == R.id.tv_goods_price) {  //价格
                     Commoditybean product = productsModels.get(position);  //得到集合position位置的实体
                     if (product != null) {
                         product.tempPriceStr = s.toString();
@@ -697,7 +697,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
                         isChangePrice = true;
                     }
 
-                } else if (editText.getId() == AppResources.Id.tv_goods_prices) {  //积分
+                } else if (editText.getId() == R.id.tv_goods_prices) {  //积分
                     Commoditybean product = productsModels.get(position);  //得到集合position位置的实体
                     if (product != null) {
                         product.tempPriceStrs = s.toString();
@@ -705,7 +705,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
                         isChangePrices = true;
                     }
 
-                } else if (editText.getId() == AppResources.Id.tv_goods_number) {  //商品数量
+                } else if (editText.getId() == R.id.tv_goods_number) {  //商品数量
                     //数量为空 给 1
                     if (TextUtils.equals(s.toString(), "")) {
                         tempNum = "1";

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.onlinepos.R2;
 
 /**
@@ -38,7 +38,7 @@ public class ListDialog extends Dialog implements View.OnClickListener {
 
     public ListDialog(Context context, String[] items, ListDialogListener listener) {
         // Uses the MMTheme_DataSheet style by default.
-        this(context, AppResources.Style.MMTheme_DataSheet, items, listener);
+        this(context, R.style.MMTheme_DataSheet, items, listener);
     }
 
     public ListDialog(Context context, int themeResId, String[] items, ListDialogListener listener) {
@@ -67,8 +67,8 @@ public class ListDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         window.setAttributes(lp);
-        window.setWindowAnimations(AppResources.Style.popup_animation_updown); // 添加动画
-        setContentView(AppResources.Layout.dialog_list);
+        window.setWindowAnimations(R.style.popup_animation_updown); // 添加动画
+        setContentView(R.layout.dialog_list);
         // Binding must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
         tvCancelImage.setOnClickListener(this);
@@ -87,8 +87,8 @@ public class ListDialog extends Dialog implements View.OnClickListener {
                 if (TextUtils.isEmpty(item))
                     continue;
 
-                View view = View.inflate(context, AppResources.Layout.dialog_list_item, null);
-                TextView tvName = (TextView) view.findViewById(AppResources.Id.tv_name);
+                View view = View.inflate(context, R.layout.dialog_list_item, null);
+                TextView tvName = (TextView) view.findViewById(R.id.tv_name);
                 // Only items containing <br> are parsed as HTML. Other markup shows as literal
                 // text.
                 if (item.contains("<br>")) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 
 public class ListDialog_ViewBinding<T extends ListDialog> implements Unbinder {
   protected T target;
@@ -19,8 +19,8 @@ public class ListDialog_ViewBinding<T extends ListDialog> implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or of another type. The message names the field.
-    target.layoutList = Utils.findRequiredViewAsType(source, AppResources.Id.layout_list, "field 'layoutList'", LinearLayout.class);
-    target.tvCancelImage = Utils.findRequiredViewAsType(source, AppResources.Id.tv_cancel_image, "field 'tvCancelImage'", TextView.class);
+    target.layoutList = Utils.findRequiredViewAsType(source, R.id.layout_list, "field 'layoutList'", LinearLayout.class);
+    target.tvCancelImage = Utils.findRequiredViewAsType(source, R.id.tv_cancel_image, "field 'tvCancelImage'", TextView.class);
   }
 
   @CallSuper

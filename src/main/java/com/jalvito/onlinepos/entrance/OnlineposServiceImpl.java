@@ -3,7 +3,7 @@ package com.jalvito.onlinepos.entrance;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.jalvito.onlinepos.AppResources;
+import com.jalvito.onlinepos.R;
 import com.jalvito.onlinepos.activity.ChooseConvertGoodsActivity;
 import com.jalvito.onlinepos.activity.ChooseGuideActivity;
 import com.jalvito.onlinepos.activity.ConvertGoodsActivity;
@@ -67,6 +67,6 @@ public class OnlineposServiceImpl implements IOnlineposService {
     public void openChooseGuideAvtivity(Activity activity) {
         activity.startActivity(new Intent(activity, ChooseGuideActivity.class));
         // overridePendingTransition must follow startActivity to apply to this transition.
-        activity.overridePendingTransition(AppResources.Anim.anim_in,AppResources.Anim.anim_out);
+        activity.overridePendingTransition(R.anim.anim_in,R.anim.anim_out);
     }
 }
