@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.birthday.BirthdayResources;
 import com.jalvito.birthday.R;
 import com.jalvito.birthday.data.api.BirthdayApi;
 import com.jalvito.birthday.data.model.CsPresentListBean;
@@ -136,7 +135,7 @@ public class CsPresentListActivity extends BaseActivity {
             tv_coupon2_time_start.setText(bean.validBeginDate);
             tv_coupon2_time_end.setText(bean.validEndDate);
             iv_coupon2_quanicon.setImageResource(TextUtils.equals("T", bean.isExpired) || used
-                    ? BirthdayResources.drawable.icon_coupon_black : BirthdayResources.drawable.icon_coupon_red);
+                    ? R.drawable.icon_coupon_black : R.drawable.icon_coupon_red);
         } else {
             lin_present_all.setVisibility(View.VISIBLE);
             text_present_name.setText(bean.giftName);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -28,26 +28,26 @@ public class BirthdayAdapter$ViewHolder_ViewBinding<T extends BirthdayAdapter.Vi
 
     // Each lookup is required. A missing id or a view of another type throws, and the error names
     // the field through the given description string.
-    target.lin_title_btn = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_title_btn, "field 'lin_title_btn'", LinearLayout.class);
-    target.img_title_icon = Utils.findRequiredViewAsType(source, BirthdayResources.Id.img_title_icon, "field 'img_title_icon'", ImageView.class);
-    target.text_title_icon = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_title_icon, "field 'text_title_icon'", TextView.class);
-    target.lin_all_pic = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_all_pic, "field 'lin_all_pic'", LinearLayout.class);
-    target.lin_img_pic_01 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_img_pic_01, "field 'lin_img_pic_01'", LinearLayout.class);
-    target.lin_img_pic_02 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_img_pic_02, "field 'lin_img_pic_02'", LinearLayout.class);
-    target.lin_img_pic_03 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_img_pic_03, "field 'lin_img_pic_03'", LinearLayout.class);
-    target.lin_img_pic_04 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_img_pic_04, "field 'lin_img_pic_04'", LinearLayout.class);
-    target.lin_img_pic_05 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_img_pic_05, "field 'lin_img_pic_05'", LinearLayout.class);
-    target.cimg_img_pic_01 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic_01, "field 'cimg_img_pic_01'", CircleImageView.class);
-    target.cimg_img_pic_02 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic_02, "field 'cimg_img_pic_02'", CircleImageView.class);
-    target.cimg_img_pic_03 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic_03, "field 'cimg_img_pic_03'", CircleImageView.class);
-    target.cimg_img_pic_04 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic_04, "field 'cimg_img_pic_04'", CircleImageView.class);
-    target.cimg_img_pic_05 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic_05, "field 'cimg_img_pic_05'", CircleImageView.class);
-    target.text_img_name_01 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_img_name_01, "field 'text_img_name_01'", TextView.class);
-    target.text_img_name_02 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_img_name_02, "field 'text_img_name_02'", TextView.class);
-    target.text_img_name_03 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_img_name_03, "field 'text_img_name_03'", TextView.class);
-    target.text_img_name_04 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_img_name_04, "field 'text_img_name_04'", TextView.class);
-    target.text_img_name_05 = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_img_name_05, "field 'text_img_name_05'", TextView.class);
-    target.lin_null = Utils.findRequiredViewAsType(source, BirthdayResources.Id.lin_null, "field 'lin_null'", LinearLayout.class);
+    target.lin_title_btn = Utils.findRequiredViewAsType(source, R.id.lin_title_btn, "field 'lin_title_btn'", LinearLayout.class);
+    target.img_title_icon = Utils.findRequiredViewAsType(source, R.id.img_title_icon, "field 'img_title_icon'", ImageView.class);
+    target.text_title_icon = Utils.findRequiredViewAsType(source, R.id.text_title_icon, "field 'text_title_icon'", TextView.class);
+    target.lin_all_pic = Utils.findRequiredViewAsType(source, R.id.lin_all_pic, "field 'lin_all_pic'", LinearLayout.class);
+    target.lin_img_pic_01 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_01, "field 'lin_img_pic_01'", LinearLayout.class);
+    target.lin_img_pic_02 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_02, "field 'lin_img_pic_02'", LinearLayout.class);
+    target.lin_img_pic_03 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_03, "field 'lin_img_pic_03'", LinearLayout.class);
+    target.lin_img_pic_04 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_04, "field 'lin_img_pic_04'", LinearLayout.class);
+    target.lin_img_pic_05 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_05, "field 'lin_img_pic_05'", LinearLayout.class);
+    target.cimg_img_pic_01 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_01, "field 'cimg_img_pic_01'", CircleImageView.class);
+    target.cimg_img_pic_02 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_02, "field 'cimg_img_pic_02'", CircleImageView.class);
+    target.cimg_img_pic_03 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_03, "field 'cimg_img_pic_03'", CircleImageView.class);
+    target.cimg_img_pic_04 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_04, "field 'cimg_img_pic_04'", CircleImageView.class);
+    target.cimg_img_pic_05 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_05, "field 'cimg_img_pic_05'", CircleImageView.class);
+    target.text_img_name_01 = Utils.findRequiredViewAsType(source, R.id.text_img_name_01, "field 'text_img_name_01'", TextView.class);
+    target.text_img_name_02 = Utils.findRequiredViewAsType(source, R.id.text_img_name_02, "field 'text_img_name_02'", TextView.class);
+    target.text_img_name_03 = Utils.findRequiredViewAsType(source, R.id.text_img_name_03, "field 'text_img_name_03'", TextView.class);
+    target.text_img_name_04 = Utils.findRequiredViewAsType(source, R.id.text_img_name_04, "field 'text_img_name_04'", TextView.class);
+    target.text_img_name_05 = Utils.findRequiredViewAsType(source, R.id.text_img_name_05, "field 'text_img_name_05'", TextView.class);
+    target.lin_null = Utils.findRequiredViewAsType(source, R.id.lin_null, "field 'lin_null'", LinearLayout.class);
   }
 
   /**

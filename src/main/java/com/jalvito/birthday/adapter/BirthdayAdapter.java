@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.birthday.data.model.BirthdayHomeBean;
 import com.jalvito.birthday.data.model.MynoGetGift;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class BirthdayAdapter extends BaseAdapter {
     private BirthdayHomeBean bean;
     private Context context;
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(BirthdayResources.Drawable.icon_default_man);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man);
 
     public BirthdayAdapter(Context context) {
         this.context = context;
@@ -61,7 +61,7 @@ public class BirthdayAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(BirthdayResources.Layout.birthday_adapter_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.birthday_adapter_item, null);
             holder = new ViewHolder(convertView);
             // The holder is kept in the view's tag so that recycled rows skip the view lookups.
             convertView.setTag(holder);
@@ -77,30 +77,30 @@ public class BirthdayAdapter extends BaseAdapter {
             case 0:
                 list = bean.noGetGift;
                 holder.text_title_icon.setText("本月未领取生日会员");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_month);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_month);
                 break;
             case 1:
                 list = bean.nice;
                 holder.text_title_icon.setText("本月优质生日会员");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_quality);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_quality);
                 break;
             case 2:
                 list = bean.book;
                 holder.text_title_icon.setText("本月预约到店");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_order);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_order);
                 break;
             case 3:
                 list = bean.getGift;
                 holder.text_title_icon.setText("本月已领取礼品会员");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_receive);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_receive);
                 break;
             case 4:
                 holder.text_title_icon.setText("成交数据");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_make);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_make);
                 break;
             case 5:
                 holder.text_title_icon.setText("会员生日礼品");
-                holder.img_title_icon.setImageResource(BirthdayResources.Drawable.icon_birthday_pre);
+                holder.img_title_icon.setImageResource(R.drawable.icon_birthday_pre);
                 break;
         }
         if (position == 4 || position == 5) {
@@ -156,45 +156,45 @@ public class BirthdayAdapter extends BaseAdapter {
      * Holds one row's views. ButterKnife fills the fields from the ids in the annotations.
      */
     class ViewHolder {
-        @BindView(BirthdayResources.Id.lin_title_btn)
+        @BindView(R.id.lin_title_btn)
         LinearLayout lin_title_btn;
-        @BindView(BirthdayResources.Id.img_title_icon)
+        @BindView(R.id.img_title_icon)
         ImageView img_title_icon;
-        @BindView(BirthdayResources.Id.text_title_icon)
+        @BindView(R.id.text_title_icon)
         TextView text_title_icon;
-        @BindView(BirthdayResources.Id.lin_all_pic)
+        @BindView(R.id.lin_all_pic)
         LinearLayout lin_all_pic;
-        @BindView(BirthdayResources.Id.lin_img_pic_01)
+        @BindView(R.id.lin_img_pic_01)
         LinearLayout lin_img_pic_01;
-        @BindView(BirthdayResources.Id.lin_img_pic_02)
+        @BindView(R.id.lin_img_pic_02)
         LinearLayout lin_img_pic_02;
-        @BindView(BirthdayResources.Id.lin_img_pic_03)
+        @BindView(R.id.lin_img_pic_03)
         LinearLayout lin_img_pic_03;
-        @BindView(BirthdayResources.Id.lin_img_pic_04)
+        @BindView(R.id.lin_img_pic_04)
         LinearLayout lin_img_pic_04;
-        @BindView(BirthdayResources.Id.lin_img_pic_05)
+        @BindView(R.id.lin_img_pic_05)
         LinearLayout lin_img_pic_05;
-        @BindView(BirthdayResources.Id.cimg_img_pic_01)
+        @BindView(R.id.cimg_img_pic_01)
         CircleImageView cimg_img_pic_01;
-        @BindView(BirthdayResources.Id.cimg_img_pic_02)
+        @BindView(R.id.cimg_img_pic_02)
         CircleImageView cimg_img_pic_02;
-        @BindView(BirthdayResources.Id.cimg_img_pic_03)
+        @BindView(R.id.cimg_img_pic_03)
         CircleImageView cimg_img_pic_03;
-        @BindView(BirthdayResources.Id.cimg_img_pic_04)
+        @BindView(R.id.cimg_img_pic_04)
         CircleImageView cimg_img_pic_04;
-        @BindView(BirthdayResources.Id.cimg_img_pic_05)
+        @BindView(R.id.cimg_img_pic_05)
         CircleImageView cimg_img_pic_05;
-        @BindView(BirthdayResources.Id.text_img_name_01)
+        @BindView(R.id.text_img_name_01)
         TextView text_img_name_01;
-        @BindView(BirthdayResources.Id.text_img_name_02)
+        @BindView(R.id.text_img_name_02)
         TextView text_img_name_02;
-        @BindView(BirthdayResources.Id.text_img_name_03)
+        @BindView(R.id.text_img_name_03)
         TextView text_img_name_03;
-        @BindView(BirthdayResources.Id.text_img_name_04)
+        @BindView(R.id.text_img_name_04)
         TextView text_img_name_04;
-        @BindView(BirthdayResources.Id.text_img_name_05)
+        @BindView(R.id.text_img_name_05)
         TextView text_img_name_05;
-        @BindView(BirthdayResources.Id.lin_null)
+        @BindView(R.id.lin_null)
         LinearLayout lin_null;
 
         /**

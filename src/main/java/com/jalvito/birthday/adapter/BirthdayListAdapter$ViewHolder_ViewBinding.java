@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -22,10 +22,10 @@ public class BirthdayListAdapter$ViewHolder_ViewBinding<T extends BirthdayListAd
   public BirthdayListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.cimg_img_pic = Utils.findRequiredViewAsType(source, BirthdayResources.Id.cimg_img_pic, "field 'cimg_img_pic'", CircleImageView.class);
-    target.text_cs_name = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_cs_name, "field 'text_cs_name'", TextView.class);
-    target.text_cs_birthday = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_cs_birthday, "field 'text_cs_birthday'", TextView.class);
-    target.text_cs_btn = Utils.findRequiredViewAsType(source, BirthdayResources.Id.text_cs_btn, "field 'text_cs_btn'", TextView.class);
+    target.cimg_img_pic = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic, "field 'cimg_img_pic'", CircleImageView.class);
+    target.text_cs_name = Utils.findRequiredViewAsType(source, R.id.text_cs_name, "field 'text_cs_name'", TextView.class);
+    target.text_cs_birthday = Utils.findRequiredViewAsType(source, R.id.text_cs_birthday, "field 'text_cs_birthday'", TextView.class);
+    target.text_cs_btn = Utils.findRequiredViewAsType(source, R.id.text_cs_btn, "field 'text_cs_btn'", TextView.class);
   }
 
   @Override

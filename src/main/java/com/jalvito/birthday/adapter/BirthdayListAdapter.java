@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.birthday.activity.BirthdayListFragment;
 import com.jalvito.birthday.activity.SearchActivity;
 import com.jalvito.birthday.data.api.BirthdayApi;
@@ -42,7 +42,7 @@ public class BirthdayListAdapter extends BaseAdapter {
     private List<BirthdayListBean> customList;
     private BirthdayFlag bfFrag;
     private CreateHuoDongCoverDialog dialog;
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(BirthdayResources.Drawable.icon_default_man);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man);
     Context context;
     private BirthdayListFragment fragment;
     private SearchActivity activity;
@@ -84,7 +84,7 @@ public class BirthdayListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(context, BirthdayResources.Layout.birthday_list_adapter, null);
+            convertView = View.inflate(context, R.layout.birthday_list_adapter, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -132,13 +132,13 @@ public class BirthdayListAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(BirthdayResources.Id.cimg_img_pic)
+        @BindView(R.id.cimg_img_pic)
         CircleImageView cimg_img_pic;
-        @BindView(BirthdayResources.Id.text_cs_name)
+        @BindView(R.id.text_cs_name)
         TextView text_cs_name;
-        @BindView(BirthdayResources.Id.text_cs_birthday)
+        @BindView(R.id.text_cs_birthday)
         TextView text_cs_birthday;
-        @BindView(BirthdayResources.Id.text_cs_btn)
+        @BindView(R.id.text_cs_btn)
         TextView text_cs_btn;
 
         public ViewHolder(View itemView) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 
 /**
  * Fills the three ViewHolderQTY2 text fields from an inflated qty_view_02 view and clears them
@@ -24,9 +24,9 @@ public class DataBdayAdapter$ViewHolderQTY2_ViewBinding<T extends DataBdayAdapte
   {
     this.target = target;
     // Each lookup throws if the id is missing from the view or is not a TextView.
-    target.text_num_val = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_num_val, "field 'text_num_val'", TextView.class);
-    target.text_num_cnts = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_num_cnts, "field 'text_num_cnts'", TextView.class);
-    target.text_num_qty = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_num_qty, "field 'text_num_qty'", TextView.class);
+    target.text_num_val = Utils.findRequiredViewAsType(source, R.id.text_num_val, "field 'text_num_val'", TextView.class);
+    target.text_num_cnts = Utils.findRequiredViewAsType(source, R.id.text_num_cnts, "field 'text_num_cnts'", TextView.class);
+    target.text_num_qty = Utils.findRequiredViewAsType(source, R.id.text_num_qty, "field 'text_num_qty'", TextView.class);
   }
   
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 
 /**
  * Binds the label, value and dot views of ViewHolderQTY. unbind clears them and may run only once.
@@ -22,11 +22,11 @@ public class DataBdayAdapter$ViewHolderQTY_ViewBinding<T extends DataBdayAdapter
   public DataBdayAdapter$ViewHolderQTY_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.text_num_name = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_num_name, "field 'text_num_name'", TextView.class);
-    target.text_num = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_num, "field 'text_num'", TextView.class);
+    target.text_num_name = Utils.findRequiredViewAsType(source, R.id.text_num_name, "field 'text_num_name'", TextView.class);
+    target.text_num = Utils.findRequiredViewAsType(source, R.id.text_num, "field 'text_num'", TextView.class);
     // view_data_dian is looked up as a plain View, so any view type under that id is accepted. A
     // missing id still throws.
-    target.view_data_dian = Utils.findRequiredView(source, BirthdayResources.id.view_data_dian, "field 'view_data_dian'");
+    target.view_data_dian = Utils.findRequiredView(source, R.id.view_data_dian, "field 'view_data_dian'");
   }
   
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 
 /**
  * Binds the single date TextView of ViewHolderdate.
@@ -22,7 +22,7 @@ public class DataBdayAdapter$ViewHolderdate_ViewBinding<T extends DataBdayAdapte
   public DataBdayAdapter$ViewHolderdate_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.text_data_date = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_data_date, "field 'text_data_date'", TextView.class);
+    target.text_data_date = Utils.findRequiredViewAsType(source, R.id.text_data_date, "field 'text_data_date'", TextView.class);
   }
   
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.birthday.data.model.DataBdayBean;
 import com.jalvito.tools.util.TimeUtils;
 
@@ -68,7 +68,7 @@ public class DataBdayAdapter extends BaseAdapter {
      * row layout is never bound with another row's holder.
      */
     private View getdateView(int position, View convertView, ViewGroup parent) {
-        View view = View.inflate(context, BirthdayResources.layout.date_view_item, null);
+        View view = View.inflate(context, R.layout.date_view_item, null);
         ViewHolderdate holder = new ViewHolderdate(view);
         // bean.date is parsed with the yyyy_MM_dd_HH_mm_ss pattern and printed with text_yyyy_MM1.
         // A null result shows as empty text.
@@ -79,7 +79,7 @@ public class DataBdayAdapter extends BaseAdapter {
 
 
     private View getqtyView2(int position, View convertView, ViewGroup parent) {
-        View view = View.inflate(context, BirthdayResources.layout.qty_view_02, null);
+        View view = View.inflate(context, R.layout.qty_view_02, null);
         ViewHolderQTY2 holder = new ViewHolderQTY2(view);
         // String.format uses the default locale. With comma grouping, 1234.5 shows as 1,234.50 and
         // 12345 as 12,345. val must be floating point and cnts and qty integral, or format throws
@@ -91,28 +91,28 @@ public class DataBdayAdapter extends BaseAdapter {
     }
 
     private View getqtyView(int position, View convertView, ViewGroup parent) {
-        View view = View.inflate(context, BirthdayResources.layout.qty_view_01, null);
+        View view = View.inflate(context, R.layout.qty_view_01, null);
         ViewHolderQTY holder = new ViewHolderQTY(view);
         // Position 4 falls to the last branch, so adding a row means raising getCount and adding a
         // branch here.
         if (position == 2) {
             holder.text_num_name.setText("生日会员数");
             holder.text_num.setText(String.format("%,d", bean.total));
-            holder.view_data_dian.setBackgroundResource(BirthdayResources.drawable.pic_a_view_bule);
+            holder.view_data_dian.setBackgroundResource(R.drawable.pic_a_view_bule);
         } else if (position == 3) {
             holder.text_num_name.setText("领取礼品的会员数");
             holder.text_num.setText(String.format("%,d", bean.cnt));
-            holder.view_data_dian.setBackgroundResource(BirthdayResources.drawable.pic_b_view_red);
+            holder.view_data_dian.setBackgroundResource(R.drawable.pic_b_view_red);
         } else {
             holder.text_num_name.setText("连带消费的会员数");
             holder.text_num.setText(String.format("%,d", bean.size));
-            holder.view_data_dian.setBackgroundResource(BirthdayResources.drawable.pic_c_view_yelle);
+            holder.view_data_dian.setBackgroundResource(R.drawable.pic_c_view_yelle);
         }
         return view;
     }
 
     class ViewHolderdate {
-        @BindView(BirthdayResources.id.text_data_date)
+        @BindView(R.id.text_data_date)
         TextView text_data_date;
 
         public ViewHolderdate(View view) {
@@ -121,11 +121,11 @@ public class DataBdayAdapter extends BaseAdapter {
     }
 
     class ViewHolderQTY {
-        @BindView(BirthdayResources.id.text_num_name)
+        @BindView(R.id.text_num_name)
         TextView text_num_name;
-        @BindView(BirthdayResources.id.text_num)
+        @BindView(R.id.text_num)
         TextView text_num;
-        @BindView(BirthdayResources.id.view_data_dian)
+        @BindView(R.id.view_data_dian)
         View view_data_dian;
 
         public ViewHolderQTY(View view) {
@@ -134,11 +134,11 @@ public class DataBdayAdapter extends BaseAdapter {
     }
 
     class ViewHolderQTY2 {
-        @BindView(BirthdayResources.id.text_num_val)
+        @BindView(R.id.text_num_val)
         TextView text_num_val;
-        @BindView(BirthdayResources.id.text_num_cnts)
+        @BindView(R.id.text_num_cnts)
         TextView text_num_cnts;
-        @BindView(BirthdayResources.id.text_num_qty)
+        @BindView(R.id.text_num_qty)
         TextView text_num_qty;
 
         public ViewHolderQTY2(View view) {

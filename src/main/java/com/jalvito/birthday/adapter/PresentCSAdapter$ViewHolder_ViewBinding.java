@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -31,22 +31,22 @@ public class PresentCSAdapter$ViewHolder_ViewBinding<T extends PresentCSAdapter.
     this.target = target;
     // Fields are matched by id, so this order need not follow the field order in
     // PresentCSAdapter.ViewHolder.
-    target.lin_title = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_title, "field 'lin_title'", LinearLayout.class);
-    target.lin_img_pic_01 = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_img_pic_01, "field 'lin_img_pic_01'", LinearLayout.class);
-    target.lin_img_pic_02 = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_img_pic_02, "field 'lin_img_pic_02'", LinearLayout.class);
-    target.lin_img_pic_03 = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_img_pic_03, "field 'lin_img_pic_03'", LinearLayout.class);
-    target.lin_img_pic_04 = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_img_pic_04, "field 'lin_img_pic_04'", LinearLayout.class);
-    target.lin_img_pic_05 = Utils.findRequiredViewAsType(source, BirthdayResources.id.lin_img_pic_05, "field 'lin_img_pic_05'", LinearLayout.class);
-    target.cimg_img_pic_01 = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_img_pic_01, "field 'cimg_img_pic_01'", CircleImageView.class);
-    target.cimg_img_pic_02 = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_img_pic_02, "field 'cimg_img_pic_02'", CircleImageView.class);
-    target.cimg_img_pic_03 = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_img_pic_03, "field 'cimg_img_pic_03'", CircleImageView.class);
-    target.cimg_img_pic_04 = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_img_pic_04, "field 'cimg_img_pic_04'", CircleImageView.class);
-    target.cimg_img_pic_05 = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_img_pic_05, "field 'cimg_img_pic_05'", CircleImageView.class);
-    target.text_img_name_01 = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_img_name_01, "field 'text_img_name_01'", TextView.class);
-    target.text_img_name_02 = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_img_name_02, "field 'text_img_name_02'", TextView.class);
-    target.text_img_name_03 = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_img_name_03, "field 'text_img_name_03'", TextView.class);
-    target.text_img_name_04 = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_img_name_04, "field 'text_img_name_04'", TextView.class);
-    target.text_img_name_05 = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_img_name_05, "field 'text_img_name_05'", TextView.class);
+    target.lin_title = Utils.findRequiredViewAsType(source, R.id.lin_title, "field 'lin_title'", LinearLayout.class);
+    target.lin_img_pic_01 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_01, "field 'lin_img_pic_01'", LinearLayout.class);
+    target.lin_img_pic_02 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_02, "field 'lin_img_pic_02'", LinearLayout.class);
+    target.lin_img_pic_03 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_03, "field 'lin_img_pic_03'", LinearLayout.class);
+    target.lin_img_pic_04 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_04, "field 'lin_img_pic_04'", LinearLayout.class);
+    target.lin_img_pic_05 = Utils.findRequiredViewAsType(source, R.id.lin_img_pic_05, "field 'lin_img_pic_05'", LinearLayout.class);
+    target.cimg_img_pic_01 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_01, "field 'cimg_img_pic_01'", CircleImageView.class);
+    target.cimg_img_pic_02 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_02, "field 'cimg_img_pic_02'", CircleImageView.class);
+    target.cimg_img_pic_03 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_03, "field 'cimg_img_pic_03'", CircleImageView.class);
+    target.cimg_img_pic_04 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_04, "field 'cimg_img_pic_04'", CircleImageView.class);
+    target.cimg_img_pic_05 = Utils.findRequiredViewAsType(source, R.id.cimg_img_pic_05, "field 'cimg_img_pic_05'", CircleImageView.class);
+    target.text_img_name_01 = Utils.findRequiredViewAsType(source, R.id.text_img_name_01, "field 'text_img_name_01'", TextView.class);
+    target.text_img_name_02 = Utils.findRequiredViewAsType(source, R.id.text_img_name_02, "field 'text_img_name_02'", TextView.class);
+    target.text_img_name_03 = Utils.findRequiredViewAsType(source, R.id.text_img_name_03, "field 'text_img_name_03'", TextView.class);
+    target.text_img_name_04 = Utils.findRequiredViewAsType(source, R.id.text_img_name_04, "field 'text_img_name_04'", TextView.class);
+    target.text_img_name_05 = Utils.findRequiredViewAsType(source, R.id.text_img_name_05, "field 'text_img_name_05'", TextView.class);
   }
   
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.birthday.data.model.PresentCSBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -29,7 +29,7 @@ public class PresentCSAdapter extends BaseAdapter {
 
     public PresentCSAdapter(Context context) {
         this.context = context;
-        options = ImageLoaderHelper.buildDisplayOptions(BirthdayResources.drawable.icon_default_man);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man);
     }
 
     /**
@@ -63,7 +63,7 @@ public class PresentCSAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(context, BirthdayResources.layout.present_cs_adapter, null);
+            convertView = View.inflate(context, R.layout.present_cs_adapter, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -115,37 +115,37 @@ public class PresentCSAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(BirthdayResources.id.lin_img_pic_01)
+        @BindView(R.id.lin_img_pic_01)
         LinearLayout lin_img_pic_01;
-        @BindView(BirthdayResources.id.lin_img_pic_02)
+        @BindView(R.id.lin_img_pic_02)
         LinearLayout lin_img_pic_02;
-        @BindView(BirthdayResources.id.lin_img_pic_03)
+        @BindView(R.id.lin_img_pic_03)
         LinearLayout lin_img_pic_03;
-        @BindView(BirthdayResources.id.lin_img_pic_04)
+        @BindView(R.id.lin_img_pic_04)
         LinearLayout lin_img_pic_04;
-        @BindView(BirthdayResources.id.lin_img_pic_05)
+        @BindView(R.id.lin_img_pic_05)
         LinearLayout lin_img_pic_05;
-        @BindView(BirthdayResources.id.lin_title)
+        @BindView(R.id.lin_title)
         LinearLayout lin_title;
-        @BindView(BirthdayResources.id.cimg_img_pic_01)
+        @BindView(R.id.cimg_img_pic_01)
         CircleImageView cimg_img_pic_01;
-        @BindView(BirthdayResources.id.cimg_img_pic_02)
+        @BindView(R.id.cimg_img_pic_02)
         CircleImageView cimg_img_pic_02;
-        @BindView(BirthdayResources.id.cimg_img_pic_03)
+        @BindView(R.id.cimg_img_pic_03)
         CircleImageView cimg_img_pic_03;
-        @BindView(BirthdayResources.id.cimg_img_pic_04)
+        @BindView(R.id.cimg_img_pic_04)
         CircleImageView cimg_img_pic_04;
-        @BindView(BirthdayResources.id.cimg_img_pic_05)
+        @BindView(R.id.cimg_img_pic_05)
         CircleImageView cimg_img_pic_05;
-        @BindView(BirthdayResources.id.text_img_name_01)
+        @BindView(R.id.text_img_name_01)
         TextView text_img_name_01;
-        @BindView(BirthdayResources.id.text_img_name_02)
+        @BindView(R.id.text_img_name_02)
         TextView text_img_name_02;
-        @BindView(BirthdayResources.id.text_img_name_03)
+        @BindView(R.id.text_img_name_03)
         TextView text_img_name_03;
-        @BindView(BirthdayResources.id.text_img_name_04)
+        @BindView(R.id.text_img_name_04)
         TextView text_img_name_04;
-        @BindView(BirthdayResources.id.text_img_name_05)
+        @BindView(R.id.text_img_name_05)
         TextView text_img_name_05;
 
         public ViewHolder(View view) {

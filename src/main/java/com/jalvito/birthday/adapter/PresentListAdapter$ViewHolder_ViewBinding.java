@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -24,10 +24,10 @@ public class PresentListAdapter$ViewHolder_ViewBinding<T extends PresentListAdap
   public PresentListAdapter$ViewHolder_ViewBinding(T target, View source)
   {
     this.target = target;
-    target.text_cs_rank = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_cs_rank, "field 'text_cs_rank'", TextView.class);
-    target.cimg_pre_pic = Utils.findRequiredViewAsType(source, BirthdayResources.id.cimg_pre_pic, "field 'cimg_pre_pic'", CircleImageView.class);
-    target.text_pre_name = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_pre_name, "field 'text_pre_name'", TextView.class);
-    target.text_pre_message = Utils.findRequiredViewAsType(source, BirthdayResources.id.text_pre_message, "field 'text_pre_message'", TextView.class);
+    target.text_cs_rank = Utils.findRequiredViewAsType(source, R.id.text_cs_rank, "field 'text_cs_rank'", TextView.class);
+    target.cimg_pre_pic = Utils.findRequiredViewAsType(source, R.id.cimg_pre_pic, "field 'cimg_pre_pic'", CircleImageView.class);
+    target.text_pre_name = Utils.findRequiredViewAsType(source, R.id.text_pre_name, "field 'text_pre_name'", TextView.class);
+    target.text_pre_message = Utils.findRequiredViewAsType(source, R.id.text_pre_message, "field 'text_pre_message'", TextView.class);
   }
   
   @Override

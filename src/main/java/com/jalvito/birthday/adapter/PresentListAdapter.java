@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.jalvito.birthday.BirthdayResources;
+import com.jalvito.birthday.R;
 import com.jalvito.birthday.data.model.PresentBean;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -24,14 +24,14 @@ import java.util.List;
  * Index 1 is used for ordinary coupons, index 2 for EC_XJ coupons and index 3 for expired ones.
  */
 public class PresentListAdapter extends BaseAdapter {
-    private int[] couponicons = {BirthdayResources.drawable.icon_coupon_black, BirthdayResources.drawable.icon_coupon_green,
-            BirthdayResources.drawable.icon_coupon_red, BirthdayResources.drawable.icon_coupon_black};
+    private int[] couponicons = {R.drawable.icon_coupon_black, R.drawable.icon_coupon_green,
+            R.drawable.icon_coupon_red, R.drawable.icon_coupon_black};
     Context context;
     DisplayImageOptions options;
     private List<PresentBean> presentList;
 
     public PresentListAdapter(Context context) {
-        options = ImageLoaderHelper.buildDisplayOptions(BirthdayResources.drawable.pic_shengri_moren);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.pic_shengri_moren);
         this.context = context;
     }
 
@@ -74,7 +74,7 @@ public class PresentListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(context, BirthdayResources.layout.present_list_adapter, null);
+            convertView = View.inflate(context, R.layout.present_list_adapter, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -115,13 +115,13 @@ public class PresentListAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(BirthdayResources.id.text_cs_rank)
+        @BindView(R.id.text_cs_rank)
         TextView text_cs_rank;
-        @BindView(BirthdayResources.id.cimg_pre_pic)
+        @BindView(R.id.cimg_pre_pic)
         CircleImageView cimg_pre_pic;
-        @BindView(BirthdayResources.id.text_pre_name)
+        @BindView(R.id.text_pre_name)
         TextView text_pre_name;
-        @BindView(BirthdayResources.id.text_pre_message)
+        @BindView(R.id.text_pre_message)
         TextView text_pre_message;
 
         public ViewHolder(View view) {
