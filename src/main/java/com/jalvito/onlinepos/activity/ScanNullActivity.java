@@ -13,10 +13,11 @@ import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.onlinepos.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * 扫码无结果：显示扫到的内容和原因。本类不得声明匿名类：javac 会把第一个匿名类命名为
- * ScanNullActivity$1，与返回键的监听类 ScanNullActivity$1 重名。
+ * 扫码无结果：显示扫到的内容和原因。
  */
 public class ScanNullActivity extends BaseActivity {
     Button includeBackButton;
@@ -38,7 +39,7 @@ public class ScanNullActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_null);
         ButterKnife.bind(this);
-        includeBackButton.setOnClickListener(new ScanNullActivity$1(this));
+        includeBackButton.setOnClickListener(new BackClickListener(this));
         show(this, getIntent(), tvNullMsg, codeContent, layout2);
     }
 
@@ -52,5 +53,23 @@ public class ScanNullActivity extends BaseActivity {
         tvNullMsg.setText(msg);
         codeContent.setText(code);
         codeLayout.setVisibility(TextUtils.isEmpty(code) ? View.GONE : View.VISIBLE);
+    }
+
+    @NBSInstrumented
+    static class BackClickListener implements View.OnClickListener  {
+
+        @Override
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+
+        final ScanNullActivity activity;
+
+        BackClickListener(ScanNullActivity activity) {
+            this.activity = activity;
+        }
+
     }
 }
