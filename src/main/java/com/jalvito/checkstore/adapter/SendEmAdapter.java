@@ -80,8 +80,7 @@ public class SendEmAdapter extends EmptyAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder2(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sendem_adapter, parent, false);
-        SendEmViewHolder vh = new SendEmViewHolder(itemview);
-        return vh;
+        return new SendEmViewHolder(itemview);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class CheckStoreHistoryDetailPresenter extends RxMvpPresenter<CheckStoreH
                                         if (detailModel != null) {
                                             detailModel.getAreas();
                                         }
-                                        ShopReportPair reportPair = new ShopReportPair(detailResult, commentResult);
-                                        return reportPair;
+                                        return new ShopReportPair(detailResult, commentResult);
                                     }
                                 })
                         .subscribeOn(Schedulers.io())
