@@ -167,8 +167,8 @@ public class ShopGoodsAdapter extends BaseAdapter {
      * Returns the last points row touched; clearing the selection through isCloseKey does not
      * reset it.
      */
-    public int setSelectPricesPosition() {
-        return selectPricesPosition1;
+    public int getLastTouchedPricesPosition() {
+        return lastTouchedPricesPosition;
     }
     /**
      * Focus state of whichever points field last gained or lost focus.
@@ -372,7 +372,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
 
     private int selectPricePosition = -1;
     private int selectPricesPosition = -1;
-    private int selectPricesPosition1;
+    private int lastTouchedPricesPosition;
     private int selectNumberPosition = -1;
 
     private boolean isFocus;
@@ -549,7 +549,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
                     // tempPriceStrs through the attached watcher.
                     pricesText.setText("");
                     selectPricesPosition = position;
-                    selectPricesPosition1 = position;
+                    lastTouchedPricesPosition = position;
 
 
                 }
