@@ -23,6 +23,7 @@ import com.jalvito.checkstore.activity.ChoosePhotoActivity;
 import com.jalvito.checkstore.activity.ChoosePhotoPlaceActivity;
 import com.jalvito.checkstore.activity.NewReportActivity;
 import com.jalvito.checkstore.R;
+import com.jalvito.commondatalib.constant.CheckStoreConstant;
 import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commondatalib.model.message.ReportItemModel;
 import com.jalvito.commonreslib.activity.PhotoPreviewUtil;
@@ -184,11 +185,11 @@ public class ReportItemAdapter extends ListItemAdapter<ReportItemModel> {
                 // itemIndex carries this row's position to the new item along with the type.
                 reportItemModel.itemIndex = position;
                 reportItemModel.isNew = true;
-                intent.putExtra("photo_place_to", 34);
+                intent.putExtra("photo_place_to", CheckStoreConstant.NEW_REPORT);
                 intent.putExtra("ReportItemModel", reportItemModel);
                 intent.putExtra("reportitem_arearids", activity.getAreaIds());
                 // Adding a new item uses request code 256; editing uses 257.
-                activity.startActivityForResult(intent, 256);
+                activity.startActivityForResult(intent, CheckStoreConstant.CHOOSE_PHOTO_PLACE);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -216,7 +217,7 @@ public class ReportItemAdapter extends ListItemAdapter<ReportItemModel> {
 
         Intent intent = new Intent(activity, ChoosePhotoActivity.class);
         intent.putExtra("ReportItemModel", itemModel);
-        activity.startActivityForResult(intent, 257);
+        activity.startActivityForResult(intent, CheckStoreConstant.CHOOSE_PHOTOS_CONTENT);
     }
 
     /**
