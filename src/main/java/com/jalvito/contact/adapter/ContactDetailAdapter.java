@@ -15,7 +15,7 @@ import com.jalvito.commondatalib.model.contract.ContactPrincipalModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.contact.activity.ContactMIActivity;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.adapter.ViewHolder;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -63,15 +63,15 @@ public class ContactDetailAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // position is always below getCount, so the list is non-null here.
         final ContactPrincipalModel model = list.get(position);
-        ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, MemberResources.Layout.item_contactoption_adapter);
-        CircleImageView circleImageView= (CircleImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_membericon);//人物头像
+        ViewHolder viewHolder = ViewHolder.get(context, convertView, parent, R.layout.item_contactoption_adapter);
+        CircleImageView circleImageView= (CircleImageView) viewHolder.Id(R.id.civ_cp_adapter_membericon);//人物头像
         circleImageView.setVisibility(View.VISIBLE);
-        ImageView imageView= (ImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_icon);
+        ImageView imageView= (ImageView) viewHolder.Id(R.id.civ_cp_adapter_icon);
         imageView.setVisibility(View.GONE);//不显示图标
-        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.emHeadUrl), (ImageView) viewHolder.Id(MemberResources.Id.civ_cp_adapter_membericon),ImageLoaderHelper.getDefaultMan74Options());
-        ((ImageView) viewHolder.Id(MemberResources.Id.iv_cp_adapter_check)).setVisibility(View.GONE);
-        ((TextView) viewHolder.Id(MemberResources.Id.tv_cp_adapter_name)).setText(model.getEmName());
-        ((TextView) viewHolder.Id(MemberResources.Id.tv_cp_adapter_num)).setText(String.format("%s人", model.cnt));
+        ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(model.emHeadUrl), (ImageView) viewHolder.Id(R.id.civ_cp_adapter_membericon),ImageLoaderHelper.getDefaultMan74Options());
+        ((ImageView) viewHolder.Id(R.id.iv_cp_adapter_check)).setVisibility(View.GONE);
+        ((TextView) viewHolder.Id(R.id.tv_cp_adapter_name)).setText(model.getEmName());
+        ((TextView) viewHolder.Id(R.id.tv_cp_adapter_num)).setText(String.format("%s人", model.cnt));
 
 
         // The listener is replaced on every bind, so a recycled row opens the principal it

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.rockerhieu.emojicon.EmojiconTextView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -27,11 +27,11 @@ public class ContactMIFAdapter$ViewHolder_ViewBinding<T extends ContactMIFAdapte
 
     // findRequiredViewAsType fails, naming the quoted field, when a view is missing or has the
     // wrong type. The layout must therefore contain all five ids.
-    target.civ_cmia_pic = Utils.findRequiredViewAsType(source, MemberResources.Id.civ_cmia_pic, "field 'civ_cmia_pic'", CircleImageView.class);
-    target.etv_cmia_name = Utils.findRequiredViewAsType(source, MemberResources.Id.etv_cmia_name, "field 'etv_cmia_name'", EmojiconTextView.class);
-    target.tv_cmia_shopname = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmia_shopname, "field 'tv_cmia_shopname'", TextView.class);
-    target.tv_cmia_record = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmia_record, "field 'tv_cmia_record'", TextView.class);
-    target.tv_cmia_info = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmia_info, "field 'tv_cmia_info'", TextView.class);
+    target.civ_cmia_pic = Utils.findRequiredViewAsType(source, R.id.civ_cmia_pic, "field 'civ_cmia_pic'", CircleImageView.class);
+    target.etv_cmia_name = Utils.findRequiredViewAsType(source, R.id.etv_cmia_name, "field 'etv_cmia_name'", EmojiconTextView.class);
+    target.tv_cmia_shopname = Utils.findRequiredViewAsType(source, R.id.tv_cmia_shopname, "field 'tv_cmia_shopname'", TextView.class);
+    target.tv_cmia_record = Utils.findRequiredViewAsType(source, R.id.tv_cmia_record, "field 'tv_cmia_record'", TextView.class);
+    target.tv_cmia_info = Utils.findRequiredViewAsType(source, R.id.tv_cmia_info, "field 'tv_cmia_info'", TextView.class);
   }
 
   @Override

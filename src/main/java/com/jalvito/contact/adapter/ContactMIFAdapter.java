@@ -19,7 +19,7 @@ import com.rockerhieu.emojicon.EmojiconTextView;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.contact.fragment.ContactMIHeadView;
 import com.jalvito.contact.model.ContactRecordModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -108,7 +108,7 @@ public class ContactMIFAdapter extends BaseAdapter {
      * that same view.
      */
     public View getHeadView(final int position, View convertView, ViewGroup parent) {
-        final EditText editText = (EditText) headView.findViewById(MemberResources.Id.et_cmih_info);
+        final EditText editText = (EditText) headView.findViewById(R.id.et_cmih_info);
 
         // The watcher added on the previous bind is kept in the tag so it can be removed first.
         // Without this, every rebind would stack one more listener on the same field.
@@ -179,7 +179,7 @@ public class ContactMIFAdapter extends BaseAdapter {
     private View getDefaultView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = View.inflate(context, MemberResources.Layout.item_contactmif_adapter, null);
+            convertView = View.inflate(context, R.layout.item_contactmif_adapter, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

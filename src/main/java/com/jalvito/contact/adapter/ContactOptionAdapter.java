@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.commondatalib.model.contract.ContactGroupModel;
 import com.jalvito.commondatalib.model.member.MemberModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import java.util.ArrayList;
@@ -138,14 +138,14 @@ public class ContactOptionAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and convertView is not reused.
-        View viewHolder = View.inflate(context, MemberResources.Layout.item_contactoption_adapter, null);
-        final LinearLayout ll_cp_adapter_container = (LinearLayout) viewHolder.findViewById(MemberResources.Id.ll_cp_adapter_container);
-        final ImageView iv_cp_adapter_check = (ImageView) viewHolder.findViewById(MemberResources.Id.iv_cp_adapter_check);
-        final ImageView civ_cp_adapter_icon = (ImageView) viewHolder.findViewById(MemberResources.Id.civ_cp_adapter_icon);
-        CircleImageView circleImageView = (CircleImageView) viewHolder.findViewById(MemberResources.Id.civ_cp_adapter_membericon);
-        TextView tv_cp_adapter_name = (TextView) viewHolder.findViewById(MemberResources.Id.tv_cp_adapter_name);
-        TextView tv_cp_adapter_num = (TextView) viewHolder.findViewById(MemberResources.Id.tv_cp_adapter_num);
-        View view_cp_atapter_driver = (View) viewHolder.findViewById(MemberResources.Id.view_cp_atapter_driver);
+        View viewHolder = View.inflate(context, R.layout.item_contactoption_adapter, null);
+        final LinearLayout ll_cp_adapter_container = (LinearLayout) viewHolder.findViewById(R.id.ll_cp_adapter_container);
+        final ImageView iv_cp_adapter_check = (ImageView) viewHolder.findViewById(R.id.iv_cp_adapter_check);
+        final ImageView civ_cp_adapter_icon = (ImageView) viewHolder.findViewById(R.id.civ_cp_adapter_icon);
+        CircleImageView circleImageView = (CircleImageView) viewHolder.findViewById(R.id.civ_cp_adapter_membericon);
+        TextView tv_cp_adapter_name = (TextView) viewHolder.findViewById(R.id.tv_cp_adapter_name);
+        TextView tv_cp_adapter_num = (TextView) viewHolder.findViewById(R.id.tv_cp_adapter_num);
+        View view_cp_atapter_driver = (View) viewHolder.findViewById(R.id.view_cp_atapter_driver);
         // The divider shows only on rows 0, 1 and 4.
         if (position == 0 || position == 1 || position == 4) {
             view_cp_atapter_driver.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class ContactOptionAdapter extends BaseAdapter {
             } else {
                 ll_cp_adapter_container.setEnabled(false);
                 iv_cp_adapter_check.setSelected(false);
-                iv_cp_adapter_check.setImageResource(MemberResources.Drawable2.icon_check_gray);
+                iv_cp_adapter_check.setImageResource(R.drawable.icon_check_gray);
                 tv_cp_adapter_name.setTextColor(Color.parseColor("#999999"));
                 tv_cp_adapter_num.setTextColor(Color.parseColor("#999999"));
             }

@@ -24,7 +24,7 @@ import com.jalvito.contact.network.ContactNetworkApi;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 import java.util.List;
 
@@ -75,9 +75,9 @@ public class ContactMIFragment extends BaseFragment {
         // callbacks have to cope with a null headView.
         context = getContext();
         getArg();
-        View view = View.inflate(context, MemberResources.Layout.fragment_contact_meinfo, null);
-        pull_contactmifragment = (PullToRefreshListView) view.findViewById(MemberResources.Id.pull_contactmifragment);
-        tv_contactmifragment_sum = (TextView) view.findViewById(MemberResources.Id.tv_contactmifragment_sum);
+        View view = View.inflate(context, R.layout.fragment_contact_meinfo, null);
+        pull_contactmifragment = (PullToRefreshListView) view.findViewById(R.id.pull_contactmifragment);
+        tv_contactmifragment_sum = (TextView) view.findViewById(R.id.tv_contactmifragment_sum);
         initData();
         return view;
     }

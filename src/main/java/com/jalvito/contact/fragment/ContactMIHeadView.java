@@ -25,7 +25,7 @@ import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.image.PhoneHelper;
 import com.jalvito.contact.activity.ContactMIActivity;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.member.activity.SendSmsActivity;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
@@ -113,7 +113,7 @@ public class ContactMIHeadView extends LinearLayout implements View.OnClickListe
         context = getContext();
         // The layout is inflated into this view. ButterKnife.bind must come after the inflate so
         // the bound fields are found.
-        inflate(getContext(), MemberResources.Layout.item_contactmi_headview, this);
+        inflate(getContext(), R.layout.item_contactmi_headview, this);
         ButterKnife.bind(this);
 
         et_cmih_info.addTextChangedListener(new TextWatcher() {
@@ -141,9 +141,9 @@ public class ContactMIHeadView extends LinearLayout implements View.OnClickListe
             // Gender "F" shows icon_male and "M" shows icon_man. Any other or empty value hides
             // the icon.
             if (!TextUtils.isEmpty(contactMIModel.gender) && TextUtils.equals(contactMIModel.gender, "F"))
-                iv_cmih_sex.setImageResource(MemberResources.Drawable2.icon_male);
+                iv_cmih_sex.setImageResource(R.drawable.icon_male);
             else if (!TextUtils.isEmpty(contactMIModel.gender) && TextUtils.equals(contactMIModel.gender, "M"))
-                iv_cmih_sex.setImageResource(MemberResources.Drawable2.icon_man);
+                iv_cmih_sex.setImageResource(R.drawable.icon_man);
             else
                 iv_cmih_sex.setVisibility(View.GONE);
             tv_cmih_grade.setText(String.format("会员等级:%s", contactMIModel.gradeName));
@@ -257,39 +257,39 @@ public class ContactMIHeadView extends LinearLayout implements View.OnClickListe
         // onClickEventExit.
         NBSEventTraceEngine.onClickEventEnter(view, this);
         int i = view.getId();
-        if (i == MemberResources.Id.cb_cmih_phone) {
+        if (i == R.id.cb_cmih_phone) {
             setOnlisenerBox();
 
-        } else if (i == MemberResources.Id.cb_cmih_sms) {
+        } else if (i == R.id.cb_cmih_sms) {
             setOnlisenerBox();
 
-        } else if (i == MemberResources.Id.cb_cmih_huiyuanleyi) {
+        } else if (i == R.id.cb_cmih_huiyuanleyi) {
             setOnlisenerBox();
             // Checking a result unchecks the other results. Unchecking it leaves all results
             // clear.
             if (cb_cmih_huiyuanleyi.isChecked()) {
-                setContactResultChect(MemberResources.Id.cb_cmih_huiyuanleyi);
+                setContactResultChect(R.id.cb_cmih_huiyuanleyi);
             }
 
-        } else if (i == MemberResources.Id.cb_cmih_xiacizailai) {
+        } else if (i == R.id.cb_cmih_xiacizailai) {
             setOnlisenerBox();
             if (cb_cmih_xiacizailai.isChecked()) {
-                setContactResultChect(MemberResources.Id.cb_cmih_xiacizailai);
+                setContactResultChect(R.id.cb_cmih_xiacizailai);
             }
 
-        } else if (i == MemberResources.Id.cb_cmih_huiyuanwanju) {
+        } else if (i == R.id.cb_cmih_huiyuanwanju) {
             setOnlisenerBox();
             if (cb_cmih_huiyuanwanju.isChecked()) {
-                setContactResultChect(MemberResources.Id.cb_cmih_huiyuanwanju);
+                setContactResultChect(R.id.cb_cmih_huiyuanwanju);
             }
 
-        } else if (i == MemberResources.Id.cb_cmih_wufalianxi) {
+        } else if (i == R.id.cb_cmih_wufalianxi) {
             setOnlisenerBox();
             if (cb_cmih_wufalianxi.isChecked()) {
-                setContactResultChect(MemberResources.Id.cb_cmih_wufalianxi);
+                setContactResultChect(R.id.cb_cmih_wufalianxi);
             }
 
-        } else if (i == MemberResources.Id.tv_cmih_phone) {
+        } else if (i == R.id.tv_cmih_phone) {
             // The hosting context must be a ContactMIActivity, or this cast throws.
             ContactMIActivity contactMIActivity = (ContactMIActivity) context;
             if (contactMIActivity != null && contactMIModel != null) {
@@ -300,7 +300,7 @@ public class ContactMIHeadView extends LinearLayout implements View.OnClickListe
                 setOnlisenerBox();
             }
 
-        } else if (i == MemberResources.Id.tv_cmih_sms) {
+        } else if (i == R.id.tv_cmih_sms) {
             // SMS needs a non-empty number. The member's number and nick name are passed to
             // SendSmsActivity as extras.
             if (contactMIModel != null && !TextUtils.isEmpty(contactMIModel.mobileNum)) {
@@ -321,9 +321,9 @@ public class ContactMIHeadView extends LinearLayout implements View.OnClickListe
      * Result boxes act as a radio group: only the box whose id matches stays checked.
      */
     public void setContactResultChect(int reault) {
-        cb_cmih_huiyuanleyi.setChecked(reault == MemberResources.Id.cb_cmih_huiyuanleyi);
-        cb_cmih_xiacizailai.setChecked(reault == MemberResources.Id.cb_cmih_xiacizailai);
-        cb_cmih_huiyuanwanju.setChecked(reault == MemberResources.Id.cb_cmih_huiyuanwanju);
-        cb_cmih_wufalianxi.setChecked(reault == MemberResources.Id.cb_cmih_wufalianxi);
+        cb_cmih_huiyuanleyi.setChecked(reault == R.id.cb_cmih_huiyuanleyi);
+        cb_cmih_xiacizailai.setChecked(reault == R.id.cb_cmih_xiacizailai);
+        cb_cmih_huiyuanwanju.setChecked(reault == R.id.cb_cmih_huiyuanwanju);
+        cb_cmih_wufalianxi.setChecked(reault == R.id.cb_cmih_wufalianxi);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.rockerhieu.emojicon.EmojiconTextView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -43,16 +43,16 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
 
         // findRequiredViewAsType throws if source has no view with this id or the view is not of
         // the given class, so a layout missing any of these ids fails here, at bind time.
-        target.civ_cmih_pic = Utils.findRequiredViewAsType(source, MemberResources.Id.civ_cmih_pic, "field 'civ_cmih_pic'", CircleImageView.class);
-        target.etv_cmih_name = Utils.findRequiredViewAsType(source, MemberResources.Id.etv_cmih_name, "field 'etv_cmih_name'", EmojiconTextView.class);
-        target.iv_cmih_sex = Utils.findRequiredViewAsType(source, MemberResources.Id.iv_cmih_sex, "field 'iv_cmih_sex'", ImageView.class);
-        target.tv_cmih_grade = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmih_grade, "field 'tv_cmih_grade'", TextView.class);
-        target.tv_cmih_num = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmih_num, "field 'tv_cmih_num'", TextView.class);
-        target.tv_cmih_contact = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmih_contact, "field 'tv_cmih_contact'", TextView.class);
+        target.civ_cmih_pic = Utils.findRequiredViewAsType(source, R.id.civ_cmih_pic, "field 'civ_cmih_pic'", CircleImageView.class);
+        target.etv_cmih_name = Utils.findRequiredViewAsType(source, R.id.etv_cmih_name, "field 'etv_cmih_name'", EmojiconTextView.class);
+        target.iv_cmih_sex = Utils.findRequiredViewAsType(source, R.id.iv_cmih_sex, "field 'iv_cmih_sex'", ImageView.class);
+        target.tv_cmih_grade = Utils.findRequiredViewAsType(source, R.id.tv_cmih_grade, "field 'tv_cmih_grade'", TextView.class);
+        target.tv_cmih_num = Utils.findRequiredViewAsType(source, R.id.tv_cmih_num, "field 'tv_cmih_num'", TextView.class);
+        target.tv_cmih_contact = Utils.findRequiredViewAsType(source, R.id.tv_cmih_contact, "field 'tv_cmih_contact'", TextView.class);
         // The view is found once and then cast, so the same instance fills the field and gets the
         // listener; the text names both uses for the error message.
-        View view = Utils.findRequiredView(source, MemberResources.Id.tv_cmih_phone, "field 'tv_cmih_phone' and method 'onClick'");
-        target.tv_cmih_phone = Utils.castView(view, MemberResources.Id.tv_cmih_phone, "field 'tv_cmih_phone'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_cmih_phone, "field 'tv_cmih_phone' and method 'onClick'");
+        target.tv_cmih_phone = Utils.castView(view, R.id.tv_cmih_phone, "field 'tv_cmih_phone'", TextView.class);
         phoneView = view;
         // DebouncingOnClickListener collapses rapid repeated taps, so a double tap reaches onClick
         // once.
@@ -64,8 +64,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.tv_cmih_sms, "field 'tv_cmih_sms' and method 'onClick'");
-        target.tv_cmih_sms = Utils.castView(view, MemberResources.Id.tv_cmih_sms, "field 'tv_cmih_sms'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cmih_sms, "field 'tv_cmih_sms' and method 'onClick'");
+        target.tv_cmih_sms = Utils.castView(view, R.id.tv_cmih_sms, "field 'tv_cmih_sms'", TextView.class);
         smsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_phone, "field 'cb_cmih_phone' and method 'onClick'");
-        target.cb_cmih_phone = Utils.castView(view, MemberResources.Id.cb_cmih_phone, "field 'cb_cmih_phone'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_phone, "field 'cb_cmih_phone' and method 'onClick'");
+        target.cb_cmih_phone = Utils.castView(view, R.id.cb_cmih_phone, "field 'cb_cmih_phone'", CheckBox.class);
         cbPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_sms, "field 'cb_cmih_sms' and method 'onClick'");
-        target.cb_cmih_sms = Utils.castView(view, MemberResources.Id.cb_cmih_sms, "field 'cb_cmih_sms'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_sms, "field 'cb_cmih_sms' and method 'onClick'");
+        target.cb_cmih_sms = Utils.castView(view, R.id.cb_cmih_sms, "field 'cb_cmih_sms'", CheckBox.class);
         cbSmsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_huiyuanleyi, "field 'cb_cmih_huiyuanleyi' and method 'onClick'");
-        target.cb_cmih_huiyuanleyi = Utils.castView(view, MemberResources.Id.cb_cmih_huiyuanleyi, "field 'cb_cmih_huiyuanleyi'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_huiyuanleyi, "field 'cb_cmih_huiyuanleyi' and method 'onClick'");
+        target.cb_cmih_huiyuanleyi = Utils.castView(view, R.id.cb_cmih_huiyuanleyi, "field 'cb_cmih_huiyuanleyi'", CheckBox.class);
         cbHuiyuanleyiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_xiacizailai, "field 'cb_cmih_xiacizailai' and method 'onClick'");
-        target.cb_cmih_xiacizailai = Utils.castView(view, MemberResources.Id.cb_cmih_xiacizailai, "field 'cb_cmih_xiacizailai'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_xiacizailai, "field 'cb_cmih_xiacizailai' and method 'onClick'");
+        target.cb_cmih_xiacizailai = Utils.castView(view, R.id.cb_cmih_xiacizailai, "field 'cb_cmih_xiacizailai'", CheckBox.class);
         cbXiacizailaiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,8 +109,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_huiyuanwanju, "field 'cb_cmih_huiyuanwanju' and method 'onClick'");
-        target.cb_cmih_huiyuanwanju = Utils.castView(view, MemberResources.Id.cb_cmih_huiyuanwanju, "field 'cb_cmih_huiyuanwanju'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_huiyuanwanju, "field 'cb_cmih_huiyuanwanju' and method 'onClick'");
+        target.cb_cmih_huiyuanwanju = Utils.castView(view, R.id.cb_cmih_huiyuanwanju, "field 'cb_cmih_huiyuanwanju'", CheckBox.class);
         cbHuiyuanwanjuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, MemberResources.Id.cb_cmih_wufalianxi, "field 'cb_cmih_wufalianxi' and method 'onClick'");
-        target.cb_cmih_wufalianxi = Utils.castView(view, MemberResources.Id.cb_cmih_wufalianxi, "field 'cb_cmih_wufalianxi'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.cb_cmih_wufalianxi, "field 'cb_cmih_wufalianxi' and method 'onClick'");
+        target.cb_cmih_wufalianxi = Utils.castView(view, R.id.cb_cmih_wufalianxi, "field 'cb_cmih_wufalianxi'", CheckBox.class);
         cbWufalianxiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,8 +129,8 @@ public class ContactMIHeadView_ViewBinding<T extends ContactMIHeadView> implemen
         });
         // These two get no listener, so they have no matching View field above and nothing to
         // detach in unbind().
-        target.et_cmih_info = Utils.findRequiredViewAsType(source, MemberResources.Id.et_cmih_info, "field 'et_cmih_info'", EditText.class);
-        target.tv_cmih_record = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_cmih_record, "field 'tv_cmih_record'", TextView.class);
+        target.et_cmih_info = Utils.findRequiredViewAsType(source, R.id.et_cmih_info, "field 'et_cmih_info'", EditText.class);
+        target.tv_cmih_record = Utils.findRequiredViewAsType(source, R.id.tv_cmih_record, "field 'tv_cmih_record'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * 无会员信息
@@ -38,6 +38,6 @@ public class DefaultCMIFragment extends BaseFragment {
 
         // Inflated with no parent, so the root's layout parameters from the file are not applied;
         // the container lays it out.
-        return View.inflate(getContext(), MemberResources.Layout.fragment_default_cmi, null);
+        return View.inflate(getContext(), R.layout.fragment_default_cmi, null);
     }
 }

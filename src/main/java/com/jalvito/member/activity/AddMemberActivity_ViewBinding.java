@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.VCodeButton;
 
 /**
@@ -28,19 +28,19 @@ public class AddMemberActivity_ViewBinding<T extends AddMemberActivity> implemen
 
     // Each lookup throws if the id is absent from source or the view has another type. The quoted
     // field name goes into that error message.
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The same scan_code_button id is bound as ImageView here but as TextView in the card binding
     // screen, so each layout must use the matching widget.
-    target.scanCodeButton = Utils.findRequiredViewAsType(source, MemberResources.Id.scan_code_button, "field 'scanCodeButton'", ImageView.class);
-    target.memberCardNumberText = Utils.findRequiredViewAsType(source, MemberResources.Id.member_card_number_text, "field 'memberCardNumberText'", EditText.class);
-    target.name_Text = Utils.findRequiredViewAsType(source, MemberResources.Id.name_Text, "field 'name_Text'", EditText.class);
-    target.myQrcodeButton = Utils.findRequiredViewAsType(source, MemberResources.Id.my_qrcode_button, "field 'myQrcodeButton'", TextView.class);
-    target.okBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.ok_btn, "field 'okBtn'", Button.class);
-    target.phoneText = Utils.findRequiredViewAsType(source, MemberResources.Id.phone_text, "field 'phoneText'", EditText.class);
-    target.vcodeText = Utils.findRequiredViewAsType(source, MemberResources.Id.vcode_text, "field 'vcodeText'", EditText.class);
-    target.memberCardVcodeText = Utils.findRequiredViewAsType(source, MemberResources.Id.member_card_vcode_text, "field 'memberCardVcodeText'", EditText.class);
-    target.tvRetrieveVcode = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_retrieve_vcode, "field 'tvRetrieveVcode'", VCodeButton.class);
-    target.radio_sex1 = Utils.findRequiredViewAsType(source, MemberResources.Id.radio_sex1, "field 'radio_sex1'", RadioButton.class);
+    target.scanCodeButton = Utils.findRequiredViewAsType(source, R.id.scan_code_button, "field 'scanCodeButton'", ImageView.class);
+    target.memberCardNumberText = Utils.findRequiredViewAsType(source, R.id.member_card_number_text, "field 'memberCardNumberText'", EditText.class);
+    target.name_Text = Utils.findRequiredViewAsType(source, R.id.name_Text, "field 'name_Text'", EditText.class);
+    target.myQrcodeButton = Utils.findRequiredViewAsType(source, R.id.my_qrcode_button, "field 'myQrcodeButton'", TextView.class);
+    target.okBtn = Utils.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", Button.class);
+    target.phoneText = Utils.findRequiredViewAsType(source, R.id.phone_text, "field 'phoneText'", EditText.class);
+    target.vcodeText = Utils.findRequiredViewAsType(source, R.id.vcode_text, "field 'vcodeText'", EditText.class);
+    target.memberCardVcodeText = Utils.findRequiredViewAsType(source, R.id.member_card_vcode_text, "field 'memberCardVcodeText'", EditText.class);
+    target.tvRetrieveVcode = Utils.findRequiredViewAsType(source, R.id.tv_retrieve_vcode, "field 'tvRetrieveVcode'", VCodeButton.class);
+    target.radio_sex1 = Utils.findRequiredViewAsType(source, R.id.radio_sex1, "field 'radio_sex1'", RadioButton.class);
   }
 
   @Override

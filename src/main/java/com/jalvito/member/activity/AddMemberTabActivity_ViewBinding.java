@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.NewLineLayoutView;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
@@ -31,21 +31,21 @@ public class AddMemberTabActivity_ViewBinding<T extends AddMemberTabActivity> im
   public AddMemberTabActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, MemberResources.Id.right_button, "field 'rightButton'", TextView.class);
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.tabEditText = Utils.findRequiredViewAsType(source, MemberResources.Id.tab_edit_text, "field 'tabEditText'", EditText.class);
-    target.tabContainerLayout = Utils.findRequiredViewAsType(source, MemberResources.Id.tab_container_layout, "field 'tabContainerLayout'", NewLineLayoutView.class);
-    target.scroll_container_layout = Utils.findRequiredViewAsType(source, MemberResources.Id.scroll_container_layout, "field 'scroll_container_layout'", ScrollView.class);
-    target.tv_all_tab = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_all_tab, "field 'tv_all_tab'", TextView.class);
-    target.rl_all_tab = Utils.findRequiredViewAsType(source, MemberResources.Id.rl_all_tab, "field 'rl_all_tab'", RelativeLayout.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.tabEditText = Utils.findRequiredViewAsType(source, R.id.tab_edit_text, "field 'tabEditText'", EditText.class);
+    target.tabContainerLayout = Utils.findRequiredViewAsType(source, R.id.tab_container_layout, "field 'tabContainerLayout'", NewLineLayoutView.class);
+    target.scroll_container_layout = Utils.findRequiredViewAsType(source, R.id.scroll_container_layout, "field 'scroll_container_layout'", ScrollView.class);
+    target.tv_all_tab = Utils.findRequiredViewAsType(source, R.id.tv_all_tab, "field 'tv_all_tab'", TextView.class);
+    target.rl_all_tab = Utils.findRequiredViewAsType(source, R.id.rl_all_tab, "field 'rl_all_tab'", RelativeLayout.class);
     // The normal and pressed labels are separate TextViews with their own ids, so both must exist
     // in the layout.
-    target.tv_alltab_guanli_normal = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_alltab_guanli_normal, "field 'tv_alltab_guanli_normal'", TextView.class);
-    target.tv_alltab_guanli_press = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_alltab_guanli_press, "field 'tv_alltab_guanli_press'", TextView.class);
-    target.tv_recommend_tab = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_recommend_tab, "field 'tv_recommend_tab'", TextView.class);
-    target.recommendTabContainer = Utils.findRequiredViewAsType(source, MemberResources.Id.recommend_tab_container, "field 'recommendTabContainer'", TagFlowLayout.class);
-    target.allTabContainer = Utils.findRequiredViewAsType(source, MemberResources.Id.all_tab_container, "field 'allTabContainer'", TagFlowLayout.class);
+    target.tv_alltab_guanli_normal = Utils.findRequiredViewAsType(source, R.id.tv_alltab_guanli_normal, "field 'tv_alltab_guanli_normal'", TextView.class);
+    target.tv_alltab_guanli_press = Utils.findRequiredViewAsType(source, R.id.tv_alltab_guanli_press, "field 'tv_alltab_guanli_press'", TextView.class);
+    target.tv_recommend_tab = Utils.findRequiredViewAsType(source, R.id.tv_recommend_tab, "field 'tv_recommend_tab'", TextView.class);
+    target.recommendTabContainer = Utils.findRequiredViewAsType(source, R.id.recommend_tab_container, "field 'recommendTabContainer'", TagFlowLayout.class);
+    target.allTabContainer = Utils.findRequiredViewAsType(source, R.id.all_tab_container, "field 'allTabContainer'", TagFlowLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds only the title and the import button of the integrals screen.
@@ -21,8 +21,8 @@ public class AddMembersIntegralsActivity_ViewBinding<T extends AddMembersIntegra
   public AddMembersIntegralsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.importIntegralsButton = Utils.findRequiredViewAsType(source, MemberResources.Id.import_integrals_button, "field 'importIntegralsButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.importIntegralsButton = Utils.findRequiredViewAsType(source, R.id.import_integrals_button, "field 'importIntegralsButton'", Button.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the add-tag screen: header buttons, tag name input, member count, the list, and the
@@ -26,18 +26,18 @@ public class AddTagActivity_ViewBinding<T extends AddTagActivity> implements Unb
   public AddTagActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_save_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_save_button, "field 'include_save_button'", Button.class);
-    target.et_addtag_tagname = Utils.findRequiredViewAsType(source, MemberResources.Id.et_addtag_tagname, "field 'et_addtag_tagname'", EditText.class);
-    target.tv_addtag_membersum = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_addtag_membersum, "field 'tv_addtag_membersum'", TextView.class);
-    target.tv_addtag_addmember = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_addtag_addmember, "field 'tv_addtag_addmember'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_save_button = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'include_save_button'", Button.class);
+    target.et_addtag_tagname = Utils.findRequiredViewAsType(source, R.id.et_addtag_tagname, "field 'et_addtag_tagname'", EditText.class);
+    target.tv_addtag_membersum = Utils.findRequiredViewAsType(source, R.id.tv_addtag_membersum, "field 'tv_addtag_membersum'", TextView.class);
+    target.tv_addtag_addmember = Utils.findRequiredViewAsType(source, R.id.tv_addtag_addmember, "field 'tv_addtag_addmember'", TextView.class);
     // The layout must declare the pull-to-refresh library's list class, not a plain ListView, or
     // the type check throws.
-    target.pull_addtag_listview = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_addtag_listview, "field 'pull_addtag_listview'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.pull_addtag_listview = Utils.findRequiredViewAsType(source, R.id.pull_addtag_listview, "field 'pull_addtag_listview'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds a single pull-to-refresh list. Unbind clears it and throws if called a second time.
@@ -22,7 +22,7 @@ public class MemberAlmirahActivity_ViewBinding<T extends MemberAlmirahActivity> 
 
     // The id must resolve to a PullToRefreshListView in the inflated layout, otherwise binding
     // throws.
-    target.list_add_result = Utils.findRequiredViewAsType(source, MemberResources.Id.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
+    target.list_add_result = Utils.findRequiredViewAsType(source, R.id.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
   }
 
   @Override

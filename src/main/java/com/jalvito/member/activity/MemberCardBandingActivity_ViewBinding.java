@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the card binding form: card number, card code, the scan control and the confirm button.
@@ -22,13 +22,13 @@ public class MemberCardBandingActivity_ViewBinding<T extends MemberCardBandingAc
   public MemberCardBandingActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.memberCardNumberText = Utils.findRequiredViewAsType(source, MemberResources.Id.member_card_number_text, "field 'memberCardNumberText'", EditText.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.memberCardNumberText = Utils.findRequiredViewAsType(source, R.id.member_card_number_text, "field 'memberCardNumberText'", EditText.class);
     // Here scan_code_button is a TextView, while the add-member binding reads the same id as an
     // ImageView. Each screen's layout must match its own binding.
-    target.scanCodeButton = Utils.findRequiredViewAsType(source, MemberResources.Id.scan_code_button, "field 'scanCodeButton'", TextView.class);
-    target.memberCardVcodeText = Utils.findRequiredViewAsType(source, MemberResources.Id.member_card_vcode_text, "field 'memberCardVcodeText'", EditText.class);
-    target.okBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.ok_btn, "field 'okBtn'", Button.class);
+    target.scanCodeButton = Utils.findRequiredViewAsType(source, R.id.scan_code_button, "field 'scanCodeButton'", TextView.class);
+    target.memberCardVcodeText = Utils.findRequiredViewAsType(source, R.id.member_card_vcode_text, "field 'memberCardVcodeText'", EditText.class);
+    target.okBtn = Utils.findRequiredViewAsType(source, R.id.ok_btn, "field 'okBtn'", Button.class);
   }
 
   @Override

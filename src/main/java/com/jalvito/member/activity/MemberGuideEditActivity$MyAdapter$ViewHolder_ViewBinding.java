@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the row view's check box and name text into a view holder. unbind clears both fields so
@@ -22,8 +22,8 @@ public class MemberGuideEditActivity$MyAdapter$ViewHolder_ViewBinding<T extends 
   public MemberGuideEditActivity$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.isCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.is_check, "field 'isCheck'", CheckBox.class);
-    target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field 'nameText'", TextView.class);
+    target.isCheck = Utils.findRequiredViewAsType(source, R.id.is_check, "field 'isCheck'", CheckBox.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
   }
 
   @Override

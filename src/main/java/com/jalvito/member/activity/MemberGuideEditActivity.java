@@ -17,7 +17,6 @@ import com.jalvito.commondatalib.model.member.MemberGuideModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel2;
 import com.jalvito.data.subscriber.ResultSubscriber;
-import com.jalvito.member.MemberResources;
 import com.jalvito.member.R;
 
 import java.util.ArrayList;
@@ -126,7 +125,7 @@ public class MemberGuideEditActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(MemberResources.Layout.member_item_guide_edit, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.member_item_guide_edit, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

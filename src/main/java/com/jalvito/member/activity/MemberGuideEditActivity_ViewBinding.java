@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Looks up five views from the activity's layout and stores them in the activity's fields. Every
@@ -24,11 +24,11 @@ public class MemberGuideEditActivity_ViewBinding<T extends MemberGuideEditActivi
 
     // A missing id or a view of another type throws at once, and the quoted field name appears in
     // the message.
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.rightButton = Utils.findRequiredViewAsType(source, MemberResources.Id.right_button, "field 'rightButton'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.guideText = Utils.findRequiredViewAsType(source, MemberResources.Id.guide_text, "field 'guideText'", TextView.class);
-    target.tv_guide_tag = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_guide_tag, "field 'tv_guide_tag'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.guideText = Utils.findRequiredViewAsType(source, R.id.guide_text, "field 'guideText'", TextView.class);
+    target.tv_guide_tag = Utils.findRequiredViewAsType(source, R.id.tv_guide_tag, "field 'tv_guide_tag'", TextView.class);
   }
 
   @Override

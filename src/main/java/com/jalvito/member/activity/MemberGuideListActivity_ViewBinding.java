@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the title bar, the pull-to-refresh list and the empty-state views of the list screen.
@@ -25,11 +25,11 @@ public class MemberGuideListActivity_ViewBinding<T extends MemberGuideListActivi
 
     // Each lookup throws if the layout lacks the id or the view is not of the requested class. The
     // view under empty must be a ScrollView.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.PTRLV_memberguide = Utils.findRequiredViewAsType(source, MemberResources.Id.PTRLV_memberguide, "field 'PTRLV_memberguide'", PullToRefreshListView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, MemberResources.Id.empty, "field 'empty'", ScrollView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.PTRLV_memberguide = Utils.findRequiredViewAsType(source, R.id.PTRLV_memberguide, "field 'PTRLV_memberguide'", PullToRefreshListView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds one list row into its view holder. source is that row's root view, so ids resolve within
@@ -23,12 +23,12 @@ public class MemberProductionsActivity$MyAdapter$ViewHolder_ViewBinding<T extend
     this.target = target;
 
     // Bound as a plain View with no type check, so any view class under this id is accepted.
-    target.firstPaddingLayout = Utils.findRequiredView(source, MemberResources.Id.first_padding_layout, "field 'firstPaddingLayout'");
-    target.productTimeText = Utils.findRequiredViewAsType(source, MemberResources.Id.product_time_text, "field 'productTimeText'", TextView.class);
-    target.productIconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.product_icon_image, "field 'productIconImage'", ImageView.class);
-    target.productNameText = Utils.findRequiredViewAsType(source, MemberResources.Id.product_name_text, "field 'productNameText'", TextView.class);
-    target.productPriceText = Utils.findRequiredViewAsType(source, MemberResources.Id.product_price_text, "field 'productPriceText'", TextView.class);
-    target.productFromText = Utils.findRequiredViewAsType(source, MemberResources.Id.product_from_text, "field 'productFromText'", TextView.class);
+    target.firstPaddingLayout = Utils.findRequiredView(source, R.id.first_padding_layout, "field 'firstPaddingLayout'");
+    target.productTimeText = Utils.findRequiredViewAsType(source, R.id.product_time_text, "field 'productTimeText'", TextView.class);
+    target.productIconImage = Utils.findRequiredViewAsType(source, R.id.product_icon_image, "field 'productIconImage'", ImageView.class);
+    target.productNameText = Utils.findRequiredViewAsType(source, R.id.product_name_text, "field 'productNameText'", TextView.class);
+    target.productPriceText = Utils.findRequiredViewAsType(source, R.id.product_price_text, "field 'productPriceText'", TextView.class);
+    target.productFromText = Utils.findRequiredViewAsType(source, R.id.product_from_text, "field 'productFromText'", TextView.class);
   }
 
   @Override

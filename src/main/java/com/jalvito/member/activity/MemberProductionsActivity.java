@@ -20,7 +20,6 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.model.ResultModel2;
 import com.jalvito.data.subscriber.ResultSubscriber;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
 import com.jalvito.member.R;
 import com.jalvito.tools.util.JsonUtils;
 
@@ -136,7 +135,7 @@ public class MemberProductionsActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(MemberResources.Layout.member_item_production, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.member_item_production, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -150,7 +149,7 @@ public class MemberProductionsActivity extends BaseActivity {
             holder.productNameText.setText(row.product.prodName + " " + (row.product.skuName == null ? "" : row.product.skuName));
             holder.productPriceText.setText(String.format("￥%.2f x%d", row.product.price, row.product.count));
             ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(row.product.imgUrl), holder.productIconImage,
-                    ImageLoaderHelper.buildDisplayOptions(MemberResources.Drawable2.icon_default_shangpin));
+                    ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
             return convertView;
         }
 

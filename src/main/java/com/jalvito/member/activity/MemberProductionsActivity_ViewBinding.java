@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds only the title text and the pull-to-refresh list of the activity.
@@ -21,9 +21,9 @@ public class MemberProductionsActivity_ViewBinding<T extends MemberProductionsAc
   public MemberProductionsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // Throws if the view under pull_refresh_list is not a PullToRefreshListView.
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
   }
 
   @Override

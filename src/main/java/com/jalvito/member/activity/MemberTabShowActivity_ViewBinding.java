@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
 /**
@@ -25,19 +25,19 @@ public class MemberTabShowActivity_ViewBinding<T extends MemberTabShowActivity> 
   public MemberTabShowActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
     // All three empty-state views are required, so the layout must contain each of them.
-    target.emptyImage = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, MemberResources.Id.empty, "field 'empty'", ScrollView.class);
-    target.tvCustomTab = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_custom_tab, "field 'tvCustomTab'", TextView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.tvCustomTab = Utils.findRequiredViewAsType(source, R.id.tv_custom_tab, "field 'tvCustomTab'", TextView.class);
     // Throws unless custom_tabs_container is a TagFlowLayout. The same rule applies to
     // recommend_tabs_container below.
-    target.customTabsContainer = Utils.findRequiredViewAsType(source, MemberResources.Id.custom_tabs_container, "field 'customTabsContainer'", TagFlowLayout.class);
-    target.tvRecommendTab = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_recommend_tab, "field 'tvRecommendTab'", TextView.class);
-    target.recommendTabsContainer = Utils.findRequiredViewAsType(source, MemberResources.Id.recommend_tabs_container, "field 'recommendTabsContainer'", TagFlowLayout.class);
+    target.customTabsContainer = Utils.findRequiredViewAsType(source, R.id.custom_tabs_container, "field 'customTabsContainer'", TagFlowLayout.class);
+    target.tvRecommendTab = Utils.findRequiredViewAsType(source, R.id.tv_recommend_tab, "field 'tvRecommendTab'", TextView.class);
+    target.recommendTabsContainer = Utils.findRequiredViewAsType(source, R.id.recommend_tabs_container, "field 'recommendTabsContainer'", TagFlowLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the back button, two radio buttons, their radio group and the frame container of the tag
@@ -24,14 +24,14 @@ public class MemberTagActivity_ViewBinding<T extends MemberTagActivity> implemen
   public MemberTagActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
     // radio_shop and radio_myself are bound separately from radioGroup, so all three ids must be
     // present in the layout.
-    target.radio_shop = Utils.findRequiredViewAsType(source, MemberResources.Id.radio_shop, "field 'radio_shop'", RadioButton.class);
-    target.radio_myself = Utils.findRequiredViewAsType(source, MemberResources.Id.radio_myself, "field 'radio_myself'", RadioButton.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, MemberResources.Id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.radio_shop = Utils.findRequiredViewAsType(source, R.id.radio_shop, "field 'radio_shop'", RadioButton.class);
+    target.radio_myself = Utils.findRequiredViewAsType(source, R.id.radio_myself, "field 'radio_myself'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
     // fl_membertag_container must be a FrameLayout, or binding throws.
-    target.fl_membertag_container = Utils.findRequiredViewAsType(source, MemberResources.Id.fl_membertag_container, "field 'fl_membertag_container'", FrameLayout.class);
+    target.fl_membertag_container = Utils.findRequiredViewAsType(source, R.id.fl_membertag_container, "field 'fl_membertag_container'", FrameLayout.class);
   }
 
   @Override

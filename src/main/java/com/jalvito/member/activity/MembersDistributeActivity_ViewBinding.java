@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds seventeen views of the distribute screen: the list, the chat manager layout, the title
@@ -30,27 +30,27 @@ public class MembersDistributeActivity_ViewBinding<T extends MembersDistributeAc
 
     // Lookups run in this order and stop at the first missing or mistyped view. Fields bound
     // before that view stay set, while later ones remain unassigned.
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.chatManagerLayout = Utils.findRequiredViewAsType(source, MemberResources.Id.chat_manager_layout, "field 'chatManagerLayout'", LinearLayout.class);
-    target.includeBackButton = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.chatManagerLayout = Utils.findRequiredViewAsType(source, R.id.chat_manager_layout, "field 'chatManagerLayout'", LinearLayout.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // rightButton is bound as a TextView while the other buttons here are Buttons. The view under
     // right_button must be a TextView or a subclass of it.
-    target.rightButton = Utils.findRequiredViewAsType(source, MemberResources.Id.right_button, "field 'rightButton'", TextView.class);
-    target.cancelButton = Utils.findRequiredViewAsType(source, MemberResources.Id.cancel_button, "field 'cancelButton'", Button.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, MemberResources.Id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.memberTabButton = Utils.findRequiredViewAsType(source, MemberResources.Id.member_tab_button, "field 'memberTabButton'", TextView.class);
-    target.selectedTitleText = Utils.findRequiredViewAsType(source, MemberResources.Id.selected_title_text, "field 'selectedTitleText'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancelButton'", Button.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.memberTabButton = Utils.findRequiredViewAsType(source, R.id.member_tab_button, "field 'memberTabButton'", TextView.class);
+    target.selectedTitleText = Utils.findRequiredViewAsType(source, R.id.selected_title_text, "field 'selectedTitleText'", TextView.class);
     // The five period radio buttons are bound one by one alongside radioGroup, and each id must
     // exist in the layout.
-    target.activeRadio = Utils.findRequiredViewAsType(source, MemberResources.Id.active_radio, "field 'activeRadio'", RadioButton.class);
-    target.threeMonthRadio = Utils.findRequiredViewAsType(source, MemberResources.Id.three_month_radio, "field 'threeMonthRadio'", RadioButton.class);
-    target.sixMonthRadio = Utils.findRequiredViewAsType(source, MemberResources.Id.six_month_radio, "field 'sixMonthRadio'", RadioButton.class);
-    target.nineMonthRadio = Utils.findRequiredViewAsType(source, MemberResources.Id.nine_month_radio, "field 'nineMonthRadio'", RadioButton.class);
-    target.sleepingRadio = Utils.findRequiredViewAsType(source, MemberResources.Id.sleeping_radio, "field 'sleepingRadio'", RadioButton.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, MemberResources.Id.empty, "field 'empty'", ScrollView.class);
+    target.activeRadio = Utils.findRequiredViewAsType(source, R.id.active_radio, "field 'activeRadio'", RadioButton.class);
+    target.threeMonthRadio = Utils.findRequiredViewAsType(source, R.id.three_month_radio, "field 'threeMonthRadio'", RadioButton.class);
+    target.sixMonthRadio = Utils.findRequiredViewAsType(source, R.id.six_month_radio, "field 'sixMonthRadio'", RadioButton.class);
+    target.nineMonthRadio = Utils.findRequiredViewAsType(source, R.id.nine_month_radio, "field 'nineMonthRadio'", RadioButton.class);
+    target.sleepingRadio = Utils.findRequiredViewAsType(source, R.id.sleeping_radio, "field 'sleepingRadio'", RadioButton.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds one row of the integrals list, two images and four texts, each looked up inside the row
@@ -24,12 +24,12 @@ public class MembersIntegralsActivity$MyAdapter$ViewHolder_ViewBinding<T extends
 
     // Fields are assigned by exact name, so the view holder must keep these names as spelled,
     // including text_integral_messge.
-    target.img_integral_pic = Utils.findRequiredViewAsType(source, MemberResources.Id.img_integral_pic, "field 'img_integral_pic'", ImageView.class);
-    target.img_integral_add = Utils.findRequiredViewAsType(source, MemberResources.Id.img_integral_add, "field 'img_integral_add'", ImageView.class);
-    target.text_integral_add = Utils.findRequiredViewAsType(source, MemberResources.Id.text_integral_add, "field 'text_integral_add'", TextView.class);
-    target.text_integral_messge = Utils.findRequiredViewAsType(source, MemberResources.Id.text_integral_messge, "field 'text_integral_messge'", TextView.class);
-    target.text_integral_source = Utils.findRequiredViewAsType(source, MemberResources.Id.text_integral_source, "field 'text_integral_source'", TextView.class);
-    target.text_integral_time = Utils.findRequiredViewAsType(source, MemberResources.Id.text_integral_time, "field 'text_integral_time'", TextView.class);
+    target.img_integral_pic = Utils.findRequiredViewAsType(source, R.id.img_integral_pic, "field 'img_integral_pic'", ImageView.class);
+    target.img_integral_add = Utils.findRequiredViewAsType(source, R.id.img_integral_add, "field 'img_integral_add'", ImageView.class);
+    target.text_integral_add = Utils.findRequiredViewAsType(source, R.id.text_integral_add, "field 'text_integral_add'", TextView.class);
+    target.text_integral_messge = Utils.findRequiredViewAsType(source, R.id.text_integral_messge, "field 'text_integral_messge'", TextView.class);
+    target.text_integral_source = Utils.findRequiredViewAsType(source, R.id.text_integral_source, "field 'text_integral_source'", TextView.class);
+    target.text_integral_time = Utils.findRequiredViewAsType(source, R.id.text_integral_time, "field 'text_integral_time'", TextView.class);
   }
 
   @Override

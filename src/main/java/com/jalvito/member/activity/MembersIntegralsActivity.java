@@ -17,7 +17,6 @@ import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.member.MemberResources;
 import com.jalvito.member.R;
 import com.jalvito.member.contract.MembersIntegralsContract;
 import com.jalvito.member.di.component.MemberIntegralsComponentImpl;
@@ -129,7 +128,7 @@ public class MembersIntegralsActivity extends BaseActivity implements MembersInt
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(MemberResources.Layout.member_item_integral, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.member_item_integral, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

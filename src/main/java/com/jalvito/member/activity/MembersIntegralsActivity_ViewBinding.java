@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the title text, the pull-to-refresh list and the right button of the integrals screen.
@@ -21,10 +21,10 @@ public class MembersIntegralsActivity_ViewBinding<T extends MembersIntegralsActi
   public MembersIntegralsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
     // right_button must resolve to a TextView or a subclass of it; otherwise binding throws.
-    target.rightButton = Utils.findRequiredViewAsType(source, MemberResources.Id.right_button, "field 'rightButton'", TextView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the result list, the back and class buttons, a text view and the class button's image.
@@ -25,11 +25,11 @@ public class NationwideMemberAct_ViewBinding<T extends NationwideMemberAct> impl
 
     // The list must be a PullToRefreshListView. A missing or mismatched view throws with the
     // quoted field name.
-    target.list_add_result = Utils.findRequiredViewAsType(source, MemberResources.Id.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_class_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_class_button, "field 'include_class_button'", Button.class);
-    target.text_btn_paixu = Utils.findRequiredViewAsType(source, MemberResources.Id.text_btn_paixu, "field 'text_btn_paixu'", TextView.class);
-    target.include_class_button_img = Utils.findRequiredViewAsType(source, MemberResources.Id.include_class_button_img, "field 'include_class_button_img'", ImageView.class);
+    target.list_add_result = Utils.findRequiredViewAsType(source, R.id.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_class_button = Utils.findRequiredViewAsType(source, R.id.include_class_button, "field 'include_class_button'", Button.class);
+    target.text_btn_paixu = Utils.findRequiredViewAsType(source, R.id.text_btn_paixu, "field 'text_btn_paixu'", TextView.class);
+    target.include_class_button_img = Utils.findRequiredViewAsType(source, R.id.include_class_button_img, "field 'include_class_button_img'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -22,8 +22,8 @@ public class AddTagAdapter$ViewHolder_ViewBinding<T extends AddTagAdapter.ViewHo
   public AddTagAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.aliwx_head = Utils.findRequiredViewAsType(source, MemberResources.Id.aliwx_head, "field 'aliwx_head'", CircleImageView.class);
-    target.tv_item_data = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_item_data, "field 'tv_item_data'", TextView.class);
+    target.aliwx_head = Utils.findRequiredViewAsType(source, R.id.aliwx_head, "field 'aliwx_head'", CircleImageView.class);
+    target.tv_item_data = Utils.findRequiredViewAsType(source, R.id.tv_item_data, "field 'tv_item_data'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class AddTagAdapter extends BaseAdapter {
 
     public AddTagAdapter(Context mContext) {
         this.mContext = mContext;
-        options = ImageLoaderHelper.buildDisplayOptions(MemberResources.Drawable2.icon_default_man_74);
+        options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_man_74);
     }
 
     /**
@@ -77,7 +77,7 @@ public class AddTagAdapter extends BaseAdapter {
         // A recycled row view carries its holder as its tag, so views are looked up only once per
         // row view.
         if (convertView == null) {
-            convertView = View.inflate(mContext, MemberResources.Layout.item_add_tag, null);
+            convertView = View.inflate(mContext, R.layout.item_add_tag, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -90,9 +90,9 @@ public class AddTagAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(MemberResources.Id.aliwx_head)
+        @BindView(R.id.aliwx_head)
         CircleImageView aliwx_head;
-        @BindView(MemberResources.Id.tv_item_data)
+        @BindView(R.id.tv_item_data)
         TextView tv_item_data;
 
         ViewHolder(View view) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.coupon.CouponRuleModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.helpers.TimeHelper;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class CouponAdapter extends BaseAdapter {
      * Index 1 is full-reduction, 2 is cash, 3 is expired, and 0 is stopped or used. Icons and
      * backgrounds must keep the same order.
      */
-    private int[] couponicons = new int[]{MemberResources.Drawable2.icon_coupon_black, MemberResources.Drawable2.icon_coupon_green, MemberResources.Drawable2.icon_coupon_red, MemberResources.Drawable2.icon_coupon_black};// 优惠券icon
-    private int[] couponbg = new int[]{MemberResources.Drawable2.bg_coupon_black, MemberResources.Drawable2.bg_coupon_green, MemberResources.Drawable2.bg_coupon_red, MemberResources.Drawable2.bg_coupon_black};// 优惠券背景
+    private int[] couponicons = new int[]{R.drawable.icon_coupon_black, R.drawable.icon_coupon_green, R.drawable.icon_coupon_red, R.drawable.icon_coupon_black};// 优惠券icon
+    private int[] couponbg = new int[]{R.drawable.bg_coupon_black, R.drawable.bg_coupon_green, R.drawable.bg_coupon_red, R.drawable.bg_coupon_black};// 优惠券背景
     private boolean isShowShengyu = true;// 是否显示剩余
     private boolean isMemberCoupon = false;// 会员优惠券
 
@@ -102,7 +102,7 @@ public class CouponAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, MemberResources.Layout.item_coupon2, null);
+            convertView = View.inflate(mContext, R.layout.item_coupon2, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -176,7 +176,7 @@ public class CouponAdapter extends BaseAdapter {
                 holder.rl_coupon2_bg.setBackgroundResource(couponbg[3]);
                 holder.iv_coupon2_quanicon.setImageResource(couponicons[3]);
                 holder.iv_coupon2_watermark.setVisibility(View.VISIBLE);
-                holder.iv_coupon2_watermark.setImageResource(MemberResources.Drawable2.coupon_guoqi_icon);
+                holder.iv_coupon2_watermark.setImageResource(R.drawable.coupon_guoqi_icon);
 
             }
         }
@@ -185,7 +185,7 @@ public class CouponAdapter extends BaseAdapter {
             holder.rl_coupon2_bg.setBackgroundResource(couponbg[0]);
             holder.iv_coupon2_quanicon.setImageResource(couponicons[0]);
             holder.iv_coupon2_watermark.setVisibility(View.VISIBLE);
-            holder.iv_coupon2_watermark.setImageResource(MemberResources.Drawable2.coupon_zhongzhi_icon);
+            holder.iv_coupon2_watermark.setImageResource(R.drawable.coupon_zhongzhi_icon);
         }
         // "T" marks a used coupon.
         if (!TextUtils.isEmpty(couponModel.getIsUsed()) && couponModel.getIsUsed().equals("T")) {
@@ -195,25 +195,25 @@ public class CouponAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(MemberResources.Id.iv_coupon2_quanicon)
+        @BindView(R.id.iv_coupon2_quanicon)
         ImageView iv_coupon2_quanicon;// 优惠券图标
-        @BindView(MemberResources.Id.tv_coupon2_couponname)
+        @BindView(R.id.tv_coupon2_couponname)
         TextView tv_coupon2_couponname;// 优惠券名
-        @BindView(MemberResources.Id.tv_coupon2_jian)
+        @BindView(R.id.tv_coupon2_jian)
         TextView tv_coupon2_jian;// 优惠券减价格
-        @BindView(MemberResources.Id.iv_coupon2_watermark)
+        @BindView(R.id.iv_coupon2_watermark)
         ImageView iv_coupon2_watermark;// 优惠券水印图片
-        @BindView(MemberResources.Id.rl_coupon2_bg)
+        @BindView(R.id.rl_coupon2_bg)
         RelativeLayout rl_coupon2_bg;// 优惠券背景
-        @BindView(MemberResources.Id.tv_coupon2_man)
+        @BindView(R.id.tv_coupon2_man)
         TextView tv_coupon2_man;// 优惠券满减信息
-        @BindView(MemberResources.Id.ll_coupon2_time)
+        @BindView(R.id.ll_coupon2_time)
         LinearLayout ll_coupon2_time;//优惠券时间
-        @BindView(MemberResources.Id.tv_coupon2_time_start)
+        @BindView(R.id.tv_coupon2_time_start)
         TextView tv_coupon2_time_start;//开始时间
-        @BindView(MemberResources.Id.tv_coupon2_time_end)
+        @BindView(R.id.tv_coupon2_time_end)
         TextView tv_coupon2_time_end;//结束时间
-        @BindView(MemberResources.Id.tv_coupon2_shengyu)
+        @BindView(R.id.tv_coupon2_shengyu)
         TextView tv_coupon2_shengyu;// 剩余数量
 
         ViewHolder(View view) {

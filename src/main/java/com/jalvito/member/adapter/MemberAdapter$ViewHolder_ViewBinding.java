@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 public class MemberAdapter$ViewHolder_ViewBinding<T extends MemberAdapter.ViewHolder> implements Unbinder {
@@ -21,16 +21,16 @@ public class MemberAdapter$ViewHolder_ViewBinding<T extends MemberAdapter.ViewHo
       // findRequiredViewAsType throws if the id is missing from the row layout or the view has
       // another type. So item_member2 must contain all ten views, including sms_chat_btn, and
       // wx_chat_btn must be a CheckBox.
-      target.memberCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.member_check, "field \'memberCheck\'", CheckBox.class);
-      target.iconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field \'iconImage\'", CircleImageView.class);
-      target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field \'nameText\'", TextView.class);
-      target.gradeText = Utils.findRequiredViewAsType(source, MemberResources.Id.grade_text, "field \'gradeText\'", TextView.class);
-      target.purchaseTimeText = Utils.findRequiredViewAsType(source, MemberResources.Id.purchase_time_text, "field \'purchaseTimeText\'", TextView.class);
-      target.purchaseCountText = Utils.findRequiredViewAsType(source, MemberResources.Id.purchase_count_text, "field \'purchaseCountText\'", TextView.class);
-      target.wxChatBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.wx_chat_btn, "field \'wxChatBtn\'", CheckBox.class);
-      target.phongCallBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.phong_call_btn, "field \'phongCallBtn\'", TextView.class);
-      target.send_sms_btn = Utils.findRequiredViewAsType(source, MemberResources.Id.send_sms_btn, "field \'send_sms_btn\'", TextView.class);
-      target.smsChatBtn = Utils.findRequiredViewAsType(source, MemberResources.Id.sms_chat_btn, "field \'smsChatBtn\'", TextView.class);
+      target.memberCheck = Utils.findRequiredViewAsType(source, R.id.member_check, "field \'memberCheck\'", CheckBox.class);
+      target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field \'iconImage\'", CircleImageView.class);
+      target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field \'nameText\'", TextView.class);
+      target.gradeText = Utils.findRequiredViewAsType(source, R.id.grade_text, "field \'gradeText\'", TextView.class);
+      target.purchaseTimeText = Utils.findRequiredViewAsType(source, R.id.purchase_time_text, "field \'purchaseTimeText\'", TextView.class);
+      target.purchaseCountText = Utils.findRequiredViewAsType(source, R.id.purchase_count_text, "field \'purchaseCountText\'", TextView.class);
+      target.wxChatBtn = Utils.findRequiredViewAsType(source, R.id.wx_chat_btn, "field \'wxChatBtn\'", CheckBox.class);
+      target.phongCallBtn = Utils.findRequiredViewAsType(source, R.id.phong_call_btn, "field \'phongCallBtn\'", TextView.class);
+      target.send_sms_btn = Utils.findRequiredViewAsType(source, R.id.send_sms_btn, "field \'send_sms_btn\'", TextView.class);
+      target.smsChatBtn = Utils.findRequiredViewAsType(source, R.id.sms_chat_btn, "field \'smsChatBtn\'", TextView.class);
    }
 
    @Override

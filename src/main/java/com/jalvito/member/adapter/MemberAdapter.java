@@ -20,7 +20,7 @@ import com.jalvito.commonreslib.enums.Enums.MemberType;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.member.activity.MemberDetailActivity;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.servicelib.module.MemberModule;
 import com.jalvito.servicelib.module.MessageModule;
@@ -94,7 +94,7 @@ public class MemberAdapter extends BaseAdapter {
     public View getView(final int i, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = inflater.inflate(MemberResources.Layout.item_member2, null);
+            convertView = inflater.inflate(R.layout.item_member2, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -109,7 +109,7 @@ public class MemberAdapter extends BaseAdapter {
             public void onClick(View view) {
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 int id = view.getId();
-                if (id == MemberResources.Id.member_check) {// 选择
+                if (id == R.id.member_check) {// 选择
                     // The checkbox tag is the row position, not the member id.
                     int index = (int) view.getTag();
                     MemberModel item = modelList.get(index);
@@ -119,7 +119,7 @@ public class MemberAdapter extends BaseAdapter {
                     selected(item.csId + "", item.isChecked);
                     callSelectedListence();
                     notifyDataSetChanged();
-                } else if (id == MemberResources.Id.wx_chat_btn) {// 微信私聊
+                } else if (id == R.id.wx_chat_btn) {// 微信私聊
                     // The chat button's tag is the member's openId. An empty one does nothing.
                     String openId = (String) view.getTag();
                     if (!TextUtils.isEmpty(openId)) {
@@ -128,11 +128,11 @@ public class MemberAdapter extends BaseAdapter {
                             service.startIM(activity, openId);
                     }
 
-                } else if (id == MemberResources.Id.phong_call_btn) {// 拨打电话
+                } else if (id == R.id.phong_call_btn) {// 拨打电话
                     String phog = (String) view.getTag();
                     CallPhone.call(activity, phog);
 
-                } else if (id == MemberResources.Id.send_sms_btn) {// 发短信
+                } else if (id == R.id.send_sms_btn) {// 发短信
                     // The SMS button's tag is the row position. The phone number is read from the
                     // model so an empty one can be caught with a toast.
                     int index = (int) view.getTag();
@@ -154,7 +154,7 @@ public class MemberAdapter extends BaseAdapter {
                 } else {// 进入会员详情页面
                     // The row position is stored under the member_check key because the plain tag
                     // of the row view holds the ViewHolder.
-                    int index = (int) view.getTag(MemberResources.Id.member_check);
+                    int index = (int) view.getTag(R.id.member_check);
                     MemberModel item = modelList.get(index);
                     if (item != null) {
                         MemberDetailActivity.skipActivity(activity, item);
@@ -209,7 +209,7 @@ public class MemberAdapter extends BaseAdapter {
             viewHolder.wxChatBtn.setVisibility(isEdit || mMemberType!=MemberType.MemberTypeMy ? View.GONE : View.VISIBLE);// 微信私聊
             viewHolder.phongCallBtn.setVisibility(isEdit ? View.GONE : View.VISIBLE);// 拨打电话
             convertView.setOnClickListener(listener);
-            convertView.setTag(MemberResources.Id.member_check, i);
+            convertView.setTag(R.id.member_check, i);
             viewHolder.wxChatBtn.setOnClickListener(listener);
             viewHolder.phongCallBtn.setOnClickListener(listener);
             viewHolder.send_sms_btn.setOnClickListener(listener);

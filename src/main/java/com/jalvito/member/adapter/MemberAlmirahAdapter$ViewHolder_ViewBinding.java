@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.NoScrollListView;
 
 public class MemberAlmirahAdapter$ViewHolder_ViewBinding<T extends MemberAlmirahAdapter.ViewHolder> implements Unbinder {
@@ -19,10 +19,10 @@ public class MemberAlmirahAdapter$ViewHolder_ViewBinding<T extends MemberAlmirah
       this.target = target;
       // Each lookup throws if member_almirah_adapter lacks the id or holds another view type. The
       // list must be a NoScrollListView.
-      target.list_forscroll_shop = Utils.findRequiredViewAsType(source, MemberResources.Id.list_forscroll_shop, "field \'list_forscroll_shop\'", NoScrollListView.class);
-      target.text_time = Utils.findRequiredViewAsType(source, MemberResources.Id.text_time, "field \'text_time\'", TextView.class);
-      target.text_dian_shop = Utils.findRequiredViewAsType(source, MemberResources.Id.text_dian_shop, "field \'text_dian_shop\'", TextView.class);
-      target.text_break = Utils.findRequiredViewAsType(source, MemberResources.Id.text_break, "field \'text_break\'", TextView.class);
+      target.list_forscroll_shop = Utils.findRequiredViewAsType(source, R.id.list_forscroll_shop, "field \'list_forscroll_shop\'", NoScrollListView.class);
+      target.text_time = Utils.findRequiredViewAsType(source, R.id.text_time, "field \'text_time\'", TextView.class);
+      target.text_dian_shop = Utils.findRequiredViewAsType(source, R.id.text_dian_shop, "field \'text_dian_shop\'", TextView.class);
+      target.text_break = Utils.findRequiredViewAsType(source, R.id.text_break, "field \'text_break\'", TextView.class);
    }
 
    @Override

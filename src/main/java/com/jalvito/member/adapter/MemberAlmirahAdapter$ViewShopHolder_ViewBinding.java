@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * ButterKnife binding for MemberAlmirahAdapter.ViewShopHolder. It is used for each item row of the
@@ -23,10 +23,10 @@ public class MemberAlmirahAdapter$ViewShopHolder_ViewBinding<T extends MemberAlm
       this.target = target;
       // my_forscroll_adapter must contain all four ids with these types, or binding throws with
       // the field name in the message.
-      target.img_forscroll_pic = Utils.findRequiredViewAsType(source, MemberResources.Id.img_forscroll_pic, "field \'img_forscroll_pic\'", ImageView.class);
-      target.text_forscroll_title = Utils.findRequiredViewAsType(source, MemberResources.Id.text_forscroll_title, "field \'text_forscroll_title\'", TextView.class);
-      target.text_forscroll_size = Utils.findRequiredViewAsType(source, MemberResources.Id.text_forscroll_size, "field \'text_forscroll_size\'", TextView.class);
-      target.text_forscroll_price = Utils.findRequiredViewAsType(source, MemberResources.Id.text_forscroll_price, "field \'text_forscroll_price\'", TextView.class);
+      target.img_forscroll_pic = Utils.findRequiredViewAsType(source, R.id.img_forscroll_pic, "field \'img_forscroll_pic\'", ImageView.class);
+      target.text_forscroll_title = Utils.findRequiredViewAsType(source, R.id.text_forscroll_title, "field \'text_forscroll_title\'", TextView.class);
+      target.text_forscroll_size = Utils.findRequiredViewAsType(source, R.id.text_forscroll_size, "field \'text_forscroll_size\'", TextView.class);
+      target.text_forscroll_price = Utils.findRequiredViewAsType(source, R.id.text_forscroll_price, "field \'text_forscroll_price\'", TextView.class);
    }
 
    @Override

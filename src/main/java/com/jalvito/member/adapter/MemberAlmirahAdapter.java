@@ -17,7 +17,7 @@ import com.jalvito.commondatalib.model.member.MemberAlmirahBean;
 import com.jalvito.commondatalib.model.member.mDetails;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.widget.NoScrollListView;
@@ -37,7 +37,7 @@ public class MemberAlmirahAdapter extends BaseAdapter {
     Context context;
 
 
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(MemberResources.Drawable2.icon_default_shangpin);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin);
 
     public MemberAlmirahAdapter(List<MemberAlmirahBean> list, Context context) {
         this.list = list;
@@ -68,7 +68,7 @@ public class MemberAlmirahAdapter extends BaseAdapter {
     public View getView(int i, View view, final ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(MemberResources.Layout.member_almirah_adapter, null);
+            view = LayoutInflater.from(context).inflate(R.layout.member_almirah_adapter, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -116,7 +116,7 @@ public class MemberAlmirahAdapter extends BaseAdapter {
         public View getView(int i, View view, ViewGroup viewGroup) {
             ViewShopHolder holder = null;
             if (view == null) {
-                view = LayoutInflater.from(context).inflate(MemberResources.Layout.my_forscroll_adapter, null);
+                view = LayoutInflater.from(context).inflate(R.layout.my_forscroll_adapter, null);
                 holder = new ViewShopHolder(view);
                 view.setTag(holder);
             } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -22,10 +22,10 @@ public class MemberGuideListAdapter$ViewHolder_ViewBinding<T extends MemberGuide
   public MemberGuideListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_item_count = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_item_count, "field 'tv_item_count'", TextView.class);
-    target.civ_member_guide = Utils.findRequiredViewAsType(source, MemberResources.Id.civ_member_guide, "field 'civ_member_guide'", CircleImageView.class);
-    target.tv_guide_name = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_guide_name, "field 'tv_guide_name'", TextView.class);
-    target.tv_member_count = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_member_count, "field 'tv_member_count'", TextView.class);
+    target.tv_item_count = Utils.findRequiredViewAsType(source, R.id.tv_item_count, "field 'tv_item_count'", TextView.class);
+    target.civ_member_guide = Utils.findRequiredViewAsType(source, R.id.civ_member_guide, "field 'civ_member_guide'", CircleImageView.class);
+    target.tv_guide_name = Utils.findRequiredViewAsType(source, R.id.tv_guide_name, "field 'tv_guide_name'", TextView.class);
+    target.tv_member_count = Utils.findRequiredViewAsType(source, R.id.tv_member_count, "field 'tv_member_count'", TextView.class);
   }
 
   @Override

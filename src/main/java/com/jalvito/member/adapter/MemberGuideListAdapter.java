@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.member.MemberGuideModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
@@ -32,7 +32,7 @@ public class MemberGuideListAdapter extends ListItemAdapter<MemberGuideModel> {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(MemberResources.Layout.item_member_guide_list, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_member_guide_list, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -44,13 +44,13 @@ public class MemberGuideListAdapter extends ListItemAdapter<MemberGuideModel> {
         // The else branch must reset the background, or a recycled top-three row would keep its
         // badge further down the list.
         if(position == 0){
-            holder.tv_item_count.setBackgroundResource(MemberResources.Drawable2.design_red_point1);
+            holder.tv_item_count.setBackgroundResource(R.drawable.design_red_point1);
         }else if(position == 1){
-            holder.tv_item_count.setBackgroundResource(MemberResources.Drawable2.design_red_point2);
+            holder.tv_item_count.setBackgroundResource(R.drawable.design_red_point2);
         }else if(position ==2){
-            holder.tv_item_count.setBackgroundResource(MemberResources.Drawable2.design_red_point3);
+            holder.tv_item_count.setBackgroundResource(R.drawable.design_red_point3);
         }else{
-           holder.tv_item_count.setBackgroundResource(MemberResources.Colors.white);
+           holder.tv_item_count.setBackgroundResource(R.color.white);
         }
 
         // Keep this in step with the background branch above: white text only on the three badged

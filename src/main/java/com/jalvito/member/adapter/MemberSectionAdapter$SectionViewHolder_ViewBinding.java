@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Copies the header row's views into a SectionViewHolder. Both ids are required, so a layout
@@ -21,9 +21,9 @@ public class MemberSectionAdapter$SectionViewHolder_ViewBinding<T extends Member
   public MemberSectionAdapter$SectionViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, MemberResources.Id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // A plain View lookup, because the holder only toggles its visibility.
-    target.bottom_line_view = Utils.findRequiredView(source, MemberResources.Id.bottom_line_view, "field 'bottom_line_view'");
+    target.bottom_line_view = Utils.findRequiredView(source, R.id.bottom_line_view, "field 'bottom_line_view'");
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.jalvito.commonreslib.enums.Enums;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commonreslib.image.PhoneUtils;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.member.activity.MemberDetailActivity;
 import com.jalvito.servicelib.module.MemberModule;
@@ -293,7 +293,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
     public View getSectionView(int i, View view, ViewGroup viewGroup) {
         SectionViewHolder sectionViewHolder = null;
         if (view == null) {
-            view = inflater.inflate(MemberResources.Layout.item_member_section1, null);
+            view = inflater.inflate(R.layout.item_member_section1, null);
             sectionViewHolder = new SectionViewHolder(view);
             view.setTag(sectionViewHolder);
         } else {
@@ -320,7 +320,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
     public View getItemView(final int i, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (view == null) {
-            view = inflater.inflate(MemberResources.Layout.item_member, null);
+            view = inflater.inflate(R.layout.item_member, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         }
@@ -332,7 +332,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
                 NBSEventTraceEngine.onClickEventEnter(view, this);
                 int id = view.getId();
                 // The checkbox tag holds the row position as an Integer, set below with setTag(i).
-                if (id ==MemberResources.Id.member_check) {
+                if (id ==R.id.member_check) {
                     int pos = (Integer) view.getTag();
                     MemberModel member = sectionList.get(pos).model;
                     member.isChecked = !member.isChecked;
@@ -340,7 +340,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
                     callSelectedListence();
                     notifyDataSetChanged();
 
-                } else if (id == MemberResources.Id.wx_chat_btn) {
+                } else if (id == R.id.wx_chat_btn) {
                     // The chat button tag holds the member's openId string.
                     String uid = (String) view.getTag();
                     if(!TextUtils.isEmpty(uid)) {
@@ -350,10 +350,10 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
                         }
                     }
 
-                } else if(id == MemberResources.Id.phong_call_btn){
+                } else if(id == R.id.phong_call_btn){
                     String mobileNum = (String) view.getTag();
                     PhoneUtils.callPhone(contex,mobileNum);
-                }else if (id == MemberResources.Id.send_sms_btn){
+                }else if (id == R.id.send_sms_btn){
                     int pos = (Integer) view.getTag();
                     MemberModel member = sectionList.get(pos).model;
                     String mobile=member.mobileNum;
@@ -377,7 +377,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
                     }
                     // A row click reads the position from the tag keyed by member_check, because
                     // the row's plain tag holds the ViewHolder.
-                    int pos = (Integer) view.getTag(MemberResources.Id.member_check);
+                    int pos = (Integer) view.getTag(R.id.member_check);
                     MemberModel member = sectionList.get(pos).model;
                     if(member!=null){
                         MemberDetailActivity.skipActivity(contex,member);
@@ -437,7 +437,7 @@ public class MemberSectionAdapter extends BaseAdapter implements PinnedSectionLi
 
             view.setOnClickListener(clickListener);
             // The keyed tag leaves the ViewHolder in the plain tag untouched.
-            view.setTag(MemberResources.Id.member_check, i);
+            view.setTag(R.id.member_check, i);
 
             holder.wxChatBtn.setOnClickListener(clickListener);
             holder.phongCallBtn.setOnClickListener(clickListener);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvito.commondatalib.model.message.MessageBean;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MessageAdapter extends BaseAdapter {
     public View getView(int position, View convertView , ViewGroup parent) {
         MessageViewHolder holder=null;
         if(convertView==null){
-            convertView = View.inflate(context, MemberResources.Layout.info_message_adapter, null);
+            convertView = View.inflate(context, R.layout.info_message_adapter, null);
             holder=new MessageViewHolder(convertView);
             convertView.setTag(holder);
         }
@@ -77,8 +77,8 @@ public class MessageAdapter extends BaseAdapter {
         TextView contentText;
         LinearLayout bgLayout;
         public MessageViewHolder(View convertView) {
-            contentText= (TextView) convertView.findViewById(MemberResources.Id.text_message);
-            bgLayout= (LinearLayout) convertView.findViewById(MemberResources.Id.item_lin_bg);
+            contentText= (TextView) convertView.findViewById(R.id.text_message);
+            bgLayout= (LinearLayout) convertView.findViewById(R.id.item_lin_bg);
         }
     }
 }

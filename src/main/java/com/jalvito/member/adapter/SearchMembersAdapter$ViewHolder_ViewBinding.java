@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -22,9 +22,9 @@ public class SearchMembersAdapter$ViewHolder_ViewBinding<T extends SearchMembers
   public SearchMembersAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.icon_image = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field 'icon_image'", CircleImageView.class);
-    target.name_text = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field 'name_text'", TextView.class);
-    target.text_phneo = Utils.findRequiredViewAsType(source, MemberResources.Id.text_phneo, "field 'text_phneo'", TextView.class);
+    target.icon_image = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'icon_image'", CircleImageView.class);
+    target.name_text = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'name_text'", TextView.class);
+    target.text_phneo = Utils.findRequiredViewAsType(source, R.id.text_phneo, "field 'text_phneo'", TextView.class);
   }
 
   /**

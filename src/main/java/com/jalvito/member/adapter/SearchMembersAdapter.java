@@ -15,7 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -29,7 +29,7 @@ public class SearchMembersAdapter extends BaseAdapter {
 
     Context context;
     List<MemberModel> modelList;
-    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(MemberResources.Drawable2.icon_default_mendian);
+    DisplayImageOptions options = ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_mendian);
     private String kw = "";
 
     public SearchMembersAdapter(List<MemberModel> modelList, Context context) {
@@ -76,7 +76,7 @@ public class SearchMembersAdapter extends BaseAdapter {
         ViewHolder holder;
         // A recycled view carries its holder in the tag. Only fresh rows are inflated and bound.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(MemberResources.Layout.item_search_member, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_search_member, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -93,8 +93,8 @@ public class SearchMembersAdapter extends BaseAdapter {
         String phone = model.mobileNum;
         if (TextUtils.isEmpty(phone))
             phone = "";
-        holder.name_text.setText(StringUtils.setTextColor(name, kw, context.getResources().getColor(MemberResources.ColorRes.app_bg_red)));
-        holder.text_phneo.setText(StringUtils.setTextColor(phone, kw, context.getResources().getColor(MemberResources.ColorRes.app_bg_red)));
+        holder.name_text.setText(StringUtils.setTextColor(name, kw, context.getResources().getColor(R.color.app_bg_red)));
+        holder.text_phneo.setText(StringUtils.setTextColor(phone, kw, context.getResources().getColor(R.color.app_bg_red)));
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(modelList.get(i).headUrl), holder.icon_image, options);
         return view;
     }
@@ -102,11 +102,11 @@ public class SearchMembersAdapter extends BaseAdapter {
 
     public class ViewHolder {
 
-        @BindView(MemberResources.Id.icon_image)
+        @BindView(R.id.icon_image)
         CircleImageView icon_image;
-        @BindView(MemberResources.Id.name_text)
+        @BindView(R.id.name_text)
         TextView name_text;
-        @BindView(MemberResources.Id.text_phneo)
+        @BindView(R.id.text_phneo)
         TextView text_phneo;
 
         ViewHolder(View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Looks up all five ranking text views on the row. A missing id, or a view that is not a TextView,
@@ -21,11 +21,11 @@ public class ShopRankingAdapter$ViewHolder_ViewBinding<T extends ShopRankingAdap
   public ShopRankingAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.textRankingListNum = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_list_num, "field 'textRankingListNum'", TextView.class);
-    target.textRankingName = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_name, "field 'textRankingName'", TextView.class);
-    target.textRankingCnt = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_cnt, "field 'textRankingCnt'", TextView.class);
-    target.textRankingTurn = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_turn, "field 'textRankingTurn'", TextView.class);
-    target.textRankingHuixiao = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_huixiao, "field 'textRankingHuixiao'", TextView.class);
+    target.textRankingListNum = Utils.findRequiredViewAsType(source, R.id.text_ranking_list_num, "field 'textRankingListNum'", TextView.class);
+    target.textRankingName = Utils.findRequiredViewAsType(source, R.id.text_ranking_name, "field 'textRankingName'", TextView.class);
+    target.textRankingCnt = Utils.findRequiredViewAsType(source, R.id.text_ranking_cnt, "field 'textRankingCnt'", TextView.class);
+    target.textRankingTurn = Utils.findRequiredViewAsType(source, R.id.text_ranking_turn, "field 'textRankingTurn'", TextView.class);
+    target.textRankingHuixiao = Utils.findRequiredViewAsType(source, R.id.text_ranking_huixiao, "field 'textRankingHuixiao'", TextView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.member.ShopRankingListBean;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class ShopRankingAdapter extends ListItemAdapter<ShopRankingListBean> {
         if(convertView==null) {
             // Inflating against parent with attachToRoot false keeps the row's layout params
             // without attaching it. The list adds the row itself.
-            convertView = LayoutInflater.from(mContext).inflate(MemberResources.Layout.item_shop_ranking, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_shop_ranking, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else{
@@ -65,15 +65,15 @@ public class ShopRankingAdapter extends ListItemAdapter<ShopRankingListBean> {
         return convertView;
     }
     static class ViewHolder {
-        @BindView(MemberResources.Id.text_ranking_list_num)
+        @BindView(R.id.text_ranking_list_num)
         TextView textRankingListNum;
-        @BindView(MemberResources.Id.text_ranking_name)
+        @BindView(R.id.text_ranking_name)
         TextView textRankingName;
-        @BindView(MemberResources.Id.text_ranking_cnt)
+        @BindView(R.id.text_ranking_cnt)
         TextView textRankingCnt;
-        @BindView(MemberResources.Id.text_ranking_turn)
+        @BindView(R.id.text_ranking_turn)
         TextView textRankingTurn;
-        @BindView(MemberResources.Id.text_ranking_huixiao)
+        @BindView(R.id.text_ranking_huixiao)
         TextView textRankingHuixiao;
 
         ViewHolder(View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -23,12 +23,12 @@ public class ShopRankingListAdapter$ViewHolder_ViewBinding<T extends ShopRanking
   public ShopRankingListAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.text_ranking_list_num = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_list_num, "field 'text_ranking_list_num'", TextView.class);
-    target.img_ranking_list_pic = Utils.findRequiredViewAsType(source, MemberResources.Id.img_ranking_list_pic, "field 'img_ranking_list_pic'", CircleImageView.class);
-    target.text_ranking_name = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_name, "field 'text_ranking_name'", TextView.class);
-    target.text_ranking_addrs = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_addrs, "field 'text_ranking_addrs'", TextView.class);
-    target.text_ranking_num = Utils.findRequiredViewAsType(source, MemberResources.Id.text_ranking_num, "field 'text_ranking_num'", TextView.class);
-    target.img_add = Utils.findRequiredViewAsType(source, MemberResources.Id.img_add, "field 'img_add'", ImageView.class);
+    target.text_ranking_list_num = Utils.findRequiredViewAsType(source, R.id.text_ranking_list_num, "field 'text_ranking_list_num'", TextView.class);
+    target.img_ranking_list_pic = Utils.findRequiredViewAsType(source, R.id.img_ranking_list_pic, "field 'img_ranking_list_pic'", CircleImageView.class);
+    target.text_ranking_name = Utils.findRequiredViewAsType(source, R.id.text_ranking_name, "field 'text_ranking_name'", TextView.class);
+    target.text_ranking_addrs = Utils.findRequiredViewAsType(source, R.id.text_ranking_addrs, "field 'text_ranking_addrs'", TextView.class);
+    target.text_ranking_num = Utils.findRequiredViewAsType(source, R.id.text_ranking_num, "field 'text_ranking_num'", TextView.class);
+    target.img_add = Utils.findRequiredViewAsType(source, R.id.img_add, "field 'img_add'", ImageView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.jalvito.commondatalib.model.member.ShopRankingListBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.activity.ShopRankingListActivity;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -41,7 +41,7 @@ public class ShopRankingListAdapter extends BaseAdapter {
         this.type = type;
         this.context = context;
         // Type 1 rows get a logo placeholder. Any other type gets a person placeholder.
-        options = ImageLoaderHelper.buildDisplayOptions(type == 1 ? MemberResources.Drawable2.icon_default_logo : MemberResources.Drawable2.icon_default_man);
+        options = ImageLoaderHelper.buildDisplayOptions(type == 1 ? R.drawable.icon_default_logo : R.drawable.icon_default_man);
     }
 
     /**
@@ -72,7 +72,7 @@ public class ShopRankingListAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(MemberResources.Layout.shop_ranking_list_item, null);
+            view = LayoutInflater.from(context).inflate(R.layout.shop_ranking_list_item, null);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -98,7 +98,7 @@ public class ShopRankingListAdapter extends BaseAdapter {
 
         // Ranks one to three (i from 0 to 2) get the red point backgrounds with white text. From
         // the fourth rank on, the number sits on white with dark text.
-        holder.text_ranking_list_num.setBackgroundResource(i == 0 ? MemberResources.Drawable2.design_red_point1 : i == 1 ? MemberResources.Drawable2.design_red_point2 : i == 2 ? MemberResources.Drawable2.design_red_point3 : MemberResources.ColorRes.white);
+        holder.text_ranking_list_num.setBackgroundResource(i == 0 ? R.drawable.design_red_point1 : i == 1 ? R.drawable.design_red_point2 : i == 2 ? R.drawable.design_red_point3 : R.color.white);
         holder.text_ranking_list_num.setTextColor(i == 0 || i == 1 || i == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#222222"));
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(bean.logo), holder.img_ranking_list_pic, options);
         holder.text_ranking_name.setText(bean.distributorName);
@@ -112,7 +112,7 @@ public class ShopRankingListAdapter extends BaseAdapter {
         ShopRankingListBean bean = Beanlist.get(i);
 
         holder.text_ranking_list_num.setText((i + 1) + "");
-        holder.text_ranking_list_num.setBackgroundResource(i == 0 ? MemberResources.Drawable2.design_red_point1 : i == 1 ? MemberResources.Drawable2.design_red_point2 : i == 2 ? MemberResources.Drawable2.design_red_point3 : MemberResources.ColorRes.white);
+        holder.text_ranking_list_num.setBackgroundResource(i == 0 ? R.drawable.design_red_point1 : i == 1 ? R.drawable.design_red_point2 : i == 2 ? R.drawable.design_red_point3 : R.color.white);
         holder.text_ranking_list_num.setTextColor(i == 0 || i == 1 || i == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#222222"));
         ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(bean.headUrl), holder.img_ranking_list_pic, options);
         holder.text_ranking_name.setText(bean.emName);
@@ -128,17 +128,17 @@ public class ShopRankingListAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(MemberResources.Id.text_ranking_list_num)
+        @BindView(R.id.text_ranking_list_num)
         TextView text_ranking_list_num;
-        @BindView(MemberResources.Id.img_ranking_list_pic)
+        @BindView(R.id.img_ranking_list_pic)
         CircleImageView img_ranking_list_pic;
-        @BindView(MemberResources.Id.text_ranking_name)
+        @BindView(R.id.text_ranking_name)
         TextView text_ranking_name;
-        @BindView(MemberResources.Id.text_ranking_addrs)
+        @BindView(R.id.text_ranking_addrs)
         TextView text_ranking_addrs;
-        @BindView(MemberResources.Id.text_ranking_num)
+        @BindView(R.id.text_ranking_num)
         TextView text_ranking_num;
-        @BindView(MemberResources.Id.img_add)
+        @BindView(R.id.img_add)
         ImageView img_add;
 
         public ViewHolder(View view) {

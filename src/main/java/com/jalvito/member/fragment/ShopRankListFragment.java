@@ -28,7 +28,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.member.ShopRankingListBean;
 import com.jalvito.commonreslib.dialog.WeekDateDialog;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.R2;
 import com.jalvito.member.activity.ShopRankingActivity;
 import com.jalvito.member.adapter.ShopRankingAdapter;
@@ -122,7 +122,7 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(MemberResources.Layout.fragment_shop_ranklist, null);
+        View view = inflater.inflate(R.layout.fragment_shop_ranklist, null);
         unbinder = ButterKnife.bind(this, view);
         // type is read before initView because initView's switch sets the dates, dtype and title
         // from it.
@@ -316,7 +316,7 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
     @OnClick({R2.id.tv_item_name, R2.id.tv_member_count, R2.id.tv_turn_rate, R2.id.tv_huixiao_rate})
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        if (view.getId() == MemberResources.Id.tv_item_name) {
+        if (view.getId() == R.id.tv_item_name) {
             selectDialog();
         }
         NBSEventTraceEngine.onClickEventExit();
@@ -354,11 +354,11 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
             })
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)
-                    .setLayoutRes(MemberResources.Layout.pickerview_custom_time, new CustomListener() {
+                    .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvSubmit = (TextView) v.findViewById(MemberResources.Id.tv_finish);
-                            final TextView ivCancel = (TextView) v.findViewById(MemberResources.Id.iv_cancel);
+                            final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                            final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -405,11 +405,11 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
             })
                     .setDate(selectedDate)
                     .setRangDate(startDate, endDate)
-                    .setLayoutRes(MemberResources.Layout.pickerview_custom_time, new CustomListener() {
+                    .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            final TextView tvSubmit = (TextView) v.findViewById(MemberResources.Id.tv_finish);
-                            final TextView ivCancel = (TextView) v.findViewById(MemberResources.Id.iv_cancel);
+                            final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                            final TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -479,7 +479,7 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
 
     @Override
     public void showLoading() {
-        showProgressFragment(MemberResources.Id.fl_loading_container);
+        showProgressFragment(R.id.fl_loading_container);
     }
 
     @Override
@@ -594,13 +594,13 @@ public class ShopRankListFragment extends BaseFragment implements MemberShopRank
     private CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (compoundButton.getId() == MemberResources.Id.tv_member_count) {
+            if (compoundButton.getId() == R.id.tv_member_count) {
                 // Sort fields are 0 for member count, 1 for turn rate and 2 for huixiao rate. The
                 // comparator is shared, so the last box toggled decides the field.
                 comparator.setSortType(0);
-            } else if (compoundButton.getId() == MemberResources.Id.tv_turn_rate) {
+            } else if (compoundButton.getId() == R.id.tv_turn_rate) {
                 comparator.setSortType(1);
-            } else if (compoundButton.getId() == MemberResources.Id.tv_huixiao_rate) {
+            } else if (compoundButton.getId() == R.id.tv_huixiao_rate) {
                 comparator.setSortType(2);
             }
             // Sorting only reorders rows already loaded and sends no request.

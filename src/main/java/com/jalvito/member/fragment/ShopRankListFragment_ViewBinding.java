@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds the fragment's fields by id and routes clicks to onClick. unbind reverses every step.
@@ -34,8 +34,8 @@ public class ShopRankListFragment_ViewBinding<T extends ShopRankListFragment> im
 
     View view;
     // findRequiredView throws, naming the field and method, if the layout lacks this id.
-    view = Utils.findRequiredView(source, MemberResources.Id.tv_item_name, "field 'tvItemName' and method 'onClick'");
-    target.tvItemName = Utils.castView(view, MemberResources.Id.tv_item_name, "field 'tvItemName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_item_name, "field 'tvItemName' and method 'onClick'");
+    target.tvItemName = Utils.castView(view, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
     itemNameView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,10 +44,10 @@ public class ShopRankListFragment_ViewBinding<T extends ShopRankListFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.tv_member_count, "field 'tvMemberCount' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_member_count, "field 'tvMemberCount' and method 'onClick'");
     // The checkboxes get this click listener as well as the fragment's checked-change listener, so
     // one tap reaches both.
-    target.tvMemberCount = Utils.castView(view, MemberResources.Id.tv_member_count, "field 'tvMemberCount'", CheckBox.class);
+    target.tvMemberCount = Utils.castView(view, R.id.tv_member_count, "field 'tvMemberCount'", CheckBox.class);
     memberCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class ShopRankListFragment_ViewBinding<T extends ShopRankListFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.tv_turn_rate, "field 'tvTurnRate' and method 'onClick'");
-    target.tvTurnRate = Utils.castView(view, MemberResources.Id.tv_turn_rate, "field 'tvTurnRate'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_turn_rate, "field 'tvTurnRate' and method 'onClick'");
+    target.tvTurnRate = Utils.castView(view, R.id.tv_turn_rate, "field 'tvTurnRate'", CheckBox.class);
     turnRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class ShopRankListFragment_ViewBinding<T extends ShopRankListFragment> im
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.tv_huixiao_rate, "field 'tvHuixiaoRate' and method 'onClick'");
-    target.tvHuixiaoRate = Utils.castView(view, MemberResources.Id.tv_huixiao_rate, "field 'tvHuixiaoRate'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_huixiao_rate, "field 'tvHuixiaoRate' and method 'onClick'");
+    target.tvHuixiaoRate = Utils.castView(view, R.id.tv_huixiao_rate, "field 'tvHuixiaoRate'", CheckBox.class);
     huixiaoRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class ShopRankListFragment_ViewBinding<T extends ShopRankListFragment> im
         target.onClick(v);
       }
     });
-    target.PTRLVShopRank = Utils.findRequiredViewAsType(source, MemberResources.Id.PTRLV_shop_rank, "field 'PTRLVShopRank'", PullToRefreshListView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, MemberResources.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, MemberResources.Id.empty, "field 'empty'", ScrollView.class);
+    target.PTRLVShopRank = Utils.findRequiredViewAsType(source, R.id.PTRLV_shop_rank, "field 'PTRLVShopRank'", PullToRefreshListView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @CallSuper

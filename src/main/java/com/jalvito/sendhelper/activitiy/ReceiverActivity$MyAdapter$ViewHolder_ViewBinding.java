@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.rockerhieu.emojicon.EmojiconTextView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -25,9 +25,9 @@ public class ReceiverActivity$MyAdapter$ViewHolder_ViewBinding<T extends Receive
 
     // Each lookup throws if the id is missing from source or the view has another type, so a row
     // layout without these ids fails here.
-    target.memberCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.member_check, "field 'memberCheck'", ImageView.class);
-    target.iconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field 'iconImage'", CircleImageView.class);
-    target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field 'nameText'", EmojiconTextView.class);
+    target.memberCheck = Utils.findRequiredViewAsType(source, R.id.member_check, "field 'memberCheck'", ImageView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'iconImage'", CircleImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", EmojiconTextView.class);
   }
 
   @CallSuper

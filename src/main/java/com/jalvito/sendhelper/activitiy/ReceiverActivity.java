@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commondatalib.model.sendhelper.SelectedScreenModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.activity.MemberPickActivity;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 import com.rockerhieu.emojicon.EmojiconTextView;
@@ -34,7 +34,7 @@ public class ReceiverActivity extends MemberPickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MemberResources.Layout.sendhelper_activity_receiver);
+        setContentView(R.layout.sendhelper_activity_receiver);
         ButterKnife.bind(this);
         wechat = SendMessageEditActivity.TYPE_WX.equals(getIntent().getStringExtra(SendMessageEditActivity.TYPE_KEY));
         include_back_button.setOnClickListener(this::backClick);
@@ -62,7 +62,7 @@ public class ReceiverActivity extends MemberPickActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = getLayoutInflater().inflate(MemberResources.Layout.sendhelper_item_receiver, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.sendhelper_item_receiver, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

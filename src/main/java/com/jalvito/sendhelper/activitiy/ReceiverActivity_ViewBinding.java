@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Fills the activity's title bar and list fields from source; they stay set until unbind clears
@@ -26,10 +26,10 @@ public class ReceiverActivity_ViewBinding<T extends ReceiverActivity> implements
 
     // Lookups fail fast, quoting the field name in the message, when an id is absent or the view
     // type does not match.
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-    target.pull_receiver_listview = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_receiver_listview, "field 'pull_receiver_listview'", PullToRefreshListView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.pull_receiver_listview = Utils.findRequiredViewAsType(source, R.id.pull_receiver_listview, "field 'pull_receiver_listview'", PullToRefreshListView.class);
   }
 
   @CallSuper

@@ -15,7 +15,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.sendhelper.adapter.SendMessageAdapter;
 import com.jalvito.sendhelper.component.SendMessageComponentImpl;
 import com.jalvito.sendhelper.contract.SendMessageContract;
@@ -50,7 +50,7 @@ public class SendMessageActivity extends BaseActivity implements SendMessageCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MemberResources.Layout.sendhelper_activity_send_message);
+        setContentView(R.layout.sendhelper_activity_send_message);
         ButterKnife.bind(this);
         SendMessageComponentImpl.builder().module(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -76,7 +76,7 @@ public class SendMessageActivity extends BaseActivity implements SendMessageCont
     }
 
     public void onClick(View view) {
-        String type = view.getId() == MemberResources.Id.ll_weixin_container ? SendMessageEditActivity.TYPE_WX : SendMessageEditActivity.TYPE_SMS;
+        String type = view.getId() == R.id.ll_weixin_container ? SendMessageEditActivity.TYPE_WX : SendMessageEditActivity.TYPE_SMS;
         startActivity(new Intent(this, SendMessageEditActivity.class).putExtra(SendMessageEditActivity.TYPE_KEY, type));
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 public class SendMessageActivity_ViewBinding<T extends SendMessageActivity> implements Unbinder {
   protected T target;
@@ -28,12 +28,12 @@ public class SendMessageActivity_ViewBinding<T extends SendMessageActivity> impl
   public SendMessageActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
     View view;
     // Found untyped first because the same view serves both the field and the click handler;
     // castView then checks the LinearLayout type.
-    view = Utils.findRequiredView(source, MemberResources.Id.ll_weixin_container, "field 'll_weixin_container' and method 'onClick'");
-    target.ll_weixin_container = Utils.castView(view, MemberResources.Id.ll_weixin_container, "field 'll_weixin_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_weixin_container, "field 'll_weixin_container' and method 'onClick'");
+    target.ll_weixin_container = Utils.castView(view, R.id.ll_weixin_container, "field 'll_weixin_container'", LinearLayout.class);
     weixinContainerView = view;
     // Debounced against rapid repeat taps. Both containers call the same onClick, which has to
     // tell them apart by the clicked view.
@@ -43,8 +43,8 @@ public class SendMessageActivity_ViewBinding<T extends SendMessageActivity> impl
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.ll_duanxin_container, "field 'll_duanxin_container' and method 'onClick'");
-    target.ll_duanxin_container = Utils.castView(view, MemberResources.Id.ll_duanxin_container, "field 'll_duanxin_container'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_duanxin_container, "field 'll_duanxin_container' and method 'onClick'");
+    target.ll_duanxin_container = Utils.castView(view, R.id.ll_duanxin_container, "field 'll_duanxin_container'", LinearLayout.class);
     duanxinContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SendMessageActivity_ViewBinding<T extends SendMessageActivity> impl
         target.onClick(clicked);
       }
     });
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
   }
 
   @CallSuper

@@ -21,7 +21,6 @@ import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.member.MemberResources;
 import com.jalvito.member.R;
 import com.jalvito.sendhelper.component.SendMessageEditComponentImpl;
 import com.jalvito.sendhelper.contract.SendMessageEditContract;
@@ -71,7 +70,7 @@ public class SendMessageEditActivity extends BaseActivity implements SendMessage
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MemberResources.Layout.sendhelper_activity_send_message_edit);
+        setContentView(R.layout.sendhelper_activity_send_message_edit);
         ButterKnife.bind(this);
         SendMessageEditComponentImpl.builder().module(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
@@ -111,18 +110,18 @@ public class SendMessageEditActivity extends BaseActivity implements SendMessage
 
     public void onClick(View view) {
         int id = view.getId();
-        if (id == MemberResources.Id.add_selected_member_button) {
+        if (id == R.id.add_selected_member_button) {
             startActivityForResult(new Intent(this, ReceiverActivity.class).putExtra(TYPE_KEY, type)
                     .putExtra(ReceiverActivity.SELECTED_KEY, JsonUtils.parserObjectToGson(receivers)), REQUEST_RECEIVERS);
-        } else if (id == MemberResources.Id.reply_bar_expand) {
+        } else if (id == R.id.reply_bar_expand) {
             if (reply_bar_expand.isChecked()) {
                 presenter.insertTextImage("会员名", et_sendedit_editmsg);
             } else {
                 presenter.removeImageSpans(et_sendedit_editmsg);
             }
-        } else if (id == MemberResources.Id.view_blank) {
+        } else if (id == R.id.view_blank) {
             closeKeyBoard();
-        } else if (id == MemberResources.Id.chat_send) {
+        } else if (id == R.id.chat_send) {
             send();
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 public class SendMessageEditActivity_ViewBinding<T extends SendMessageEditActivity> implements Unbinder {
   protected T target;
@@ -35,15 +35,15 @@ public class SendMessageEditActivity_ViewBinding<T extends SendMessageEditActivi
   public SendMessageEditActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, MemberResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MemberResources.Id.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.iv_item_sendmsg_msgtypeicon = Utils.findRequiredViewAsType(source, MemberResources.Id.iv_item_sendmsg_msgtypeicon, "field 'iv_item_sendmsg_msgtypeicon'", ImageView.class);
-    target.tv_item_sendmsg_ttlMobileCnt = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_item_sendmsg_ttlMobileCnt, "field 'tv_item_sendmsg_ttlMobileCnt'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.iv_item_sendmsg_msgtypeicon = Utils.findRequiredViewAsType(source, R.id.iv_item_sendmsg_msgtypeicon, "field 'iv_item_sendmsg_msgtypeicon'", ImageView.class);
+    target.tv_item_sendmsg_ttlMobileCnt = Utils.findRequiredViewAsType(source, R.id.tv_item_sendmsg_ttlMobileCnt, "field 'tv_item_sendmsg_ttlMobileCnt'", TextView.class);
     View view;
     // Looked up once for both the CheckBox field and the click handler; castView fails if the view
     // is not a CheckBox.
-    view = Utils.findRequiredView(source, MemberResources.Id.reply_bar_expand, "field 'reply_bar_expand' and method 'onClick'");
-    target.reply_bar_expand = Utils.castView(view, MemberResources.Id.reply_bar_expand, "field 'reply_bar_expand'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.reply_bar_expand, "field 'reply_bar_expand' and method 'onClick'");
+    target.reply_bar_expand = Utils.castView(view, R.id.reply_bar_expand, "field 'reply_bar_expand'", CheckBox.class);
     replyBarExpandView = view;
     // All four clickable views share target.onClick, which has to tell them apart by the clicked
     // view; debouncing drops rapid repeat taps.
@@ -53,8 +53,8 @@ public class SendMessageEditActivity_ViewBinding<T extends SendMessageEditActivi
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.chat_send, "field 'chat_send' and method 'onClick'");
-    target.chat_send = Utils.castView(view, MemberResources.Id.chat_send, "field 'chat_send'", Button.class);
+    view = Utils.findRequiredView(source, R.id.chat_send, "field 'chat_send' and method 'onClick'");
+    target.chat_send = Utils.castView(view, R.id.chat_send, "field 'chat_send'", Button.class);
     chatSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,13 +62,13 @@ public class SendMessageEditActivity_ViewBinding<T extends SendMessageEditActivi
         target.onClick(clicked);
       }
     });
-    target.et_sendedit_editmsg = Utils.findRequiredViewAsType(source, MemberResources.Id.et_sendedit_editmsg, "field 'et_sendedit_editmsg'", EditText.class);
-    target.ll_sendmsg_container = Utils.findRequiredViewAsType(source, MemberResources.Id.ll_sendmsg_container, "field 'll_sendmsg_container'", LinearLayout.class);
-    target.tv_sendsms_jifei = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_sendsms_jifei, "field 'tv_sendsms_jifei'", TextView.class);
-    target.ll_sendsms_jifeicontainer = Utils.findRequiredViewAsType(source, MemberResources.Id.ll_sendsms_jifeicontainer, "field 'll_sendsms_jifeicontainer'", LinearLayout.class);
-    target.mKeyboardLayout = Utils.findRequiredViewAsType(source, MemberResources.Id.keyboard_layout, "field 'mKeyboardLayout'", KeyboardLayout.class);
+    target.et_sendedit_editmsg = Utils.findRequiredViewAsType(source, R.id.et_sendedit_editmsg, "field 'et_sendedit_editmsg'", EditText.class);
+    target.ll_sendmsg_container = Utils.findRequiredViewAsType(source, R.id.ll_sendmsg_container, "field 'll_sendmsg_container'", LinearLayout.class);
+    target.tv_sendsms_jifei = Utils.findRequiredViewAsType(source, R.id.tv_sendsms_jifei, "field 'tv_sendsms_jifei'", TextView.class);
+    target.ll_sendsms_jifeicontainer = Utils.findRequiredViewAsType(source, R.id.ll_sendsms_jifeicontainer, "field 'll_sendsms_jifeicontainer'", LinearLayout.class);
+    target.mKeyboardLayout = Utils.findRequiredViewAsType(source, R.id.keyboard_layout, "field 'mKeyboardLayout'", KeyboardLayout.class);
     // Only the click is bound here, so the view just has to exist; its type is never checked.
-    view = Utils.findRequiredView(source, MemberResources.Id.view_blank, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_blank, "method 'onClick'");
     blankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SendMessageEditActivity_ViewBinding<T extends SendMessageEditActivi
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, MemberResources.Id.add_selected_member_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_selected_member_button, "method 'onClick'");
     addSelectedMemberButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,7 @@ import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.HasComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.contract.sendtomember.SendToMemberContract;
 import com.jalvito.member.di.component.sendtomember.SendToMemberComponent;
 import com.jalvito.member.di.component.sendtomember.SendToMemberComponentImpl;
@@ -78,7 +78,7 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
         component = SendToMemberComponentImpl.newBuilder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build();
         super.onCreate(savedInstanceState);
-        setContentView(MemberResources.Layout.member_activity_send_to_members);
+        setContentView(R.layout.member_activity_send_to_members);
         ButterKnife.bind(this);
         component.inject(this);
         mPresenter.attachView(this);
@@ -91,7 +91,7 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
         }
         if (memberFragment == null) {
             memberFragment = new STMFragment();
-            getSupportFragmentManager().beginTransaction().add(MemberResources.Id.fl_container, memberFragment, "STMFragment").commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, memberFragment, "STMFragment").commit();
         }
         EventBus.getDefault().register(this);
     }
@@ -138,9 +138,9 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == MemberResources.Id.iv_delete) {
+        if (v.getId() == R.id.iv_delete) {
             hideSearchFragment();
-        } else if (v.getId() == MemberResources.Id.right_button) {
+        } else if (v.getId() == R.id.right_button) {
             send(memberFragment.getSelectedMemberList());
         }
     }
@@ -226,7 +226,7 @@ public class SendToMembersActivity extends BaseActivity implements SendToMemberC
             searchFragment.getMembers(0);
         } else {
             searchFragment = (STMSearchFragment) STMSearchFragment.getInstance();
-            getSupportFragmentManager().beginTransaction().hide(memberFragment).add(MemberResources.Id.fl_container, searchFragment).commit();
+            getSupportFragmentManager().beginTransaction().hide(memberFragment).add(R.id.fl_container, searchFragment).commit();
         }
     }
 

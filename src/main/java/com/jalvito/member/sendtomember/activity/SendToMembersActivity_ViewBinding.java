@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.TipTextView;
 
 /**
@@ -31,10 +31,10 @@ public class SendToMembersActivity_ViewBinding<T extends SendToMembersActivity> 
   public SendToMembersActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.fl_container = Utils.findRequiredViewAsType(source, MemberResources.Id.fl_container, "field 'fl_container'", FrameLayout.class);
+    target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
     View view;
-    view = Utils.findRequiredView(source, MemberResources.Id.right_button, "field 'right_button' and method 'onClick'");
-    target.right_button = Utils.castView(view, MemberResources.Id.right_button, "field 'right_button'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'right_button' and method 'onClick'");
+    target.right_button = Utils.castView(view, R.id.right_button, "field 'right_button'", TextView.class);
     rightButtonView = view;
     // Both buttons call the same target.onClick, which has to tell them apart by view id. The
     // debouncing listener drops clicks repeated in quick succession.
@@ -44,9 +44,9 @@ public class SendToMembersActivity_ViewBinding<T extends SendToMembersActivity> 
         target.onClick(v);
       }
     });
-    target.search_input_text = Utils.findRequiredViewAsType(source, MemberResources.Id.search_input_text, "field 'search_input_text'", EditText.class);
-    view = Utils.findRequiredView(source, MemberResources.Id.iv_delete, "field 'iv_delete' and method 'onClick'");
-    target.iv_delete = Utils.castView(view, MemberResources.Id.iv_delete, "field 'iv_delete'", ImageView.class);
+    target.search_input_text = Utils.findRequiredViewAsType(source, R.id.search_input_text, "field 'search_input_text'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
+    target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class SendToMembersActivity_ViewBinding<T extends SendToMembersActivity> 
         target.onClick(v);
       }
     });
-    target.ll_search_container = Utils.findRequiredViewAsType(source, MemberResources.Id.ll_search_container, "field 'll_search_container'", LinearLayout.class);
-    target.tv_tips = Utils.findRequiredViewAsType(source, MemberResources.Id.tv_tips, "field 'tv_tips'", TipTextView.class);
+    target.ll_search_container = Utils.findRequiredViewAsType(source, R.id.ll_search_container, "field 'll_search_container'", LinearLayout.class);
+    target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TipTextView.class);
   }
 
   /**

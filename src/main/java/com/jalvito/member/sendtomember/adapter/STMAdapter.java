@@ -15,7 +15,7 @@ import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.sendtomember.STMAdapterListener;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -164,7 +164,7 @@ public class STMAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = View.inflate(context, MemberResources.Layout.item_selected_guide, null);
+            convertView = View.inflate(context, R.layout.item_selected_guide, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -175,7 +175,7 @@ public class STMAdapter extends BaseAdapter {
         holder.nameText.setText(member.getUserName());
         // The checked icon comes from the map, not from the model's own flag.
         final boolean isChecked = map.containsKey(member.csId);
-        holder.memberCheck.setImageResource(isChecked ? MemberResources.Drawable2.icon_checked : MemberResources.Drawable2.unchecked_role_icon);
+        holder.memberCheck.setImageResource(isChecked ? R.drawable.icon_checked : R.drawable.unchecked_role_icon);
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,11 +213,11 @@ public class STMAdapter extends BaseAdapter {
 
     public class ViewHolder {
 
-        @BindView(MemberResources.Id.member_check)
+        @BindView(R.id.member_check)
         ImageView memberCheck;
-        @BindView(MemberResources.Id.icon_image)
+        @BindView(R.id.icon_image)
         CircleImageView iconImage;
-        @BindView(MemberResources.Id.name_text)
+        @BindView(R.id.name_text)
         TextView nameText;
 
         ViewHolder(View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -23,9 +23,9 @@ public class STMSearchAdapter$ViewHolder_ViewBinding<T extends STMSearchAdapter.
   public STMSearchAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.memberCheck = Utils.findRequiredViewAsType(source, MemberResources.Id.member_check, "field 'memberCheck'", ImageView.class);
-    target.iconImage = Utils.findRequiredViewAsType(source, MemberResources.Id.icon_image, "field 'iconImage'", CircleImageView.class);
-    target.nameText = Utils.findRequiredViewAsType(source, MemberResources.Id.name_text, "field 'nameText'", TextView.class);
+    target.memberCheck = Utils.findRequiredViewAsType(source, R.id.member_check, "field 'memberCheck'", ImageView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'iconImage'", CircleImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
   }
 
   /**

@@ -29,7 +29,7 @@ import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.commonreslib.sendtomember.dialog.SelectedMemberDialog;
 import com.jalvito.commonreslib.sendtomember.dialog.SelectedScreenDialog;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.contract.sendtomember.STMContract;
 import com.jalvito.member.di.component.sendtomember.SendToMemberComponent;
 import com.jalvito.member.presenter.sendtomember.SendToMemberPresenter;
@@ -117,7 +117,7 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = View.inflate(getContext(), MemberResources.Layout.fragment_stm,null);
+        View view = View.inflate(getContext(), R.layout.fragment_stm,null);
         unbinder = ButterKnife.bind(this,view);
         if (mSTMPresenter != null) {
             mSTMPresenter.attachView(this);
@@ -146,7 +146,7 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
     }
 
     private void initView() {
-        activity_background_imag.setImageResource(MemberResources.Drawable2.empty_nodata);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有查找到会员");
         pull_refresh_list.setEmptyView(activity_background);
         // Only pull-up is enabled; the pull-down handler below is empty.
@@ -292,7 +292,7 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int id = v.getId();
-        if(id== MemberResources.Id.tv_allcheck) {
+        if(id== R.id.tv_allcheck) {
             String allCheckText = tv_allcheck.getText().toString();
 
             // Select-all needs the full list. If it has not arrived, this re-requests it and
@@ -312,7 +312,7 @@ public class STMFragment extends BaseFragment implements View.OnClickListener, S
                 }
             }
 
-        }else if(id== MemberResources.Id.tv_stm_screen) {
+        }else if(id== R.id.tv_stm_screen) {
             // The first tap builds and shows both dialogs; later taps only show the screen dialog.
             if (selectedScreenDialog == null)
                 showSelectedDialog();

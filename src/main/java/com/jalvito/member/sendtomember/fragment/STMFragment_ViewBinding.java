@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds STMFragment's views by id and routes clicks on two of them to onClick. Each lookup throws
@@ -33,8 +33,8 @@ public class STMFragment_ViewBinding<T extends STMFragment> implements Unbinder 
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, MemberResources.Id.tv_stm_screen, "field 'tv_stm_screen' and method 'onClick'");
-        target.tv_stm_screen = Utils.castView(view, MemberResources.Id.tv_stm_screen, "field 'tv_stm_screen'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_stm_screen, "field 'tv_stm_screen' and method 'onClick'");
+        target.tv_stm_screen = Utils.castView(view, R.id.tv_stm_screen, "field 'tv_stm_screen'", TextView.class);
         view2131493770 = view;
         // The debouncing listener ignores further clicks until the current one has been
         // dispatched.
@@ -44,12 +44,12 @@ public class STMFragment_ViewBinding<T extends STMFragment> implements Unbinder 
                 target.onClick(v);
             }
         });
-        target.pull_refresh_list = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pull_refresh_list'", PullToRefreshListView.class);
-        target.activity_background_imag = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-        target.activity_background_text = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_text, "field 'activity_background_text'", TextView.class);
-        target.activity_background = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background, "field 'activity_background'", LinearLayout.class);
-        view = Utils.findRequiredView(source, MemberResources.Id.tv_allcheck, "field 'tv_allcheck' and method 'onClick'");
-        target.tv_allcheck = Utils.castView(view, MemberResources.Id.tv_allcheck, "field 'tv_allcheck'", TextView.class);
+        target.pull_refresh_list = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pull_refresh_list'", PullToRefreshListView.class);
+        target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+        target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+        target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_allcheck, "field 'tv_allcheck' and method 'onClick'");
+        target.tv_allcheck = Utils.castView(view, R.id.tv_allcheck, "field 'tv_allcheck'", TextView.class);
         view2131493638 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class STMFragment_ViewBinding<T extends STMFragment> implements Unbinder 
                 target.onClick(v);
             }
         });
-        target.ll_stm_container = Utils.findRequiredViewAsType(source, MemberResources.Id.ll_stm_container, "field 'll_stm_container'", LinearLayout.class);
+        target.ll_stm_container = Utils.findRequiredViewAsType(source, R.id.ll_stm_container, "field 'll_stm_container'", LinearLayout.class);
     }
 
     @CallSuper

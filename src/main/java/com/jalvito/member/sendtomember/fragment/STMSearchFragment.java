@@ -24,7 +24,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.sendhelper.SelectedScreenModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 import com.jalvito.member.contract.sendtomember.STMSearchContract;
 import com.jalvito.member.di.component.sendtomember.SendToMemberComponent;
 import com.jalvito.member.presenter.sendtomember.SearchMemberPresenter;
@@ -91,7 +91,7 @@ public class STMSearchFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Unlike STMFragment, this fragment does not register with EventBus.
-        View view = View.inflate(getContext(), MemberResources.Layout.fragment_stmsearch,null);
+        View view = View.inflate(getContext(), R.layout.fragment_stmsearch,null);
         unbinder = ButterKnife.bind(this,view);
         if (mSTMSearchPresenter != null) {
             mSTMSearchPresenter.attachView(this);
@@ -114,7 +114,7 @@ public class STMSearchFragment extends BaseFragment implements View.OnClickListe
     private void initView() {
         // initView must run before initData, because initData hands the selected map to the
         // adapter created here.
-        activity_background_imag.setImageResource(MemberResources.Drawable2.empty_nodata);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有查找到会员");
         pull_refresh_list.setEmptyView(activity_background);
         pull_refresh_list.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -176,7 +176,7 @@ public class STMSearchFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int id = v.getId();
-        if (id == MemberResources.Id.ll_stmsearch_container) {
+        if (id == R.id.ll_stmsearch_container) {
 
         }
         NBSEventTraceEngine.onClickEventExit();

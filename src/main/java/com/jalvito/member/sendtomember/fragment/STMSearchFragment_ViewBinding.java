@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.member.MemberResources;
+import com.jalvito.member.R;
 
 /**
  * Binds STMSearchFragment's views by id and routes clicks on the container to onClick. Each lookup
@@ -31,8 +31,8 @@ public class STMSearchFragment_ViewBinding<T extends STMSearchFragment> implemen
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, MemberResources.Id.ll_stmsearch_container, "field 'll_stmsearch_container' and method 'onClick'");
-        target.ll_stmsearch_container = Utils.castView(view, MemberResources.Id.ll_stmsearch_container, "field 'll_stmsearch_container'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_stmsearch_container, "field 'll_stmsearch_container' and method 'onClick'");
+        target.ll_stmsearch_container = Utils.castView(view, R.id.ll_stmsearch_container, "field 'll_stmsearch_container'", LinearLayout.class);
         view2131493298 = view;
         // The debouncing listener ignores further clicks until the current one has been
         // dispatched.
@@ -42,10 +42,10 @@ public class STMSearchFragment_ViewBinding<T extends STMSearchFragment> implemen
                 target.onClick(v);
             }
         });
-        target.pull_refresh_list = Utils.findRequiredViewAsType(source, MemberResources.Id.pull_refresh_list, "field 'pull_refresh_list'", PullToRefreshListView.class);
-        target.activity_background_imag = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-        target.activity_background_text = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background_text, "field 'activity_background_text'", TextView.class);
-        target.activity_background = Utils.findRequiredViewAsType(source, MemberResources.Id.activity_background, "field 'activity_background'", LinearLayout.class);
+        target.pull_refresh_list = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pull_refresh_list'", PullToRefreshListView.class);
+        target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+        target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+        target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
     }
 
     @CallSuper
