@@ -17,10 +17,10 @@ import com.jalvito.servicelib.iservice.IPublicityService;
  */
 public class BottomBarViewFactory {
     public static View createChattingCheckStoreBar(final Context context) {
-       View bar_bottom_xundian = View.inflate(context, com.jalvito.message.MessageResources.LayoutIds.item_chattingui_bottom_xundian, null);
-        Button btnAbout = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.MessageResources.ViewIds.activity_information_list_checkstore_about);
-        Button btnReport = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.MessageResources.ViewIds.activity_information_list_checkstore_newreport);
-        Button btnHistory = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.MessageResources.ViewIds.activity_information_list_checkstore_update_history);
+       View bar_bottom_xundian = View.inflate(context, com.jalvito.message.R.layout.item_chattingui_bottom_xundian, null);
+        Button btnAbout = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.R.id.activity_information_list_checkstore_about);
+        Button btnReport = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.R.id.activity_information_list_checkstore_newreport);
+        Button btnHistory = (Button) bar_bottom_xundian.findViewById(com.jalvito.message.R.id.activity_information_list_checkstore_update_history);
         // Fetched once and shared by the three buttons. When it is null, every click does nothing.
         final ICheckStoreService checkStoreService = new CheckStoreModule().getServiceInterface();
 
@@ -80,8 +80,8 @@ public class BottomBarViewFactory {
      * Builds the publicity bar, whose only action opens the publicity maker.
      */
     public static View createChattingPublicityBar(final Context context) {
-        View bar_bottom_xunchuan = View.inflate(context, com.jalvito.message.MessageResources.LayoutIds.item_chattingui_bottom_xunchuan, null);
-        LinearLayout ll_pl_shopmake = (LinearLayout) bar_bottom_xunchuan.findViewById(com.jalvito.message.MessageResources.ViewIds.ll_pl_shopmake);
+        View bar_bottom_xunchuan = View.inflate(context, com.jalvito.message.R.layout.item_chattingui_bottom_xunchuan, null);
+        LinearLayout ll_pl_shopmake = (LinearLayout) bar_bottom_xunchuan.findViewById(com.jalvito.message.R.id.ll_pl_shopmake);
         ll_pl_shopmake.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 /**
  * Fills the four coupon views of a ViewHolder from the inflated layout; unbind clears them again.
@@ -24,10 +24,10 @@ public class P2PCustomCouponManager$ViewHolder_ViewBinding<T extends P2PCustomCo
 
     // Each lookup throws if the layout lacks the id or the view has another type. The coupon
     // layout must therefore contain all four views.
-    target.coupon_layout = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.coupon_layout, "field 'coupon_layout'", LinearLayout.class);
-    target.coupon_icon_image = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.coupon_icon_image, "field 'coupon_icon_image'", ImageView.class);
-    target.title_text = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.title_text, "field 'title_text'", TextView.class);
-    target.time_text = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.time_text, "field 'time_text'", TextView.class);
+    target.coupon_layout = Utils.findRequiredViewAsType(source, R.id.coupon_layout, "field 'coupon_layout'", LinearLayout.class);
+    target.coupon_icon_image = Utils.findRequiredViewAsType(source, R.id.coupon_icon_image, "field 'coupon_icon_image'", ImageView.class);
+    target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
+    target.time_text = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'time_text'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.coupon.CouponRuleModel;
 import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.servicelib.module.CouponModule;
 import com.jalvito.servicelib.iservice.ICouponService;
 import com.jalvito.tools.helpers.TimeHelper;
@@ -53,7 +53,7 @@ public class P2PCustomCouponManager extends BaseP2PManager {
     public static ReplyBarItem createReplyBarItem(final Fragment fragment, final YWConversation conversation) {
         ReplyBarItem replyBarItem= new ReplyBarItem();
         replyBarItem.setItemId( 19);
-        replyBarItem.setItemImageRes( MessageResources.drawable.im_icon_coupon);
+        replyBarItem.setItemImageRes( R.drawable.im_icon_coupon);
         replyBarItem.setItemLabel( "优惠券");
         return replyBarItem;
     }
@@ -156,7 +156,7 @@ public class P2PCustomCouponManager extends BaseP2PManager {
     public static View createCouponView(Fragment fragment, JSONObject customJsonObject, View convertView) throws JSONException {
         ViewHolder holder = null;
         if(convertView==null) {
-            convertView = View.inflate(fragment.getActivity(), MessageResources.LayoutIds.custom_msg_layout_coupon, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.custom_msg_layout_coupon, null);
             holder=new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -191,11 +191,11 @@ public class P2PCustomCouponManager extends BaseP2PManager {
                 // already had.
                 String ruleTypeStr = couponRuleModel.getRuleType();
                 if (ruleTypeStr.equals("EC_MJ")) {
-                    coupon_layout.setBackgroundResource(MessageResources.drawable.right_coupon_bubble_gree);
-                    icon_image.setImageResource(MessageResources.drawable.coupon_logo_green);
+                    coupon_layout.setBackgroundResource(R.drawable.right_coupon_bubble_gree);
+                    icon_image.setImageResource(R.drawable.coupon_logo_green);
                 } else if (ruleTypeStr.equals("EC_XJ")) {
-                    coupon_layout.setBackgroundResource(MessageResources.drawable.right_coupon_bubble_red);
-                    icon_image.setImageResource(MessageResources.drawable.coupon_logo_red);
+                    coupon_layout.setBackgroundResource(R.drawable.right_coupon_bubble_red);
+                    icon_image.setImageResource(R.drawable.coupon_logo_red);
                 }
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -218,13 +218,13 @@ public class P2PCustomCouponManager extends BaseP2PManager {
      * non-private.
      */
     public static class ViewHolder{
-        @BindView(MessageResources.ViewIds.coupon_layout)
+        @BindView(R.id.coupon_layout)
         public LinearLayout coupon_layout;
-        @BindView(MessageResources.ViewIds.coupon_icon_image)
+        @BindView(R.id.coupon_icon_image)
         public ImageView coupon_icon_image;
-        @BindView(MessageResources.ViewIds.title_text)
+        @BindView(R.id.title_text)
         public TextView title_text;
-        @BindView(MessageResources.ViewIds.time_text)
+        @BindView(R.id.time_text)
         public TextView time_text;
 
         public ViewHolder(View view){

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 /**
  * Fills the icon and title views of the activity ViewHolder and clears them on unbind.
@@ -22,8 +22,8 @@ public class P2PCustomHuoDongManager$ViewHolder_ViewBinding<T extends P2PCustomH
     this.target = target;
 
     // Each lookup throws when the id is missing or the view has another type.
-    target.icon_image = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.icon_image, "field 'icon_image'", ImageView.class);
-    target.title_text = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.title_text, "field 'title_text'", TextView.class);
+    target.icon_image = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'icon_image'", ImageView.class);
+    target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
   }
 
   @Override

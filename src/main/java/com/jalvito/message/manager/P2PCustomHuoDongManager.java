@@ -26,7 +26,7 @@ import com.jalvito.commondatalib.model.huodong.HuoDongLieBiaoModel;
 import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.servicelib.service.ServiceInitializer;
 import com.jalvito.servicelib.module.HuodongModule;
 import com.jalvito.servicelib.iservice.IHuodongService;
@@ -50,7 +50,7 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
         ReplyBarItem replyBarItem= new ReplyBarItem();
         // The id 22 keeps this entry apart from the coupon item, which uses 19.
         replyBarItem.setItemId( 22);
-        replyBarItem.setItemImageRes( MessageResources.drawable.im_icon_sale);
+        replyBarItem.setItemImageRes( R.drawable.im_icon_sale);
         replyBarItem.setItemLabel( "活动");
         return replyBarItem;
     }
@@ -176,7 +176,7 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
     public static View createHuodongView(Fragment fragment, JSONObject customJsonObject, View convertView) throws JSONException {
         ViewHolder holder = null;
         if(convertView==null) {
-            convertView = View.inflate(fragment.getActivity(), MessageResources.LayoutIds.custom_msg_layout_activity, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.custom_msg_layout_activity, null);
             holder=new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -200,7 +200,7 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
                     iconPath = service.getIconPathWidthType(fragment.getContext(), model.gameType);
                 }
                 iconPath = iconPath.startsWith("file:///") ? iconPath : "file:///" + iconPath;
-                ImageLoaderHelper.displayImage2(iconPath, icon_image, ImageLoaderHelper.buildDisplayOptions(MessageResources.drawable.icon_default_shangpin));
+                ImageLoaderHelper.displayImage2(iconPath, icon_image, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -219,9 +219,9 @@ public class P2PCustomHuoDongManager extends BaseP2PManager {
      * ButterKnife fills these through the generated binding, so they must stay non-private.
      */
     public static class ViewHolder{
-        @BindView(MessageResources.ViewIds.icon_image)
+        @BindView(R.id.icon_image)
         public ImageView icon_image;
-        @BindView(MessageResources.ViewIds.title_text)
+        @BindView(R.id.title_text)
         public TextView title_text;
 
         public ViewHolder(View view){

@@ -20,10 +20,10 @@ public class P2PCustomOrderManager$ViewHolder_ViewBinding<T extends P2PCustomOrd
     public P2PCustomOrderManager$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.time_text = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.time_text, "field 'time_text'", TextView.class);
-        target.shop_name_text = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.shop_name_text, "field 'shop_name_text'", TextView.class);
-        target.order_reback_image = Utils.findRequiredView(source, com.jalvito.message.MessageResources.ViewIds.order_reback_image, "field 'order_reback_image'");
-        target.folder_button = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.folder_button, "field 'folder_button'", CheckBox.class);
+        target.time_text = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.time_text, "field 'time_text'", TextView.class);
+        target.shop_name_text = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.shop_name_text, "field 'shop_name_text'", TextView.class);
+        target.order_reback_image = Utils.findRequiredView(source, com.jalvito.message.R.id.order_reback_image, "field 'order_reback_image'");
+        target.folder_button = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.folder_button, "field 'folder_button'", CheckBox.class);
     }
 
     @Override

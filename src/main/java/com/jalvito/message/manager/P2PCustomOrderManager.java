@@ -18,8 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.message.MessageResources;
-import com.jalvito.message.MessageResources.ViewIds;
+import com.jalvito.message.R;
 import com.jalvito.message.data.model.MessageOrderModel;
 import com.jalvito.message.data.model.MessageProductModel;
 import com.jalvito.tools.helpers.TimeHelper;
@@ -46,7 +45,7 @@ public class P2PCustomOrderManager {
 
         P2PCustomOrderManager.ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = View.inflate(fragment.getActivity(), MessageResources.LayoutIds.custom_order_msg_layout, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.custom_order_msg_layout, null);
             viewHolder = new P2PCustomOrderManager.ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -77,7 +76,7 @@ public class P2PCustomOrderManager {
             // hides it.
             viewHolder.order_reback_image.setVisibility(TextUtils.equals(model.getIsReturn(), "T") ? View.VISIBLE : View.GONE);
 
-            final LinearLayout products_layout = (LinearLayout) child.findViewById(ViewIds.products_layout);
+            final LinearLayout products_layout = (LinearLayout) child.findViewById(R.id.products_layout);
             // Cleared first because a recycled row still holds the product rows of the message it
             // showed before.
             products_layout.removeAllViews();
@@ -109,15 +108,15 @@ public class P2PCustomOrderManager {
                 int index = 0;
                 for (MessageProductModel modelChid : model.dtls) {
                     try {
-                        View childView = View.inflate(fragment.getContext(), MessageResources.LayoutIds.message_product_layout, null);
+                        View childView = View.inflate(fragment.getContext(), R.layout.message_product_layout, null);
                         // Only the first two products show at first. index counts only rows that
                         // were added, so a row that fails does not shift this cut-off.
                         childView.setVisibility(index < 2 ? View.VISIBLE : View.GONE);
 
-                        ImageView picImage = (ImageView) childView.findViewById(ViewIds.product_pic_image);
+                        ImageView picImage = (ImageView) childView.findViewById(R.id.product_pic_image);
                         String picUrl = UrlUtils.toHttpUrl(modelChid.img);
-                        ImageLoaderHelper.displayImage2(picUrl, picImage, ImageLoaderHelper.buildDisplayOptions(MessageResources.DrawableIds.icon_default_shangpin));
-                        TextView nameText = (TextView) childView.findViewById(ViewIds.product_name_text);
+                        ImageLoaderHelper.displayImage2(picUrl, picImage, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
+                        TextView nameText = (TextView) childView.findViewById(R.id.product_name_text);
                         String prodName = modelChid.prodName;
 
                         if (TextUtils.isEmpty(prodName)) {
@@ -127,8 +126,8 @@ public class P2PCustomOrderManager {
                         }
                         nameText.setText(prodName);
 
-                        ((TextView) childView.findViewById(ViewIds.product_acount_text)).setText(String.format("%d件", modelChid.sellQty));
-                        ((TextView) childView.findViewById(ViewIds.product_value_text)).setText(String.format("%.2f元", modelChid.sellVal));
+                        ((TextView) childView.findViewById(R.id.product_acount_text)).setText(String.format("%d件", modelChid.sellQty));
+                        ((TextView) childView.findViewById(R.id.product_value_text)).setText(String.format("%.2f元", modelChid.sellVal));
 
                         products_layout.addView(childView);
                         index++;
@@ -142,7 +141,7 @@ public class P2PCustomOrderManager {
         } else {
             viewHolder.shop_name_text.setText("");
             viewHolder.order_reback_image.setVisibility(View.GONE);
-            ((LinearLayout) child.findViewById(ViewIds.products_layout)).removeAllViews();
+            ((LinearLayout) child.findViewById(R.id.products_layout)).removeAllViews();
             viewHolder.folder_button.setVisibility(View.GONE);
         }
         // Set on every bind, including when the model is null.
@@ -153,13 +152,13 @@ public class P2PCustomOrderManager {
      * Holds the views found once per inflated row, so rebinding a recycled row skips the lookups.
      */
     public static class ViewHolder {
-        @BindView(ViewIds.time_text)
+        @BindView(R.id.time_text)
         public TextView time_text;
-        @BindView(ViewIds.shop_name_text)
+        @BindView(R.id.shop_name_text)
         public TextView shop_name_text;
-        @BindView(ViewIds.order_reback_image)
+        @BindView(R.id.order_reback_image)
         public View order_reback_image;
-        @BindView(ViewIds.folder_button)
+        @BindView(R.id.folder_button)
         public CheckBox folder_button;
 
         public ViewHolder(View convertView) {

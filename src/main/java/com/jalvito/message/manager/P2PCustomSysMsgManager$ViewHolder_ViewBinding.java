@@ -18,7 +18,7 @@ public class P2PCustomSysMsgManager$ViewHolder_ViewBinding<T extends P2PCustomSy
     public P2PCustomSysMsgManager$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.name = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.content, "field 'name'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.content, "field 'name'", TextView.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.tools.util.LogUtils;
 import com.taobao.openimui.helper.ConversationHelper;
 import com.taobao.openimui.helper.LoginSampleHelper;
@@ -160,7 +160,7 @@ public class P2PCustomSysMsgManager extends BaseP2PManager{
     public static View createSysMsgView(final Fragment fragment, JSONObject messageInfo, View convertView) throws JSONException {
         P2PCustomSysMsgManager.ViewHolder viewHolder;
         if (convertView==null){
-            convertView = View.inflate(fragment.getActivity(), MessageResources.LayoutIds.custom_sys_msg_layout, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.custom_sys_msg_layout, null);
             viewHolder = new P2PCustomSysMsgManager.ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {
@@ -187,7 +187,7 @@ public class P2PCustomSysMsgManager extends BaseP2PManager{
      * Holds the single text view of a system-message row.
      */
     public static class ViewHolder {
-        @BindView(MessageResources.ViewIds.content)
+        @BindView(R.id.content)
         public TextView name;
 
         public ViewHolder(View view) {

@@ -19,8 +19,8 @@ public class P2PNoticeNewsManager$ViewHolder_ViewBinding<T extends P2PNoticeNews
     public P2PNoticeNewsManager$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.icon_image = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.icon_image, "field 'icon_image'", ImageView.class);
-        target.title_text = Utils.findRequiredViewAsType(source, com.jalvito.message.MessageResources.ViewIds.title_text, "field 'title_text'", TextView.class);
+        target.icon_image = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.icon_image, "field 'icon_image'", ImageView.class);
+        target.title_text = Utils.findRequiredViewAsType(source, com.jalvito.message.R.id.title_text, "field 'title_text'", TextView.class);
     }
 
     @Override

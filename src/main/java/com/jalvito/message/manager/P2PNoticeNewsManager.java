@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.commondatalib.api.WeixinApi;
 import com.jalvito.commondatalib.model.message.NoticeNewsModel;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.servicelib.module.PublicityModule;
 import com.jalvito.servicelib.iservice.IPublicityService;
 import com.jalvito.tools.util.LogUtils;
@@ -136,7 +136,7 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
     public static View createNoticeView(final Fragment fragment, JSONObject messageInfo, View convertView) throws JSONException {
         P2PNoticeNewsManager.ViewHolder viewHolder;
         if (convertView==null){
-            convertView = View.inflate(fragment.getActivity(), MessageResources.LayoutIds.custom_msg_layout_commodity, null);
+            convertView = View.inflate(fragment.getActivity(), R.layout.custom_msg_layout_commodity, null);
             viewHolder = new P2PNoticeNewsManager.ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else {
@@ -157,7 +157,7 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
             if(model != null){
                 title_text.setText(model.title);
                 String imageUrl = com.jalvito.imagestorelib.helper.UrlUtils.toHttpUrl(model.faceUrl);
-                ImageLoaderHelper.displayImage2(imageUrl, icon_image, ImageLoaderHelper.buildDisplayOptions(MessageResources.DrawableIds.icon_default_shangpin));
+                ImageLoaderHelper.displayImage2(imageUrl, icon_image, ImageLoaderHelper.buildDisplayOptions(R.drawable.icon_default_shangpin));
 
                 // The raw JSON string is handed to the detail screen, not the parsed model.
                 final String noticeContent = messageInfo.getString("notice");
@@ -182,9 +182,9 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
      * Holds the icon and title views of a notice row.
      */
     public static class ViewHolder {
-        @BindView(MessageResources.ViewIds.icon_image)
+        @BindView(R.id.icon_image)
         public ImageView icon_image;
-        @BindView(MessageResources.ViewIds.title_text)
+        @BindView(R.id.title_text)
         public TextView title_text;
 
         public ViewHolder(View view) {

@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.tasklib.TaskRequests;
 import com.jalvito.tools.util.LogUtils;
 import com.jalvito.tools.util.ToastUtils;
@@ -36,7 +36,7 @@ public class P2PTextMessageManager extends BaseP2PManager {
     public static ReplyBarItem createQuickReplyItem(Fragment fragment, YWConversation conversation) {
         ReplyBarItem item = new ReplyBarItem();
         item.setItemId(24);
-        item.setItemImageRes(MessageResources.drawable.icon_huifu);
+        item.setItemImageRes(R.drawable.icon_huifu);
         item.setItemLabel("快捷回复");
         return item;
     }

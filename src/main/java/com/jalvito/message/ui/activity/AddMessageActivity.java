@@ -14,7 +14,7 @@ import com.jalvito.commondatalib.model.message.MessageBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.message.contract.MessageReplyManagerContract;
 import com.jalvito.message.di.component.DaggerMessageComponent;
 import com.jalvito.message.reply.QuickReplyPresenter;
@@ -43,7 +43,7 @@ public class AddMessageActivity extends BaseActivity implements MessageReplyMana
         super.onCreate(savedInstanceState);
         DaggerMessageComponent.builder().appModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
-        setContentView(MessageResources.LayoutIds.activity_add_message);
+        setContentView(R.layout.activity_add_message);
         ButterKnife.bind(this);
         mMessageReplyManagerPresenter.attachView(this);
         edit_add_message.addTextChangedListener(new TextWatcher() {

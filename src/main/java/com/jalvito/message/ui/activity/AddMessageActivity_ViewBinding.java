@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 /**
  * Binds AddMessageActivity's views and sends taps on the title save view to target.onClick. Each
@@ -27,9 +27,9 @@ public class AddMessageActivity_ViewBinding<T extends AddMessageActivity> implem
     this.target = target;
 
     View view;
-    target.edit_add_message = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.edit_add_message, "field 'edit_add_message'", EditText.class);
-    target.text_add_num = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.text_add_num, "field 'text_add_num'", TextView.class);
-    view = Utils.findRequiredView(source, MessageResources.ViewIds.include_title_save, "method 'onClick'");
+    target.edit_add_message = Utils.findRequiredViewAsType(source, R.id.edit_add_message, "field 'edit_add_message'", EditText.class);
+    target.text_add_num = Utils.findRequiredViewAsType(source, R.id.text_add_num, "field 'text_add_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.include_title_save, "method 'onClick'");
     // Kept only so unbind can detach the click listener later.
     viewIncludeTitleSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,7 +27,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.HasComponent;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.message.contract.MessageReplyContract;
 import com.jalvito.message.di.component.DaggerMessageComponent;
 import com.jalvito.message.di.component.MessageComponent;
@@ -77,7 +77,7 @@ public class MessageActivity extends BaseActivity implements MessageReplyContrac
         component = DaggerMessageComponent.builder().appModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build();
         component.inject(this);
-        setContentView(MessageResources.LayoutIds.activity_message);
+        setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
         mMessageReplyPresenter.attachView(this);
         isQR = getIntent().getBooleanExtra("isQR", false);
@@ -100,7 +100,7 @@ public class MessageActivity extends BaseActivity implements MessageReplyContrac
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                showMine(checkedId == MessageResources.ViewIds.rb_message_mine);
+                showMine(checkedId == R.id.rb_message_mine);
             }
         });
         mMessageReplyPresenter.loadGroups(isQR);
@@ -145,13 +145,13 @@ public class MessageActivity extends BaseActivity implements MessageReplyContrac
     }
 
     public void onClick(View view) {
-        if (view.getId() == MessageResources.ViewIds.img_add_code) {
+        if (view.getId() == R.id.img_add_code) {
             Intent intent = new Intent(this, AddMessageActivity.class);
             if (!groups.isEmpty() && lin_custom_message.getVisibility() == View.VISIBLE) {
                 intent.putExtra(AddMessageActivity.GROUP_CODE, groups.get(viewpage_custom.getCurrentItem()).groupCode);
             }
             startActivityForResult(intent, ADD_REQUEST);
-        } else if (view.getId() == MessageResources.ViewIds.btn_send_message) {
+        } else if (view.getId() == R.id.btn_send_message) {
             String text = edit_add_message.getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 ToastUtils.showToast(this, "请输入消息内容");
@@ -166,10 +166,10 @@ public class MessageActivity extends BaseActivity implements MessageReplyContrac
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_REQUEST && resultCode == RESULT_OK) {
-            if (radioGroup.getCheckedRadioButtonId() == MessageResources.ViewIds.rb_message_mine) {
+            if (radioGroup.getCheckedRadioButtonId() == R.id.rb_message_mine) {
                 showMine(true);
             } else {
-                radioGroup.check(MessageResources.ViewIds.rb_message_mine);
+                radioGroup.check(R.id.rb_message_mine);
             }
         }
     }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.tools.widget.swipemenulistview.SwipeMenuListView;
 
 /**
@@ -35,12 +35,12 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
     this.target = target;
 
     View view;
-    target.radioGroup = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.listView1 = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.listView1, "field 'listView1'", SwipeMenuListView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.listView1 = Utils.findRequiredViewAsType(source, R.id.listView1, "field 'listView1'", SwipeMenuListView.class);
     // One lookup serves both the field and the click listener. The description names both uses, so
     // a failure message points at either one.
-    view = Utils.findRequiredView(source, MessageResources.ViewIds.img_add_code, "field 'img_add_code' and method 'onClick'");
-    target.img_add_code = Utils.castView(view, MessageResources.ViewIds.img_add_code, "field 'img_add_code'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_code, "field 'img_add_code' and method 'onClick'");
+    target.img_add_code = Utils.castView(view, R.id.img_add_code, "field 'img_add_code'", ImageView.class);
     viewImgAddCode = view;
     // DebouncingOnClickListener drops repeat taps that arrive before the first one is handled, so
     // onClick runs once per burst.
@@ -50,8 +50,8 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, MessageResources.ViewIds.btn_send_message, "field 'btn_send_message' and method 'onClick'");
-    target.btn_send_message = Utils.castView(view, MessageResources.ViewIds.btn_send_message, "field 'btn_send_message'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_message, "field 'btn_send_message' and method 'onClick'");
+    target.btn_send_message = Utils.castView(view, R.id.btn_send_message, "field 'btn_send_message'", Button.class);
     viewBtnSendMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,13 +59,13 @@ public class MessageActivity_ViewBinding<T extends MessageActivity> implements U
         target.onClick(clickedView);
       }
     });
-    target.edit_add_message = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.edit_add_message, "field 'edit_add_message'", EditText.class);
-    target.text_null_bg = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.text_null_bg, "field 'text_null_bg'", TextView.class);
-    target.lin_custom_message = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.lin_custom_message, "field 'lin_custom_message'", LinearLayout.class);
-    target.lin_custom_navigation = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.lin_custom_navigation, "field 'lin_custom_navigation'", LinearLayout.class);
-    target.viewpage_custom = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.viewpage_custom, "field 'viewpage_custom'", ViewPager.class);
-    target.horizontal_scrll_msg = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.horizontal_scrll_msg, "field 'horizontal_scrll_msg'", HorizontalScrollView.class);
-    target.ll_send_container = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.ll_send_container, "field 'll_send_container'", LinearLayout.class);
+    target.edit_add_message = Utils.findRequiredViewAsType(source, R.id.edit_add_message, "field 'edit_add_message'", EditText.class);
+    target.text_null_bg = Utils.findRequiredViewAsType(source, R.id.text_null_bg, "field 'text_null_bg'", TextView.class);
+    target.lin_custom_message = Utils.findRequiredViewAsType(source, R.id.lin_custom_message, "field 'lin_custom_message'", LinearLayout.class);
+    target.lin_custom_navigation = Utils.findRequiredViewAsType(source, R.id.lin_custom_navigation, "field 'lin_custom_navigation'", LinearLayout.class);
+    target.viewpage_custom = Utils.findRequiredViewAsType(source, R.id.viewpage_custom, "field 'viewpage_custom'", ViewPager.class);
+    target.horizontal_scrll_msg = Utils.findRequiredViewAsType(source, R.id.horizontal_scrll_msg, "field 'horizontal_scrll_msg'", HorizontalScrollView.class);
+    target.ll_send_container = Utils.findRequiredViewAsType(source, R.id.ll_send_container, "field 'll_send_container'", LinearLayout.class);
   }
 
   @Override

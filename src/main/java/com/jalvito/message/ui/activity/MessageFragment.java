@@ -20,7 +20,7 @@ import com.jalvito.commondatalib.model.message.MessageBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.model.ResultModel;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.message.R2;
 import com.jalvito.message.di.component.MessageComponent;
 import com.jalvito.message.reply.MessageListPresenter;
@@ -93,7 +93,7 @@ public class MessageFragment extends BaseFragment implements LceView<ResultModel
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(MessageResources.LayoutIds.message_fragment, null);
+        View view = inflater.inflate(R.layout.message_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

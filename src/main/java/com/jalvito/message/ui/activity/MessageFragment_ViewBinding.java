@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 /**
  * Binds the fragment's pull-to-refresh list. MessageFragment calls unbind from onDestroyView,
@@ -21,7 +21,7 @@ public class MessageFragment_ViewBinding<T extends MessageFragment> implements U
   public MessageFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.list_message_frmt = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.list_message_frmt, "field 'list_message_frmt'", PullToRefreshListView.class);
+    target.list_message_frmt = Utils.findRequiredViewAsType(source, R.id.list_message_frmt, "field 'list_message_frmt'", PullToRefreshListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -25,17 +25,17 @@ public class TopSalesActivity$MyAdapter$ViewHolder_ViewBinding<T extends TopSale
     this.target = target;
 
     // This is bound as a plain View with no type check, so any widget type works for this id.
-    target.headerPaddingLayout = Utils.findRequiredView(source, MessageResources.ViewIds.header_padding_layout, "field 'headerPaddingLayout'");
-    target.indexText = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.index_text, "field 'indexText'", TextView.class);
-    target.iconImage = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.icon_image, "field 'iconImage'", CircleImageView.class);
-    target.topImage = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.top_image, "field 'topImage'", ImageView.class);
+    target.headerPaddingLayout = Utils.findRequiredView(source, R.id.header_padding_layout, "field 'headerPaddingLayout'");
+    target.indexText = Utils.findRequiredViewAsType(source, R.id.index_text, "field 'indexText'", TextView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'iconImage'", CircleImageView.class);
+    target.topImage = Utils.findRequiredViewAsType(source, R.id.top_image, "field 'topImage'", ImageView.class);
     // salesText is bound as a CheckBox, so a row layout that uses a different widget for this id
     // makes the lookup throw.
-    target.salesText = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.sales_text, "field 'salesText'", CheckBox.class);
-    target.likeButton = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.like_button, "field 'likeButton'", CheckBox.class);
-    target.nameText = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.name_text, "field 'nameText'", TextView.class);
-    target.shopNameText = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.shop_name_text, "field 'shopNameText'", TextView.class);
-    target.pkButton = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.pk_button, "field 'pkButton'", TextView.class);
+    target.salesText = Utils.findRequiredViewAsType(source, R.id.sales_text, "field 'salesText'", CheckBox.class);
+    target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", CheckBox.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
+    target.shopNameText = Utils.findRequiredViewAsType(source, R.id.shop_name_text, "field 'shopNameText'", TextView.class);
+    target.pkButton = Utils.findRequiredViewAsType(source, R.id.pk_button, "field 'pkButton'", TextView.class);
   }
 
   @Override

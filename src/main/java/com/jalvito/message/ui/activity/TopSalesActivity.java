@@ -28,7 +28,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.servicelib.iservice.IChallengePKService;
 import com.jalvito.servicelib.module.ChallengePKModule;
 import com.jalvito.tools.helpers.TimeHelper;
@@ -66,7 +66,7 @@ public class TopSalesActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MessageResources.LayoutIds.activity_top_sales);
+        setContentView(R.layout.activity_top_sales);
         ButterKnife.bind(this);
         includeTitleTextView.setText("销售排行");
         emptyText.setText("暂无排名信息");
@@ -176,7 +176,7 @@ public class TopSalesActivity extends BaseActivity {
         public View getView(int position, View view, ViewGroup parent) {
             ViewHolder holder;
             if (view == null) {
-                view = LayoutInflater.from(TopSalesActivity.this).inflate(MessageResources.LayoutIds.item_top_sales, parent, false);
+                view = LayoutInflater.from(TopSalesActivity.this).inflate(R.layout.item_top_sales, parent, false);
                 holder = new ViewHolder(view);
                 view.setTag(holder);
             } else {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 /**
  * Binds TopSalesActivity's list, title and empty-state views. No click handlers are wired here, so
@@ -24,13 +24,13 @@ public class TopSalesActivity_ViewBinding<T extends TopSalesActivity> implements
   public TopSalesActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.backgroundImage = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.background_image, "field 'backgroundImage'", ImageView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.emptyImage = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.empty_text, "field 'emptyText'", TextView.class);
+    target.backgroundImage = Utils.findRequiredViewAsType(source, R.id.background_image, "field 'backgroundImage'", ImageView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
     // The empty-state view must be a ScrollView in the layout, or this lookup throws.
-    target.empty = Utils.findRequiredViewAsType(source, MessageResources.ViewIds.empty, "field 'empty'", ScrollView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvito.commondatalib.model.message.MessageBean;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class MessageAdapter extends BaseAdapter {
         // Only a newly inflated row gets a new holder. A recycled row reuses the holder in its
         // tag.
         if (convertView == null) {
-            convertView = View.inflate(context, MessageResources.LayoutIds.info_message_adapter, null);
+            convertView = View.inflate(context, R.layout.info_message_adapter, null);
             holder2 = new ViewHolder2(convertView);
             convertView.setTag(holder2);
 
@@ -80,8 +80,8 @@ public class MessageAdapter extends BaseAdapter {
         LinearLayout itemBackground;//背景颜色
 
         public ViewHolder2(View view) {
-            messageText = (TextView) view.findViewById(MessageResources.ViewIds.text_message);
-            itemBackground = (LinearLayout) view.findViewById(MessageResources.ViewIds.item_lin_bg);
+            messageText = (TextView) view.findViewById(R.id.text_message);
+            itemBackground = (LinearLayout) view.findViewById(R.id.item_lin_bg);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvito.baseactivity.BaseFragment;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.taobao.openimui.helper.OpenConversationSampleHelper;
 
 public class MessageFragment extends BaseFragment {
@@ -22,7 +22,7 @@ public class MessageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        View view = inflater.inflate(MessageResources.LayoutIds.fragment_information, null);
+        View view = inflater.inflate(R.layout.fragment_information, null);
         return view;
     }
 
@@ -48,9 +48,9 @@ public class MessageFragment extends BaseFragment {
      */
     private void initViews(View v) {
         //聊天列表
-        listView = (ListView) v.findViewById(MessageResources.ViewIds.fragment_information_listView);
-        View titlebar=v.findViewById(MessageResources.ViewIds.fragment_information_title);
-        title_tv = (TextView) titlebar.findViewById(MessageResources.ViewIds.include_title_textView);
-        title_tv.setText(MessageResources.StringIds.information);
+        listView = (ListView) v.findViewById(R.id.fragment_information_listView);
+        View titlebar=v.findViewById(R.id.fragment_information_title);
+        title_tv = (TextView) titlebar.findViewById(R.id.include_title_textView);
+        title_tv.setText(R.string.information);
     }
 }
