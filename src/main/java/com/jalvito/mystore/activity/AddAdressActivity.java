@@ -18,7 +18,7 @@ import com.jalvito.commondatalib.model.order.WareHouseInfoModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.util.ToastUtils;
 
 import java.io.Serializable;
@@ -48,7 +48,7 @@ public class AddAdressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_add_adress);
+        setContentView(R.layout.activity_add_adress);
         ButterKnife.bind(this);
         Serializable extra = getIntent().getSerializableExtra("wareHouseList");
         if (extra instanceof List && !((List) extra).isEmpty()) {

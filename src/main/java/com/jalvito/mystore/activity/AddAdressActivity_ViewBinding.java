@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * 添加地址
@@ -30,14 +30,14 @@ public class AddAdressActivity_ViewBinding<T extends AddAdressActivity> implemen
     public AddAdressActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.includeBackButton = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-        target.include_title_textView = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-        target.include_save_button = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_save_button, "field 'include_save_button'", Button.class);
-        target.et_add_address_postnum = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_add_address_postnum, "field 'et_add_address_postnum'", EditText.class);
-        target.et_add_address_spec = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_add_address_spec, "field 'et_add_address_spec'", EditText.class);
-        target.tv_add_address_area = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_add_address_area, "field 'tv_add_address_area'", TextView.class);
-        target.et_add_address_phone = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_add_address_phone, "field 'et_add_address_phone'", EditText.class);
-        target.et_add_address_name = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_add_address_name, "field 'et_add_address_name'", EditText.class);
+        target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+        target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.include_save_button = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'include_save_button'", Button.class);
+        target.et_add_address_postnum = Utils.findRequiredViewAsType(source, R.id.et_add_address_postnum, "field 'et_add_address_postnum'", EditText.class);
+        target.et_add_address_spec = Utils.findRequiredViewAsType(source, R.id.et_add_address_spec, "field 'et_add_address_spec'", EditText.class);
+        target.tv_add_address_area = Utils.findRequiredViewAsType(source, R.id.tv_add_address_area, "field 'tv_add_address_area'", TextView.class);
+        target.et_add_address_phone = Utils.findRequiredViewAsType(source, R.id.et_add_address_phone, "field 'et_add_address_phone'", EditText.class);
+        target.et_add_address_name = Utils.findRequiredViewAsType(source, R.id.et_add_address_name, "field 'et_add_address_name'", EditText.class);
     }
 
     /**

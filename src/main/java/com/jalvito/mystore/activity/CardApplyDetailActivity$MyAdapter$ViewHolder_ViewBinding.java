@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * Binds the text and image views of one row to its holder.
@@ -21,8 +21,8 @@ public class CardApplyDetailActivity$MyAdapter$ViewHolder_ViewBinding<T extends 
   public CardApplyDetailActivity$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_item_applyDetail = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_item_applyDetail, "field 'tv_item_applyDetail'", TextView.class);
-    target.iv_item_applyDetail = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_item_applyDetail, "field 'iv_item_applyDetail'", ImageView.class);
+    target.tv_item_applyDetail = Utils.findRequiredViewAsType(source, R.id.tv_item_applyDetail, "field 'tv_item_applyDetail'", TextView.class);
+    target.iv_item_applyDetail = Utils.findRequiredViewAsType(source, R.id.iv_item_applyDetail, "field 'iv_item_applyDetail'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.data.apply.ApplyApi;
 import com.jalvito.mystore.data.model.ApplyDetailModel;
 import com.jalvito.tools.util.ToastUtils;
@@ -42,7 +42,7 @@ public class CardApplyDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_card_apply_detail);
+        setContentView(R.layout.activity_card_apply_detail);
         ButterKnife.bind(this);
         include_title_textView.setText("申请明细");
         adapter = new MyAdapter();
@@ -94,7 +94,7 @@ public class CardApplyDetailActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(MyStoreResources.layout.item_card_apply_detail, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_apply_detail, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.widget.GridViewWithHeaderAndFooter;
 
 public class CardApplyDetailActivity_ViewBinding<T extends CardApplyDetailActivity> implements Unbinder {
@@ -23,9 +23,9 @@ public class CardApplyDetailActivity_ViewBinding<T extends CardApplyDetailActivi
     public CardApplyDetailActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.includeBackButton = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-        target.include_title_textView = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-        target.gv_staffcard_detail = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.gv_staffcard_detail, "field 'gv_staffcard_detail'", GridViewWithHeaderAndFooter.class);
+        target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+        target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.gv_staffcard_detail = Utils.findRequiredViewAsType(source, R.id.gv_staffcard_detail, "field 'gv_staffcard_detail'", GridViewWithHeaderAndFooter.class);
     }
 
     @Override

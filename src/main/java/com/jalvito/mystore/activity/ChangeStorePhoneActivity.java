@@ -13,7 +13,7 @@ import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.challenge.CShopInfoModel;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.contract.ChangeStorePhotoContact;
 import com.jalvito.mystore.di.component.DaggerStorePhoneComponent;
 import com.jalvito.mystore.presenter.ChangeStorePhotoPresenter;
@@ -40,7 +40,7 @@ public class ChangeStorePhoneActivity extends BaseActivity implements ChangeStor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_change_store_phone);
+        setContentView(R.layout.activity_change_store_phone);
         ButterKnife.bind(this);
         DaggerStorePhoneComponent.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * 修改门店手机号
@@ -27,13 +27,13 @@ public class ChangeStorePhoneActivity_ViewBinding<T extends ChangeStorePhoneActi
     public ChangeStorePhoneActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.include_back_button = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_back_button, "field 'include_back_button'", Button.class);
-        target.tv_storephoe_finish = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_storephoe_finish, "field 'tv_storephoe_finish'", TextView.class);
-        target.tv_mystore_currphone = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_mystore_currphone, "field 'tv_mystore_currphone'", TextView.class);
-        target.et_mystore_phonenum = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_mystore_phonenum, "field 'et_mystore_phonenum'", EditText.class);
+        target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+        target.tv_storephoe_finish = Utils.findRequiredViewAsType(source, R.id.tv_storephoe_finish, "field 'tv_storephoe_finish'", TextView.class);
+        target.tv_mystore_currphone = Utils.findRequiredViewAsType(source, R.id.tv_mystore_currphone, "field 'tv_mystore_currphone'", TextView.class);
+        target.et_mystore_phonenum = Utils.findRequiredViewAsType(source, R.id.et_mystore_phonenum, "field 'et_mystore_phonenum'", EditText.class);
         // The include_title_textView id is bound to the field tv_title. Error messages quote the
         // field name, not the id.
-        target.tv_title = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_title_textView, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'tv_title'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class CheckStaffInfoActivity$MyAdapter$ViewHolder_ViewBinding<T extends CheckStaffInfoActivity.MyAdapter.ViewHolder> implements Unbinder {
   protected T target;
@@ -23,9 +23,9 @@ public class CheckStaffInfoActivity$MyAdapter$ViewHolder_ViewBinding<T extends C
   public CheckStaffInfoActivity$MyAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_item_checkName = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_item_checkName, "field 'tv_item_checkName'", TextView.class);
-    target.et_item_checkPosition = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.et_item_checkPosition, "field 'et_item_checkPosition'", EditText.class);
-    target.iv_item_checkHead = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_item_checkHead, "field 'iv_item_checkHead'", ImageView.class);
+    target.tv_item_checkName = Utils.findRequiredViewAsType(source, R.id.tv_item_checkName, "field 'tv_item_checkName'", TextView.class);
+    target.et_item_checkPosition = Utils.findRequiredViewAsType(source, R.id.et_item_checkPosition, "field 'et_item_checkPosition'", EditText.class);
+    target.iv_item_checkHead = Utils.findRequiredViewAsType(source, R.id.iv_item_checkHead, "field 'iv_item_checkHead'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.data.model.ApplyItemModel;
 import com.jalvito.tools.util.ToastUtils;
 
@@ -43,7 +43,7 @@ public class CheckStaffInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_check_staff_info);
+        setContentView(R.layout.activity_check_staff_info);
         ButterKnife.bind(this);
         include_title_textView.setText("核对名片信息");
         include_save_button.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class CheckStaffInfoActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             final ApplyItemModel item = getItem(position);
             // one row a staff member, each with its own field and watcher
-            convertView = LayoutInflater.from(parent.getContext()).inflate(MyStoreResources.layout.item_check_staff_info, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check_staff_info, parent, false);
             ViewHolder holder = new ViewHolder(convertView);
             holder.tv_item_checkName.setText(item.emName);
             holder.et_item_checkPosition.setText(item.roleName);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class CheckStaffInfoActivity_ViewBinding<T extends CheckStaffInfoActivity> implements Unbinder {
     protected T target;
@@ -23,11 +23,11 @@ public class CheckStaffInfoActivity_ViewBinding<T extends CheckStaffInfoActivity
     public CheckStaffInfoActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.includeBackButton = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-        target.include_title_textView = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-        target.include_save_button = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_save_button, "field 'include_save_button'", Button.class);
-        target.tv_select_staff_next = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_select_staff_next, "field 'tv_select_staff_next'", TextView.class);
-        target.lv_check_info = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.lv_check_info, "field 'lv_check_info'", ListView.class);
+        target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+        target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+        target.include_save_button = Utils.findRequiredViewAsType(source, R.id.include_save_button, "field 'include_save_button'", Button.class);
+        target.tv_select_staff_next = Utils.findRequiredViewAsType(source, R.id.tv_select_staff_next, "field 'tv_select_staff_next'", TextView.class);
+        target.lv_check_info = Utils.findRequiredViewAsType(source, R.id.lv_check_info, "field 'lv_check_info'", ListView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class CityAdressActivity$CityAddressAdapter$ViewHolder_ViewBinding<T extends CityAdressActivity.CityAddressAdapter.ViewHolder> implements Unbinder {
   protected T target;
@@ -20,7 +20,7 @@ public class CityAdressActivity$CityAddressAdapter$ViewHolder_ViewBinding<T exte
   public CityAdressActivity$CityAddressAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_city_name = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_city_name, "field 'tv_city_name'", TextView.class);
+    target.tv_city_name = Utils.findRequiredViewAsType(source, R.id.tv_city_name, "field 'tv_city_name'", TextView.class);
   }
 
   @Override

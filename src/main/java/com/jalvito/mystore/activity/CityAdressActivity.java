@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.member.ProvinceBean;
 import com.jalvito.commondatalib.model.member.mcityList;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * 选择门店所在地区，第二步：extra "province" 的市。
@@ -33,7 +33,7 @@ public class CityAdressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_city_adress);
+        setContentView(R.layout.activity_city_adress);
         ButterKnife.bind(this);
         province = (ProvinceBean) getIntent().getSerializableExtra("province");
         include_title_textview.setText(province.provinceName);
@@ -79,7 +79,7 @@ public class CityAdressActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(MyStoreResources.layout.item_city_address, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_address, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.adapter.ColleagueAdapter;
 import com.jalvito.mystore.util.StaffPinyinComparator;
 import com.jalvito.tools.util.ToastUtils;
@@ -35,9 +35,9 @@ public class ColleagueActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_colleague);
-        ((TextView) findViewById(MyStoreResources.id.include_title_textView)).setText("同事");
-        ListView list = (ListView) findViewById(MyStoreResources.id.lv_colleague);
+        setContentView(R.layout.activity_colleague);
+        ((TextView) findViewById(R.id.include_title_textView)).setText("同事");
+        ListView list = (ListView) findViewById(R.id.lv_colleague);
         adapter = new ColleagueAdapter(this);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class CountryAdressActivity$CountryAdressAdapter$ViewHolder_ViewBinding<T extends CountryAdressActivity.CountryAdressAdapter.ViewHolder>
         implements Unbinder {
@@ -21,7 +21,7 @@ public class CountryAdressActivity$CountryAdressAdapter$ViewHolder_ViewBinding<T
     public CountryAdressActivity$CountryAdressAdapter$ViewHolder_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tv_country_name = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_country_name, "field 'tv_country_name'", TextView.class);
+        target.tv_country_name = Utils.findRequiredViewAsType(source, R.id.tv_country_name, "field 'tv_country_name'", TextView.class);
     }
 
     @Override

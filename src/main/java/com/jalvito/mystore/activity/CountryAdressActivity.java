@@ -20,7 +20,7 @@ import com.jalvito.commondatalib.model.member.mcityList;
 import com.jalvito.commondatalib.model.member.mcountyList;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.util.ToastUtils;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ public class CountryAdressActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_country_adress);
+        setContentView(R.layout.activity_country_adress);
         ButterKnife.bind(this);
         city = (mcityList) getIntent().getSerializableExtra("city");
         include_title_textview.setText(city.ergCityName);
@@ -112,7 +112,7 @@ public class CountryAdressActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(MyStoreResources.layout.item_country_address, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_address, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

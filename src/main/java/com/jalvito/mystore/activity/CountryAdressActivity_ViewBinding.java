@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class CountryAdressActivity_ViewBinding<T extends CountryAdressActivity> implements Unbinder {
     protected T target;
@@ -19,11 +19,11 @@ public class CountryAdressActivity_ViewBinding<T extends CountryAdressActivity> 
     public CountryAdressActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.include_back_button = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_back_button, "field 'include_back_button'", Button.class);
+        target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
         // The field name ends in lowercase "textview" while the id is include_title_textView.
         // Error messages quote the field name.
-        target.include_title_textview = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.include_title_textView, "field 'include_title_textview'", TextView.class);
-        target.lv_country_address = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.lv_country_address, "field 'lv_country_address'", ListView.class);
+        target.include_title_textview = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textview'", TextView.class);
+        target.lv_country_address = Utils.findRequiredViewAsType(source, R.id.lv_country_address, "field 'lv_country_address'", ListView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jalvito.commondatalib.model.userinfo.ShopStaffModelS;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -19,7 +19,7 @@ public class DzAddERPStaffActivity extends StaffFormActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_dz_add_erp_staff);
+        setContentView(R.layout.activity_dz_add_erp_staff);
         bindForm("添加店员");
         ShopStaffModelS staff = (ShopStaffModelS) getIntent().getSerializableExtra("staff");
         if (staff != null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources.MyStoreViewIds;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -35,22 +35,22 @@ public class DzAddERPStaffActivity_ViewBinding<T extends DzAddERPStaffActivity> 
     // Each lookup throws IllegalStateException if the id is absent under source or the view is not
     // of the given class, and the quoted field name appears in that message. A layout missing any
     // of these views therefore fails at bind time rather than at first use.
-    target.include_back_button = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
     // The layout must hold a CircleImageView at this id, not a plain ImageView.
-    target.civ_staffinfo_pic = Utils.findRequiredViewAsType(source, MyStoreViewIds.civ_staffinfo_pic, "field 'civ_staffinfo_pic'", CircleImageView.class);
-    target.tv_staffinfo_name = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffinfo_name, "field 'tv_staffinfo_name'", TextView.class);
-    target.et_staffinfo_gonghao = Utils.findRequiredViewAsType(source, MyStoreViewIds.et_staffinfo_gonghao, "field 'et_staffinfo_gonghao'", EditText.class);
-    target.et_staffinfo_phone = Utils.findRequiredViewAsType(source, MyStoreViewIds.et_staffinfo_phone, "field 'et_staffinfo_phone'", EditText.class);
-    target.tv_staffindfo_gangweiname = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_gangweiname, "field 'tv_staffindfo_gangweiname'", TextView.class);
-    target.ll_staffinfo_gangwei = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_gangwei, "field 'll_staffinfo_gangwei'", LinearLayout.class);
-    target.tv_staffindfo_shujuname = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_shujuname, "field 'tv_staffindfo_shujuname'", TextView.class);
-    target.ll_staffinfo_shuju = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_shuju, "field 'll_staffinfo_shuju'", LinearLayout.class);
-    target.tv_staffindfo_rolename = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_rolename, "field 'tv_staffindfo_rolename'", TextView.class);
-    target.ll_staffinfo_setrole = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_setrole, "field 'll_staffinfo_setrole'", LinearLayout.class);
-    target.guide_role_setting_layout = Utils.findRequiredViewAsType(source, MyStoreViewIds.guide_role_setting_layout, "field 'guide_role_setting_layout'", LinearLayout.class);
-    target.btn_newstaff_confirm = Utils.findRequiredViewAsType(source, MyStoreViewIds.btn_newstaff_confirm, "field 'btn_newstaff_confirm'", Button.class);
+    target.civ_staffinfo_pic = Utils.findRequiredViewAsType(source, R.id.civ_staffinfo_pic, "field 'civ_staffinfo_pic'", CircleImageView.class);
+    target.tv_staffinfo_name = Utils.findRequiredViewAsType(source, R.id.tv_staffinfo_name, "field 'tv_staffinfo_name'", TextView.class);
+    target.et_staffinfo_gonghao = Utils.findRequiredViewAsType(source, R.id.et_staffinfo_gonghao, "field 'et_staffinfo_gonghao'", EditText.class);
+    target.et_staffinfo_phone = Utils.findRequiredViewAsType(source, R.id.et_staffinfo_phone, "field 'et_staffinfo_phone'", EditText.class);
+    target.tv_staffindfo_gangweiname = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_gangweiname, "field 'tv_staffindfo_gangweiname'", TextView.class);
+    target.ll_staffinfo_gangwei = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_gangwei, "field 'll_staffinfo_gangwei'", LinearLayout.class);
+    target.tv_staffindfo_shujuname = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_shujuname, "field 'tv_staffindfo_shujuname'", TextView.class);
+    target.ll_staffinfo_shuju = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_shuju, "field 'll_staffinfo_shuju'", LinearLayout.class);
+    target.tv_staffindfo_rolename = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_rolename, "field 'tv_staffindfo_rolename'", TextView.class);
+    target.ll_staffinfo_setrole = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_setrole, "field 'll_staffinfo_setrole'", LinearLayout.class);
+    target.guide_role_setting_layout = Utils.findRequiredViewAsType(source, R.id.guide_role_setting_layout, "field 'guide_role_setting_layout'", LinearLayout.class);
+    target.btn_newstaff_confirm = Utils.findRequiredViewAsType(source, R.id.btn_newstaff_confirm, "field 'btn_newstaff_confirm'", Button.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources.MyStoreViewIds;
+import com.jalvito.mystore.R;
 
 /**
  * 新加员工Activity的view绑定
@@ -33,22 +33,22 @@ public class DzAddNewStaffActivity_ViewBinding<T extends DzAddNewStaffActivity> 
 
     // Throws IllegalStateException when the id is missing under source or the view has another
     // class, with the quoted text naming the field.
-    target.include_back_button = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
     // Unlike DzAddERPStaffActivity_ViewBinding, the real name is an EditText rather than a
     // TextView, and there is no picture view.
-    target.et_staffinfo_realname = Utils.findRequiredViewAsType(source, MyStoreViewIds.et_staffinfo_realname, "field 'et_staffinfo_realname'", EditText.class);
-    target.et_staffinfo_gonghao = Utils.findRequiredViewAsType(source, MyStoreViewIds.et_staffinfo_gonghao, "field 'et_staffinfo_gonghao'", EditText.class);
-    target.et_staffinfo_phone = Utils.findRequiredViewAsType(source, MyStoreViewIds.et_staffinfo_phone, "field 'et_staffinfo_phone'", EditText.class);
-    target.tv_staffindfo_gangweiname = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_gangweiname, "field 'tv_staffindfo_gangweiname'", TextView.class);
-    target.ll_staffinfo_gangwei = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_gangwei, "field 'll_staffinfo_gangwei'", LinearLayout.class);
-    target.tv_staffindfo_shujuname = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_shujuname, "field 'tv_staffindfo_shujuname'", TextView.class);
-    target.ll_staffinfo_shuju = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_shuju, "field 'll_staffinfo_shuju'", LinearLayout.class);
-    target.tv_staffindfo_rolename = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_staffindfo_rolename, "field 'tv_staffindfo_rolename'", TextView.class);
-    target.ll_staffinfo_setrole = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_staffinfo_setrole, "field 'll_staffinfo_setrole'", LinearLayout.class);
-    target.guide_role_setting_layout = Utils.findRequiredViewAsType(source, MyStoreViewIds.guide_role_setting_layout, "field 'guide_role_setting_layout'", LinearLayout.class);
-    target.btn_newstaff_confirm = Utils.findRequiredViewAsType(source, MyStoreViewIds.btn_newstaff_confirm, "field 'btn_newstaff_confirm'", Button.class);
+    target.et_staffinfo_realname = Utils.findRequiredViewAsType(source, R.id.et_staffinfo_realname, "field 'et_staffinfo_realname'", EditText.class);
+    target.et_staffinfo_gonghao = Utils.findRequiredViewAsType(source, R.id.et_staffinfo_gonghao, "field 'et_staffinfo_gonghao'", EditText.class);
+    target.et_staffinfo_phone = Utils.findRequiredViewAsType(source, R.id.et_staffinfo_phone, "field 'et_staffinfo_phone'", EditText.class);
+    target.tv_staffindfo_gangweiname = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_gangweiname, "field 'tv_staffindfo_gangweiname'", TextView.class);
+    target.ll_staffinfo_gangwei = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_gangwei, "field 'll_staffinfo_gangwei'", LinearLayout.class);
+    target.tv_staffindfo_shujuname = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_shujuname, "field 'tv_staffindfo_shujuname'", TextView.class);
+    target.ll_staffinfo_shuju = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_shuju, "field 'll_staffinfo_shuju'", LinearLayout.class);
+    target.tv_staffindfo_rolename = Utils.findRequiredViewAsType(source, R.id.tv_staffindfo_rolename, "field 'tv_staffindfo_rolename'", TextView.class);
+    target.ll_staffinfo_setrole = Utils.findRequiredViewAsType(source, R.id.ll_staffinfo_setrole, "field 'll_staffinfo_setrole'", LinearLayout.class);
+    target.guide_role_setting_layout = Utils.findRequiredViewAsType(source, R.id.guide_role_setting_layout, "field 'guide_role_setting_layout'", LinearLayout.class);
+    target.btn_newstaff_confirm = Utils.findRequiredViewAsType(source, R.id.btn_newstaff_confirm, "field 'btn_newstaff_confirm'", Button.class);
   }
 
   /**

@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.adapter.ColleagueAdapter;
 import com.jalvito.tools.util.ToastUtils;
 
@@ -39,7 +39,7 @@ public class DzChooseStaffActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_dz_choose_staff);
+        setContentView(R.layout.activity_dz_choose_staff);
         ButterKnife.bind(this);
         tv_title.setText("添加店员");
         adapter = new ColleagueAdapter(this);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources.MyStoreViewIds;
+import com.jalvito.mystore.R;
 
 /**
  * 选择员工Activity的view绑定
@@ -23,10 +23,10 @@ public class DzChooseStaffActivity_ViewBinding<T extends DzChooseStaffActivity> 
     this.target = target;
 
     // The field name differs from the id. The lookup goes by include_title_textView.
-    target.tv_title = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_textView, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'tv_title'", TextView.class);
     // Bound as a TextView, so the view at this id must be a TextView or a subclass.
-    target.lv_dz_choosestaff_newuser = Utils.findRequiredViewAsType(source, MyStoreViewIds.lv_dz_choosestaff_newuser, "field 'lv_dz_choosestaff_newuser'", TextView.class);
-    target.listview_dianzhang_choose_staff = Utils.findRequiredViewAsType(source, MyStoreViewIds.listview_dianzhang_choose_staff, "field 'listview_dianzhang_choose_staff'", ListView.class);
+    target.lv_dz_choosestaff_newuser = Utils.findRequiredViewAsType(source, R.id.lv_dz_choosestaff_newuser, "field 'lv_dz_choosestaff_newuser'", TextView.class);
+    target.listview_dianzhang_choose_staff = Utils.findRequiredViewAsType(source, R.id.listview_dianzhang_choose_staff, "field 'listview_dianzhang_choose_staff'", ListView.class);
   }
 
   @Override

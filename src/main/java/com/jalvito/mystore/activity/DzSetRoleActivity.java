@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.userinfo.DzSetRoleModel;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.dialog.DzSetRoleDialog;
 import com.jalvito.tools.util.ToastUtils;
 
@@ -46,7 +46,7 @@ public class DzSetRoleActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_dz_set_role);
+        setContentView(R.layout.activity_dz_set_role);
         ButterKnife.bind(this);
         position = getIntent().getIntExtra(TYPE, TYPE_ROLE) == TYPE_POSITION;
         tv_title.setText(position ? "设置岗位" : "角色权限");

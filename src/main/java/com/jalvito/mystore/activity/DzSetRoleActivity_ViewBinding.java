@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources.MyStoreViewIds;
+import com.jalvito.mystore.R;
 
 /**
  * 设置角色Activity的view绑定
@@ -26,13 +26,13 @@ public class DzSetRoleActivity_ViewBinding<T extends DzSetRoleActivity> implemen
   public DzSetRoleActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_textview = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_back_textview, "field 'include_back_textview'", TextView.class);
+    target.include_back_textview = Utils.findRequiredViewAsType(source, R.id.include_back_textview, "field 'include_back_textview'", TextView.class);
     // The title is found through the shared include_title_textView id and stored under the name
     // tv_title.
-    target.tv_title = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_title_textView, "field 'tv_title'", TextView.class);
-    target.tv_dianz_setrole_finish = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_dianz_setrole_finish, "field 'tv_dianz_setrole_finish'", TextView.class);
-    target.tv_dzsetrole_gangwei_text = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_dzsetrole_gangwei_text, "field 'tv_dzsetrole_gangwei_text'", TextView.class);
-    target.lv_dzsetrole_listview = Utils.findRequiredViewAsType(source, MyStoreViewIds.lv_dzsetrole_listview, "field 'lv_dzsetrole_listview'", ListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'tv_title'", TextView.class);
+    target.tv_dianz_setrole_finish = Utils.findRequiredViewAsType(source, R.id.tv_dianz_setrole_finish, "field 'tv_dianz_setrole_finish'", TextView.class);
+    target.tv_dzsetrole_gangwei_text = Utils.findRequiredViewAsType(source, R.id.tv_dzsetrole_gangwei_text, "field 'tv_dzsetrole_gangwei_text'", TextView.class);
+    target.lv_dzsetrole_listview = Utils.findRequiredViewAsType(source, R.id.lv_dzsetrole_listview, "field 'lv_dzsetrole_listview'", ListView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.adapter.DianzStoreStaffAdapter;
 import com.jalvito.mystore.contract.DzStoreStaffContract;
 import com.jalvito.mystore.di.component.DaggerDzStoreStaffComponent;
@@ -49,7 +49,7 @@ public class DzStoreStaffActivity extends BaseActivity implements DzStoreStaffCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_dz_store_staff);
+        setContentView(R.layout.activity_dz_store_staff);
         ButterKnife.bind(this);
         DaggerDzStoreStaffComponent.builder().setAppModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources.MyStoreViewIds;
+import com.jalvito.mystore.R;
 
 /**
  * 门店员工Activity的view绑定
@@ -28,15 +28,15 @@ public class DzStoreStaffActivity_ViewBinding<T extends DzStoreStaffActivity> im
   public DzStoreStaffActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_dianzhang_storestaff_manager = Utils.findRequiredViewAsType(source, MyStoreViewIds.tv_dianzhang_storestaff_manager, "field 'tv_dianzhang_storestaff_manager'", TextView.class);
+    target.tv_dianzhang_storestaff_manager = Utils.findRequiredViewAsType(source, R.id.tv_dianzhang_storestaff_manager, "field 'tv_dianzhang_storestaff_manager'", TextView.class);
     // Typed as TextView, so the view at this id must be a TextView or a subclass.
-    target.iv_dianzhang_addstaff = Utils.findRequiredViewAsType(source, MyStoreViewIds.iv_dianzhang_addstaff, "field 'iv_dianzhang_addstaff'", TextView.class);
-    target.lv_dianzhang_storestaff = Utils.findRequiredViewAsType(source, MyStoreViewIds.lv_dianzhang_storestaff, "field 'lv_dianzhang_storestaff'", ListView.class);
+    target.iv_dianzhang_addstaff = Utils.findRequiredViewAsType(source, R.id.iv_dianzhang_addstaff, "field 'iv_dianzhang_addstaff'", TextView.class);
+    target.lv_dianzhang_storestaff = Utils.findRequiredViewAsType(source, R.id.lv_dianzhang_storestaff, "field 'lv_dianzhang_storestaff'", ListView.class);
     // The field name is camel case, but the id is include_back_button, the same id the other staff
     // screens use.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, MyStoreViewIds.include_back_button, "field 'includeBackButton'", Button.class);
-    target.ll_addstaff_container = Utils.findRequiredViewAsType(source, MyStoreViewIds.ll_addstaff_container, "field 'll_addstaff_container'", LinearLayout.class);
-    target.manage_tip_text = Utils.findRequiredViewAsType(source, MyStoreViewIds.manage_tip_text, "field 'manage_tip_text'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.ll_addstaff_container = Utils.findRequiredViewAsType(source, R.id.ll_addstaff_container, "field 'll_addstaff_container'", LinearLayout.class);
+    target.manage_tip_text = Utils.findRequiredViewAsType(source, R.id.manage_tip_text, "field 'manage_tip_text'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * 编辑店员：extra ShopStaffModel.SHOPSTAFFMODEL 是要改的店员；岗位、工号可清空重填。
@@ -22,7 +22,7 @@ public class EditStaffActivity extends StaffFormActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_edit_staff);
+        setContentView(R.layout.activity_edit_staff);
         bindForm("编辑店员");
         ShopStaffModel staff = (ShopStaffModel) getIntent().getSerializableExtra(ShopStaffModel.SHOPSTAFFMODEL);
         if (staff != null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * Binder for ColleagueAdapter.ViewHolder: it fills the four view fields from the item view and
@@ -24,10 +24,10 @@ public class ColleagueAdapter$ViewHolder_ViewBinding<T extends ColleagueAdapter.
 
     // Each lookup throws if the id is missing from the layout or has another view type; the quoted
     // field name appears in that error.
-    target.aliwx_title = Utils.findRequiredViewAsType(source, MyStoreResources.id.aliwx_title, "field 'aliwx_title'", TextView.class);
-    target.aliwx_select_name = Utils.findRequiredViewAsType(source, MyStoreResources.id.aliwx_select_name, "field 'aliwx_select_name'", TextView.class);
-    target.aliwx_select_dianpu = Utils.findRequiredViewAsType(source, MyStoreResources.id.aliwx_select_dianpu, "field 'aliwx_select_dianpu'", TextView.class);
-    target.aliwx_head = Utils.findRequiredViewAsType(source, MyStoreResources.id.aliwx_head, "field 'aliwx_head'", ImageView.class);
+    target.aliwx_title = Utils.findRequiredViewAsType(source, R.id.aliwx_title, "field 'aliwx_title'", TextView.class);
+    target.aliwx_select_name = Utils.findRequiredViewAsType(source, R.id.aliwx_select_name, "field 'aliwx_select_name'", TextView.class);
+    target.aliwx_select_dianpu = Utils.findRequiredViewAsType(source, R.id.aliwx_select_dianpu, "field 'aliwx_select_dianpu'", TextView.class);
+    target.aliwx_head = Utils.findRequiredViewAsType(source, R.id.aliwx_head, "field 'aliwx_head'", ImageView.class);
   }
 
   @Override

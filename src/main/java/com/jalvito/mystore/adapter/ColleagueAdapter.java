@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalvito.commondatalib.model.userinfo.ShopStaffModelS;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.R2;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ColleagueAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(MyStoreResources.layout.aliwx_colleague_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.aliwx_colleague_item, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -25,10 +25,10 @@ public class DianzStoreStaffAdapter$ViewHolder_ViewBinding<T extends DianzStoreS
 
     // Each lookup throws if the id is absent from the item layout or the view has a different
     // type; the quoted field name is used in the error.
-    target.itemDeleteStaffCheckbox = Utils.findRequiredViewAsType(source, MyStoreResources.id.item_delete_staff_checkbox, "field 'itemDeleteStaffCheckbox'", CheckBox.class);
-    target.tv_dz_storestaff_role = Utils.findRequiredViewAsType(source, MyStoreResources.id.tv_dz_storestaff_role, "field 'tv_dz_storestaff_role'", TextView.class);
-    target.tv_dz_storestaff_name = Utils.findRequiredViewAsType(source, MyStoreResources.id.tv_dz_storestaff_name, "field 'tv_dz_storestaff_name'", TextView.class);
-    target.civ_dz_storestaff_portrait = Utils.findRequiredViewAsType(source, MyStoreResources.id.civ_dz_storestaff_portrait, "field 'civ_dz_storestaff_portrait'", CircleImageView.class);
+    target.itemDeleteStaffCheckbox = Utils.findRequiredViewAsType(source, R.id.item_delete_staff_checkbox, "field 'itemDeleteStaffCheckbox'", CheckBox.class);
+    target.tv_dz_storestaff_role = Utils.findRequiredViewAsType(source, R.id.tv_dz_storestaff_role, "field 'tv_dz_storestaff_role'", TextView.class);
+    target.tv_dz_storestaff_name = Utils.findRequiredViewAsType(source, R.id.tv_dz_storestaff_name, "field 'tv_dz_storestaff_name'", TextView.class);
+    target.civ_dz_storestaff_portrait = Utils.findRequiredViewAsType(source, R.id.civ_dz_storestaff_portrait, "field 'civ_dz_storestaff_portrait'", CircleImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.R2;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -160,7 +160,7 @@ public class DianzStoreStaffAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(MyStoreResources.layout.item_dianzhang_storestaff, null);
+            convertView = inflater.inflate(R.layout.item_dianzhang_storestaff, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

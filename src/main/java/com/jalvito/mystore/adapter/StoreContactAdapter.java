@@ -14,7 +14,7 @@ import com.jalvito.commondatalib.model.userinfo.MemberOfGuideModel;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.mystore.activity.ColleagueActivity;
 import com.jalvito.mystore.activity.StoreContactActivity;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.servicelib.module.MemberModule;
 import com.jalvito.servicelib.module.MessageModule;
 import com.jalvito.servicelib.iservice.IMemberService;
@@ -61,11 +61,11 @@ public class StoreContactAdapter extends RecyclerView.Adapter {
             case ITEM_TYPE_CUSTOMER:
             case ITEM_TYPE_COLLEAGUE:
             case ITEM_TYPE_MEMBER:
-                View memberItemView = mLayoutInflater.inflate(MyStoreResources.layout.item_storecontact_memberitem, parent, false);
+                View memberItemView = mLayoutInflater.inflate(R.layout.item_storecontact_memberitem, parent, false);
                 holder = new MemberItemViewHolder(memberItemView);
                 break;
             case ITEM_TYPE_MEMBERTIME:
-                View memberTimeView = mLayoutInflater.inflate(MyStoreResources.layout.item_storecontact_contacttype, parent, false);
+                View memberTimeView = mLayoutInflater.inflate(R.layout.item_storecontact_contacttype, parent, false);
                 holder = new ContactTypeViewHolder(memberTimeView);
                 break;
         }
@@ -115,8 +115,8 @@ public class StoreContactAdapter extends RecyclerView.Adapter {
         public MemberItemViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            civ_storecontact_head = (CircleImageView) itemView.findViewById(MyStoreResources.id.civ_storecontact_head);
-            etv_storecontact_name = (EmojiconTextView) itemView.findViewById(MyStoreResources.id.etv_storecontact_name);
+            civ_storecontact_head = (CircleImageView) itemView.findViewById(R.id.civ_storecontact_head);
+            etv_storecontact_name = (EmojiconTextView) itemView.findViewById(R.id.etv_storecontact_name);
         }
 
         /**
@@ -125,7 +125,7 @@ public class StoreContactAdapter extends RecyclerView.Adapter {
         public void bindData(int position) {
             if (position == 0) {
                 etv_storecontact_name.setText("小客服");
-                civ_storecontact_head.setImageResource(MyStoreResources.drawable.icon_customer);
+                civ_storecontact_head.setImageResource(R.drawable.icon_customer);
                 if (activity != null) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -143,7 +143,7 @@ public class StoreContactAdapter extends RecyclerView.Adapter {
                 }
             } else if (position == 1) {
                 etv_storecontact_name.setText("同事");
-                civ_storecontact_head.setImageResource(MyStoreResources.drawable.icon_colleague);
+                civ_storecontact_head.setImageResource(R.drawable.icon_colleague);
                 if (activity != null) {
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -190,7 +190,7 @@ public class StoreContactAdapter extends RecyclerView.Adapter {
 
         public ContactTypeViewHolder(View itemView) {
             super(itemView);
-            tv_contacttype_desc = (TextView) itemView.findViewById(MyStoreResources.id.tv_contacttype_desc);
+            tv_contacttype_desc = (TextView) itemView.findViewById(R.id.tv_contacttype_desc);
         }
 
         public void bindData(int position) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * Shows a phone number with cancel and call buttons. Both taps go to the listener, which must tell
@@ -40,11 +40,11 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		// This must come before setContentView, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(MyStoreResources.layout.dialog_callphone);
-		phoneView = (TextView) findViewById(MyStoreResources.MyStoreViewIds.tv_phonum);
+		setContentView(R.layout.dialog_callphone);
+		phoneView = (TextView) findViewById(R.id.tv_phonum);
 		phoneView.setText(phoneNumber);
-		cancelView = (TextView) findViewById(MyStoreResources.MyStoreViewIds.tv_cancel);
-		callView = (TextView) findViewById(MyStoreResources.MyStoreViewIds.tv_call);
+		cancelView = (TextView) findViewById(R.id.tv_cancel);
+		callView = (TextView) findViewById(R.id.tv_call);
 		cancelView.setOnClickListener(this);
 		callView.setOnClickListener(this);
 	}

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.userinfo.DzSetRoleModel;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.tools.helpers.ScreenHelper;
 
 /**
@@ -25,16 +25,16 @@ import com.jalvito.tools.helpers.ScreenHelper;
  */
 public class DzSetRoleDialog extends Dialog implements View.OnClickListener
 {
-    @BindView(MyStoreResources.MyStoreViewIds.iv_dialog_wenhao_closedialog)
+    @BindView(R.id.iv_dialog_wenhao_closedialog)
     ImageView iv_dialog_wenhao_closedialog;
-    @BindView(MyStoreResources.MyStoreViewIds.iv_dialog_wenhao_titleicon)
+    @BindView(R.id.iv_dialog_wenhao_titleicon)
     public ImageView iv_dialog_wenhao_titleicon;
-    @BindView(MyStoreResources.MyStoreViewIds.tv_dialog_wenhao_desc)
+    @BindView(R.id.tv_dialog_wenhao_desc)
     public TextView tv_dialog_wenhao_desc;
 
-    @BindView(MyStoreResources.MyStoreViewIds.rl_dialog_wenhao_container)
+    @BindView(R.id.rl_dialog_wenhao_container)
     RelativeLayout rl_dialog_wenhao_container;
-    @BindView(MyStoreResources.MyStoreViewIds.ll_dialog_wenhao_container)
+    @BindView(R.id.ll_dialog_wenhao_container)
     LinearLayout ll_dialog_wenhao_container;
 
     public Context mContext;
@@ -64,7 +64,7 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
      */
     public DzSetRoleDialog(Context mContext)
     {
-        this(mContext, MyStoreResources.style.MMTheme_DataSheet);
+        this(mContext, R.style.MMTheme_DataSheet);
         this.mContext = mContext;
     }
 
@@ -74,7 +74,7 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
      */
     public DzSetRoleDialog(Context mContext, int tag, DzSetRoleModel model)
     {
-        this(mContext, MyStoreResources.style.MMTheme_DataSheet);
+        this(mContext, R.style.MMTheme_DataSheet);
         this.mContext = mContext;
         this.viewTag = tag;
         this.dzSetRoleModel = model;
@@ -88,7 +88,7 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
         // Runs before setContentView because requestWindowFeature is only allowed before content
         // is set.
         setStyle();
-        mView = View.inflate(mContext, MyStoreResources.layout.dialog_dzsetrole_wenhao, null);
+        mView = View.inflate(mContext, R.layout.dialog_dzsetrole_wenhao, null);
         setContentView(mView);
 
         // Bound after setContentView so the views exist. A missing id throws here.
@@ -107,20 +107,20 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
             // icon_quandianshuju set.
             if (dzSetRoleModel.role.equals("003"))
             {
-                iv_dialog_wenhao_titleicon.setImageResource(MyStoreResources.drawable.icon_gerenshuju);
-                tv_dialog_wenhao_desc.setText(mContext.getString(MyStoreResources.string.dz_gerenshuju));
+                iv_dialog_wenhao_titleicon.setImageResource(R.drawable.icon_gerenshuju);
+                tv_dialog_wenhao_desc.setText(mContext.getString(R.string.dz_gerenshuju));
             }
             else
             {
-                iv_dialog_wenhao_titleicon.setImageResource(MyStoreResources.drawable.icon_quandianshuju);
-                tv_dialog_wenhao_desc.setText(mContext.getString(MyStoreResources.string.dz_quandianshuju));
+                iv_dialog_wenhao_titleicon.setImageResource(R.drawable.icon_quandianshuju);
+                tv_dialog_wenhao_desc.setText(mContext.getString(R.string.dz_quandianshuju));
             }
 
         }
         else if (viewTag == VIEW_TAG_SETROLE && dzSetRoleModel != null)
         {
             // Reached only with a model. The set-role tag without one keeps the layout defaults.
-            iv_dialog_wenhao_titleicon.setImageResource(MyStoreResources.drawable.icon_juesequanxian);
+            iv_dialog_wenhao_titleicon.setImageResource(R.drawable.icon_juesequanxian);
             tv_dialog_wenhao_desc.setText(dzSetRoleModel.roleDesc);
         }
     }
@@ -148,7 +148,7 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.RIGHT;
         window.setAttributes(lp);
-        window.setWindowAnimations(MyStoreResources.style.popup_animation_leftright);
+        window.setWindowAnimations(R.style.popup_animation_leftright);
     }
 
     @Override
@@ -157,15 +157,15 @@ public class DzSetRoleDialog extends Dialog implements View.OnClickListener
         // The close icon and the ll container dismiss. The rl container is clickable but does
         // nothing, so taps on it keep the dialog open.
         int id = view.getId();
-        if (id == MyStoreResources.MyStoreViewIds.iv_dialog_wenhao_closedialog)
+        if (id == R.id.iv_dialog_wenhao_closedialog)
         {
             this.dismiss();
         }
-        else if (id == MyStoreResources.MyStoreViewIds.ll_dialog_wenhao_container)
+        else if (id == R.id.ll_dialog_wenhao_container)
         {
             this.dismiss();
         }
-        else if (id == MyStoreResources.MyStoreViewIds.rl_dialog_wenhao_container)
+        else if (id == R.id.rl_dialog_wenhao_container)
         {
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * Binds the five DzSetRoleDialog views by id. Those fields must stay non-private so this class can
@@ -26,11 +26,11 @@ public class DzSetRoleDialog_ViewBinding<T extends DzSetRoleDialog> implements U
 
     // findRequiredViewAsType throws if an id is absent or has another view type, so the layout
     // must hold all five.
-    target.iv_dialog_wenhao_closedialog = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_dialog_wenhao_closedialog, "field 'iv_dialog_wenhao_closedialog'", ImageView.class);
-    target.iv_dialog_wenhao_titleicon = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_dialog_wenhao_titleicon, "field 'iv_dialog_wenhao_titleicon'", ImageView.class);
-    target.tv_dialog_wenhao_desc = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_dialog_wenhao_desc, "field 'tv_dialog_wenhao_desc'", TextView.class);
-    target.rl_dialog_wenhao_container = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.rl_dialog_wenhao_container, "field 'rl_dialog_wenhao_container'", RelativeLayout.class);
-    target.ll_dialog_wenhao_container = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.ll_dialog_wenhao_container, "field 'll_dialog_wenhao_container'", LinearLayout.class);
+    target.iv_dialog_wenhao_closedialog = Utils.findRequiredViewAsType(source, R.id.iv_dialog_wenhao_closedialog, "field 'iv_dialog_wenhao_closedialog'", ImageView.class);
+    target.iv_dialog_wenhao_titleicon = Utils.findRequiredViewAsType(source, R.id.iv_dialog_wenhao_titleicon, "field 'iv_dialog_wenhao_titleicon'", ImageView.class);
+    target.tv_dialog_wenhao_desc = Utils.findRequiredViewAsType(source, R.id.tv_dialog_wenhao_desc, "field 'tv_dialog_wenhao_desc'", TextView.class);
+    target.rl_dialog_wenhao_container = Utils.findRequiredViewAsType(source, R.id.rl_dialog_wenhao_container, "field 'rl_dialog_wenhao_container'", RelativeLayout.class);
+    target.ll_dialog_wenhao_container = Utils.findRequiredViewAsType(source, R.id.ll_dialog_wenhao_container, "field 'll_dialog_wenhao_container'", LinearLayout.class);
   }
 
   @CallSuper

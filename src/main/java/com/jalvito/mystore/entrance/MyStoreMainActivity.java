@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.activity.MyStoreActivity;
 
 /**
@@ -18,7 +18,7 @@ public class MyStoreMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(MyStoreResources.layout.activity_mystore_main);
+        setContentView(R.layout.activity_mystore_main);
         ButterKnife.bind(this);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 public class MyStoreMainActivity_ViewBinding<T extends MyStoreMainActivity> implements Unbinder
 {
@@ -18,7 +18,7 @@ public class MyStoreMainActivity_ViewBinding<T extends MyStoreMainActivity> impl
 	public MyStoreMainActivity_ViewBinding(final T target, View source)
 	{
 		this.target = target;
-		orderView = Utils.findRequiredView(source, MyStoreResources.MyStoreViewIds.btn_order, "method 'onViewClicked'");
+		orderView = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
 		// Debounced, so taps arriving before the next frame after a handled click are dropped.
 		orderView.setOnClickListener(new DebouncingOnClickListener()
 		{

@@ -14,7 +14,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.UrlUtils;
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 import com.jalvito.mystore.data.model.ApplyItemModel;
 
 /**
@@ -38,7 +38,7 @@ public class StaffCardFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(MyStoreResources.layout.fragment_staff_card, container, false);
+        View view = inflater.inflate(R.layout.fragment_staff_card, container, false);
         ButterKnife.bind(this, view);
         ApplyItemModel item = (ApplyItemModel) getArguments().getSerializable("item");
         tv_staffcard_name.setText(item.emName);

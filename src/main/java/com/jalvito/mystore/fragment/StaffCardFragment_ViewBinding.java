@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.mystore.MyStoreResources;
+import com.jalvito.mystore.R;
 
 /**
  * Binds the five staff card views by id. Those fields must stay non-private so this class can
@@ -23,11 +23,11 @@ public class StaffCardFragment_ViewBinding<T extends StaffCardFragment> implemen
 	{
 		this.target = target;
 		// Each lookup throws if the id is absent or has another view type.
-		target.iv_staffcard_qrcore = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_staffcard_qrcore, "field 'iv_staffcard_qrcore'", ImageView.class);
-		target.iv_staffcard_head = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.iv_staffcard_head, "field 'iv_staffcard_head'", ImageView.class);
-		target.tv_staffcard_name = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_staffcard_name, "field 'tv_staffcard_name'", TextView.class);
-		target.tv_staffcard_position = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_staffcard_position, "field 'tv_staffcard_position'", TextView.class);
-		target.tv_staffcard_shopname = Utils.findRequiredViewAsType(source, MyStoreResources.MyStoreViewIds.tv_staffcard_shopname, "field 'tv_staffcard_shopname'", TextView.class);
+		target.iv_staffcard_qrcore = Utils.findRequiredViewAsType(source, R.id.iv_staffcard_qrcore, "field 'iv_staffcard_qrcore'", ImageView.class);
+		target.iv_staffcard_head = Utils.findRequiredViewAsType(source, R.id.iv_staffcard_head, "field 'iv_staffcard_head'", ImageView.class);
+		target.tv_staffcard_name = Utils.findRequiredViewAsType(source, R.id.tv_staffcard_name, "field 'tv_staffcard_name'", TextView.class);
+		target.tv_staffcard_position = Utils.findRequiredViewAsType(source, R.id.tv_staffcard_position, "field 'tv_staffcard_position'", TextView.class);
+		target.tv_staffcard_shopname = Utils.findRequiredViewAsType(source, R.id.tv_staffcard_shopname, "field 'tv_staffcard_shopname'", TextView.class);
 	}
 
 	@CallSuper
