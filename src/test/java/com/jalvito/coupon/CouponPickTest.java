@@ -153,8 +153,8 @@ public class CouponPickTest {
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             android.view.View row = list.getAdapter().getView(i, null, list);
             // the watermark is hidden on this page: an expired coupon shows by its black icon
-            boolean expired = shadowOf(((android.widget.ImageView) row.findViewById(CouponResources.Id.iv_coupon2_quanicon)).getDrawable())
-                    .getCreatedFromResId() == CouponResources.Drawable2.icon_coupon_black;
+            boolean expired = shadowOf(((android.widget.ImageView) row.findViewById(R.id.iv_coupon2_quanicon)).getDrawable())
+                    .getCreatedFromResId() == R.drawable.icon_coupon_black;
             assertEquals(Screen.text(row), Screen.text(row).contains("2024-02-20"), expired);
         }
     }

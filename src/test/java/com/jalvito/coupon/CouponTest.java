@@ -84,7 +84,7 @@ public class CouponTest {
         View shown = ((CouponActivity) device.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getUserVisibleHint() && f.getView() != null).findFirst().get().getView();
         assertTrue(pager.getChildCount() > 0);
-        return ((PullToRefreshListView) shown.findViewById(CouponResources.Id.pull_fragment_coupontype_listview)).getRefreshableView();
+        return ((PullToRefreshListView) shown.findViewById(R.id.pull_fragment_coupontype_listview)).getRefreshableView();
     }
 
     private List<String> rows() {
@@ -276,7 +276,7 @@ public class CouponTest {
     private void target(ListView list, int position, String qty) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        EditText field = list.getChildAt(position).findViewById(CouponResources.Id.edit_target_prige);
+        EditText field = list.getChildAt(position).findViewById(R.id.edit_target_prige);
         field.requestFocus();
         field.setText(qty);
         device.settle();
@@ -297,8 +297,8 @@ public class CouponTest {
         staff.layout(0, 0, staff.getMeasuredWidth(), staff.getMeasuredHeight());
         for (int i = 0; i < staff.getAdapter().getItemCount(); i++) {
             View item = staff.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) item.findViewById(CouponResources.Id.text_target_name)).getText().toString().equals("刘导购")) {
-                EditText qty = item.findViewById(CouponResources.Id.edit_target_prige);
+            if (((TextView) item.findViewById(R.id.text_target_name)).getText().toString().equals("刘导购")) {
+                EditText qty = item.findViewById(R.id.edit_target_prige);
                 qty.requestFocus();
                 qty.setText("4");
             }

@@ -26,7 +26,7 @@ import com.jalvito.commondatalib.model.coupon.SearchDistBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.ListDialog;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.contract.AddCouponContract;
 import com.jalvito.coupon.di.component.DaggerAddCouponComponent;
 import com.jalvito.coupon.presenter.AddCouponPresenter;
@@ -94,7 +94,7 @@ public class AddCouponActivity extends BaseActivity implements AddCouponContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_add_coupon);
+        setContentView(R.layout.activity_add_coupon);
         ButterKnife.bind(this);
         DaggerAddCouponComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -213,8 +213,8 @@ public class AddCouponActivity extends BaseActivity implements AddCouponContract
         tv_addcoupon2_coupontype.setText(cash ? "现金券" : "满减券");
         tv_coupon2_coupontype.setText(cash ? "现金券" : "满减券");
         ll_addcoupon_manjian.setVisibility(cash ? View.GONE : View.VISIBLE);
-        rl_coupon2_bg.setBackgroundResource(cash ? CouponResources.Drawable2.bg_coupon_red : CouponResources.Drawable2.bg_coupon_green);
-        iv_coupon2_quanicon.setImageResource(cash ? CouponResources.Drawable2.icon_coupon_red : CouponResources.Drawable2.icon_coupon_green);
+        rl_coupon2_bg.setBackgroundResource(cash ? R.drawable.bg_coupon_red : R.drawable.bg_coupon_green);
+        iv_coupon2_quanicon.setImageResource(cash ? R.drawable.icon_coupon_red : R.drawable.icon_coupon_green);
         tv_coupon2_couponname.setText(et_addcoupon2_couponname.getText());
         tv_coupon2_jian.setText(sub_money_text.getText());
         tv_coupon2_man.setText(cash ? "现金券,无门槛可用" : String.format("满减券,满%s元可使用", use_money_text.getText()));

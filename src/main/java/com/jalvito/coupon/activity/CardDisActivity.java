@@ -18,7 +18,7 @@ import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commondatalib.model.coupon.CardDisBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.adapter.CardDisAdapter;
 import com.jalvito.coupon.contract.CardDisContract;
 import com.jalvito.coupon.di.component.DaggerCardDisComponent;
@@ -63,7 +63,7 @@ public class CardDisActivity extends BaseActivity implements CardDisContract.Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_card_dis);
+        setContentView(R.layout.activity_card_dis);
         ButterKnife.bind(this);
         DaggerCardDisComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,18 +27,18 @@ public class CardDisActivity_ViewBinding<T extends CardDisActivity> implements U
   public CardDisActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_class_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_class_button, "field 'include_class_button'", Button.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, CouponResources.Id.recyclerview_carddis, "field 'mRecyclerView'", RecyclerView.class);
-    target.nsv_carddis_contentcontainer = Utils.findRequiredViewAsType(source, CouponResources.Id.nsv_carddis_contentcontainer, "field 'nsv_carddis_contentcontainer'", NestedScrollView.class);
-    target.ll_carddis_headcontainer = Utils.findRequiredViewAsType(source, CouponResources.Id.ll_carddis_headcontainer, "field 'll_carddis_headcontainer'", LinearLayout.class);
-    target.tv_carddis_notice = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_carddis_notice, "field 'tv_carddis_notice'", TextView.class);
-    target.et_carddis_editall = Utils.findRequiredViewAsType(source, CouponResources.Id.et_carddis_editall, "field 'et_carddis_editall'", EditText.class);
-    target.tv_shiyong1 = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_shiyong1, "field 'tv_shiyong1'", TextView.class);
-    target.tv_shiyong2 = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_shiyong2, "field 'tv_shiyong2'", TextView.class);
-    target.ll_sus_container = Utils.findRequiredViewAsType(source, CouponResources.Id.ll_sus_container, "field 'll_sus_container'", LinearLayout.class);
-    target.ll_sus_container2 = Utils.findRequiredViewAsType(source, CouponResources.Id.ll_sus_container2, "field 'll_sus_container2'", LinearLayout.class);
-    target.parent_layout = Utils.findRequiredViewAsType(source, CouponResources.Id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_class_button = Utils.findRequiredViewAsType(source, R.id.include_class_button, "field 'include_class_button'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_carddis, "field 'mRecyclerView'", RecyclerView.class);
+    target.nsv_carddis_contentcontainer = Utils.findRequiredViewAsType(source, R.id.nsv_carddis_contentcontainer, "field 'nsv_carddis_contentcontainer'", NestedScrollView.class);
+    target.ll_carddis_headcontainer = Utils.findRequiredViewAsType(source, R.id.ll_carddis_headcontainer, "field 'll_carddis_headcontainer'", LinearLayout.class);
+    target.tv_carddis_notice = Utils.findRequiredViewAsType(source, R.id.tv_carddis_notice, "field 'tv_carddis_notice'", TextView.class);
+    target.et_carddis_editall = Utils.findRequiredViewAsType(source, R.id.et_carddis_editall, "field 'et_carddis_editall'", EditText.class);
+    target.tv_shiyong1 = Utils.findRequiredViewAsType(source, R.id.tv_shiyong1, "field 'tv_shiyong1'", TextView.class);
+    target.tv_shiyong2 = Utils.findRequiredViewAsType(source, R.id.tv_shiyong2, "field 'tv_shiyong2'", TextView.class);
+    target.ll_sus_container = Utils.findRequiredViewAsType(source, R.id.ll_sus_container, "field 'll_sus_container'", LinearLayout.class);
+    target.ll_sus_container2 = Utils.findRequiredViewAsType(source, R.id.ll_sus_container2, "field 'll_sus_container2'", LinearLayout.class);
+    target.parent_layout = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parent_layout'", RelativeLayout.class);
   }
 
   @Override

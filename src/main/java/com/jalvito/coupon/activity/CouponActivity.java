@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.di.component.CouponComponent;
 import com.jalvito.coupon.di.component.DaggerCouponComponent;
 import com.jalvito.coupon.fragment.CouponTypeFragment;
@@ -49,7 +49,7 @@ public class CouponActivity extends BaseActivity implements HasComponent<CouponC
         super.onCreate(savedInstanceState);
         component = DaggerCouponComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build();
-        setContentView(CouponResources.Layout.activity_coupon);
+        setContentView(R.layout.activity_coupon);
         ButterKnife.bind(this);
         tv_coupon_titletext.setText("优惠券");
         boolean guide = UserInfo.checkTopRole("003");

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -27,18 +27,18 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
   public CouponActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.tv_coupon_titletext = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon_titletext, "field 'tv_coupon_titletext'", TextView.class);
-    target.iv_coupon_addicon = Utils.findRequiredViewAsType(source, CouponResources.Id.iv_coupon_addicon, "field 'iv_coupon_addicon'", ImageView.class);
-    target.rg_coupon_radiogroup = Utils.findRequiredViewAsType(source, CouponResources.Id.rg_coupon_radiogroup, "field 'rg_coupon_radiogroup'", RadioGroup.class);
-    target.rb_coupon_myself = Utils.findRequiredViewAsType(source, CouponResources.Id.rb_coupon_myself, "field 'rb_coupon_myself'", RadioButton.class);
-    target.rb_coupon_shop = Utils.findRequiredViewAsType(source, CouponResources.Id.rb_coupon_shop, "field 'rb_coupon_shop'", RadioButton.class);
-    target.rb_coupon_used = Utils.findRequiredViewAsType(source, CouponResources.Id.rb_coupon_used, "field 'rb_coupon_used'", RadioButton.class);
-    target.rb_coupon_guoqi = Utils.findRequiredViewAsType(source, CouponResources.Id.rb_coupon_guoqi, "field 'rb_coupon_guoqi'", RadioButton.class);
-    target.rb_coupon_zhongzhi = Utils.findRequiredViewAsType(source, CouponResources.Id.rb_coupon_zhongzhi, "field 'rb_coupon_zhongzhi'", RadioButton.class);
-    target.rg_coupon_coupontype = Utils.findRequiredViewAsType(source, CouponResources.Id.rg_coupon_coupontype, "field 'rg_coupon_coupontype'", RadioGroup.class);
-    target.fl_coupon_container = Utils.findRequiredViewAsType(source, CouponResources.Id.fl_coupon_container, "field 'fl_coupon_container'", FrameLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, CouponResources.Id.vp_coupon_viewpager, "field 'mViewPager'", ViewPager.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.tv_coupon_titletext = Utils.findRequiredViewAsType(source, R.id.tv_coupon_titletext, "field 'tv_coupon_titletext'", TextView.class);
+    target.iv_coupon_addicon = Utils.findRequiredViewAsType(source, R.id.iv_coupon_addicon, "field 'iv_coupon_addicon'", ImageView.class);
+    target.rg_coupon_radiogroup = Utils.findRequiredViewAsType(source, R.id.rg_coupon_radiogroup, "field 'rg_coupon_radiogroup'", RadioGroup.class);
+    target.rb_coupon_myself = Utils.findRequiredViewAsType(source, R.id.rb_coupon_myself, "field 'rb_coupon_myself'", RadioButton.class);
+    target.rb_coupon_shop = Utils.findRequiredViewAsType(source, R.id.rb_coupon_shop, "field 'rb_coupon_shop'", RadioButton.class);
+    target.rb_coupon_used = Utils.findRequiredViewAsType(source, R.id.rb_coupon_used, "field 'rb_coupon_used'", RadioButton.class);
+    target.rb_coupon_guoqi = Utils.findRequiredViewAsType(source, R.id.rb_coupon_guoqi, "field 'rb_coupon_guoqi'", RadioButton.class);
+    target.rb_coupon_zhongzhi = Utils.findRequiredViewAsType(source, R.id.rb_coupon_zhongzhi, "field 'rb_coupon_zhongzhi'", RadioButton.class);
+    target.rg_coupon_coupontype = Utils.findRequiredViewAsType(source, R.id.rg_coupon_coupontype, "field 'rg_coupon_coupontype'", RadioGroup.class);
+    target.fl_coupon_container = Utils.findRequiredViewAsType(source, R.id.fl_coupon_container, "field 'fl_coupon_container'", FrameLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_coupon_viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
 import com.jalvito.commonreslib.enums.Enums;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.contract.CouponDetailContract;
 import com.jalvito.coupon.di.component.DaggerCouponDetailComponent;
 import com.jalvito.coupon.presenter.CouponDetailPresenter;
@@ -70,9 +70,9 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_coupon_detail);
+        setContentView(R.layout.activity_coupon_detail);
         ButterKnife.bind(this);
-        tv_coupondetail_send = (TextView) findViewById(CouponResources.Id.tv_coupondetail_send);
+        tv_coupondetail_send = (TextView) findViewById(R.id.tv_coupondetail_send);
         DaggerCouponDetailComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
         mCouponDetailPresenter.attachView(this);
@@ -136,10 +136,10 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
         boolean expired = !TextUtils.isEmpty(rule.getValidEndDate())
                 && TimeHelper.getCalendar(rule.getValidEndDate(), TimeHelper.format_yyyy_MM_dd_HH_mm_ss).getTimeInMillis() + 24 * 3600 * 1000L < System.currentTimeMillis();
         boolean black = stopped || expired;
-        rl_coupon2_bg.setBackgroundResource(black ? CouponResources.Drawable2.bg_coupon_black : cash ? CouponResources.Drawable2.bg_coupon_red : CouponResources.Drawable2.bg_coupon_green);
-        iv_coupon2_quanicon.setImageResource(black ? CouponResources.Drawable2.icon_coupon_black : cash ? CouponResources.Drawable2.icon_coupon_red : CouponResources.Drawable2.icon_coupon_green);
+        rl_coupon2_bg.setBackgroundResource(black ? R.drawable.bg_coupon_black : cash ? R.drawable.bg_coupon_red : R.drawable.bg_coupon_green);
+        iv_coupon2_quanicon.setImageResource(black ? R.drawable.icon_coupon_black : cash ? R.drawable.icon_coupon_red : R.drawable.icon_coupon_green);
         iv_coupon2_watermark.setVisibility(black ? View.VISIBLE : View.GONE);
-        iv_coupon2_watermark.setImageResource(stopped ? CouponResources.Drawable2.coupon_zhongzhi_icon : CouponResources.Drawable2.coupon_guoqi_icon);
+        iv_coupon2_watermark.setImageResource(stopped ? R.drawable.coupon_zhongzhi_icon : R.drawable.coupon_guoqi_icon);
         tv_coupon2_couponname.setText(rule.getEcRuleName());
         tv_coupon2_jian.setText("" + rule.getFaceValue());
         tv_coupon2_man.setText(cash ? "现金券,无门槛可用" : String.format("满减券,满%s元可使用", "" + rule.getValidMinVal()));

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.adapter.DataDetailAdapter;
 import com.jalvito.coupon.contract.DataDetailContract;
 import com.jalvito.coupon.di.component.DaggerDataDetailComponent;
@@ -48,7 +48,7 @@ public class DataDetailActivity extends BaseActivity implements DataDetailContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_data_detail);
+        setContentView(R.layout.activity_data_detail);
         ButterKnife.bind(this);
         DaggerDataDetailComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -24,12 +24,12 @@ public class DataDetailActivity_ViewBinding<T extends DataDetailActivity> implem
   public DataDetailActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.radio_shop = Utils.findRequiredViewAsType(source, CouponResources.Id.radio_shop, "field 'radio_shop'", RadioButton.class);
-    target.radio_myself = Utils.findRequiredViewAsType(source, CouponResources.Id.radio_myself, "field 'radio_myself'", RadioButton.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, CouponResources.Id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.img_add_code = Utils.findRequiredViewAsType(source, CouponResources.Id.img_add_code, "field 'img_add_code'", ImageView.class);
-    target.gv_datadetail_gridview = Utils.findRequiredViewAsType(source, CouponResources.Id.gv_datadetail_gridview, "field 'gv_datadetail_gridview'", GridView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.radio_shop = Utils.findRequiredViewAsType(source, R.id.radio_shop, "field 'radio_shop'", RadioButton.class);
+    target.radio_myself = Utils.findRequiredViewAsType(source, R.id.radio_myself, "field 'radio_myself'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.img_add_code = Utils.findRequiredViewAsType(source, R.id.img_add_code, "field 'img_add_code'", ImageView.class);
+    target.gv_datadetail_gridview = Utils.findRequiredViewAsType(source, R.id.gv_datadetail_gridview, "field 'gv_datadetail_gridview'", GridView.class);
   }
 
   @Override

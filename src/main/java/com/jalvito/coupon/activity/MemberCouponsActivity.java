@@ -11,7 +11,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.api2.CouponApi;
 import com.jalvito.commondatalib.model.coupon.CouponModel;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.adapter.CouponAdapter;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
@@ -37,10 +37,10 @@ public class MemberCouponsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_coupon_member_coupons);
+        setContentView(R.layout.activity_coupon_member_coupons);
         ButterKnife.bind(this);
         includeTitleTextView.setText("会员优惠券");
-        activity_background_imag.setImageResource(CouponResources.Drawable2.empty_nodata);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("暂无优惠券");
         couponApi = new CouponApi(getApplication());
         adapter = new CouponAdapter(this);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Binds five views of the member-coupon screen into the target's fields. Each instance binds once
@@ -26,11 +26,11 @@ public class MemberCouponsActivity_ViewBinding<T extends MemberCouponsActivity> 
 
     // Each lookup throws if source holds no view with this id or the view is not of the given
     // class. The quoted text names the field in that error.
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, CouponResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, CouponResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.member.MemberModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.adapter.CouponAdapter;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
@@ -49,7 +49,7 @@ public class SelectCouponActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_select_coupon);
+        setContentView(R.layout.activity_select_coupon);
         ButterKnife.bind(this);
         titleTextView.setText("选择优惠券");
         couponApi = new CouponApi(getApplication());

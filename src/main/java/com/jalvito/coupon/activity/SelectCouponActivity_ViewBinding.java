@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Binds the list, back button and title of the coupon picker. All three ids must exist under
@@ -23,9 +23,9 @@ public class SelectCouponActivity_ViewBinding<T extends SelectCouponActivity> im
   public SelectCouponActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, CouponResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
-    target.backButton = Utils.findRequiredViewAsType(source, CouponResources.Id.back_button, "field 'backButton'", Button.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, CouponResources.Id.title_textView, "field 'titleTextView'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", Button.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_textView, "field 'titleTextView'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.coupon.SearchDistBean;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.contract.SelectReceiverContract;
 import com.jalvito.coupon.di.component.DaggerSelectReceiverComponent;
 import com.jalvito.coupon.model.SelectReceiverBean;
@@ -72,7 +72,7 @@ public class SelectReceiverActivity extends BaseActivity implements SelectReceiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_select_receiver);
+        setContentView(R.layout.activity_select_receiver);
         ButterKnife.bind(this);
         DaggerSelectReceiverComponent.builder().setActivityModule(new ActivityModule(this))
                 .setApplicationComponent(getApplicationComponent()).build().inject(this);
@@ -175,9 +175,9 @@ public class SelectReceiverActivity extends BaseActivity implements SelectReceiv
         public View getView(int position, View convertView, ViewGroup parent) {
             final StaffBean row = getItem(position);
             // every row shows at once in this list, each with its own field
-            View view = LayoutInflater.from(parent.getContext()).inflate(CouponResources.Layout.item_carddis_content, parent, false);
-            ((TextView) view.findViewById(CouponResources.Id.text_target_name)).setText(row.prsnlName);
-            EditText target = (EditText) view.findViewById(CouponResources.Id.edit_target_prige);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carddis_content, parent, false);
+            ((TextView) view.findViewById(R.id.text_target_name)).setText(row.prsnlName);
+            EditText target = (EditText) view.findViewById(R.id.edit_target_prige);
             target.setText(row.target == 0 ? "" : "" + row.target);
             target.addTextChangedListener(new TextWatcher() {
                 @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.tools.widget.ListenerInputView;
 import com.jalvito.tools.widget.Myscrollview;
 import com.jalvito.tools.widget.NoScrollListView;
@@ -27,21 +27,21 @@ public class SelectReceiverActivity_ViewBinding<T extends SelectReceiverActivity
   public SelectReceiverActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_class_button = Utils.findRequiredViewAsType(source, CouponResources.Id.include_class_button, "field 'include_class_button'", Button.class);
-    target.mListenerInputView = Utils.findRequiredViewAsType(source, CouponResources.Id.mListenerInputView, "field 'mListenerInputView'", ListenerInputView.class);
-    target.scrol_add_result = Utils.findRequiredViewAsType(source, CouponResources.Id.scrol_add_result, "field 'scrol_add_result'", Myscrollview.class);
-    target.tv_selectreceiver2_notice = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_selectreceiver2_notice, "field 'tv_selectreceiver2_notice'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_class_button = Utils.findRequiredViewAsType(source, R.id.include_class_button, "field 'include_class_button'", Button.class);
+    target.mListenerInputView = Utils.findRequiredViewAsType(source, R.id.mListenerInputView, "field 'mListenerInputView'", ListenerInputView.class);
+    target.scrol_add_result = Utils.findRequiredViewAsType(source, R.id.scrol_add_result, "field 'scrol_add_result'", Myscrollview.class);
+    target.tv_selectreceiver2_notice = Utils.findRequiredViewAsType(source, R.id.tv_selectreceiver2_notice, "field 'tv_selectreceiver2_notice'", TextView.class);
     // The layout view under edit_tingyi_num must be an EditText or a subclass, or the type check
     // fails.
-    target.edit_tingyi_num = Utils.findRequiredViewAsType(source, CouponResources.Id.edit_tingyi_num, "field 'edit_tingyi_num'", EditText.class);
-    target.lin_day_stop = Utils.findRequiredViewAsType(source, CouponResources.Id.lin_day_stop, "field 'lin_day_stop'", LinearLayout.class);
-    target.lin_day_stop_1 = Utils.findRequiredViewAsType(source, CouponResources.Id.lin_day_stop_1, "field 'lin_day_stop_1'", LinearLayout.class);
+    target.edit_tingyi_num = Utils.findRequiredViewAsType(source, R.id.edit_tingyi_num, "field 'edit_tingyi_num'", EditText.class);
+    target.lin_day_stop = Utils.findRequiredViewAsType(source, R.id.lin_day_stop, "field 'lin_day_stop'", LinearLayout.class);
+    target.lin_day_stop_1 = Utils.findRequiredViewAsType(source, R.id.lin_day_stop_1, "field 'lin_day_stop_1'", LinearLayout.class);
     // The found view only has to be an instance of NoScrollListView. The same rule applies to
     // Myscrollview and ListenerInputView above.
-    target.list_add_result_For = Utils.findRequiredViewAsType(source, CouponResources.Id.list_add_result_For, "field 'list_add_result_For'", NoScrollListView.class);
-    target.tv_selectreceiver2_useobj = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_selectreceiver2_useobj, "field 'tv_selectreceiver2_useobj'", TextView.class);
-    target.tv_selectreceiver_headview_tv = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_selectreceiver_headview_tv, "field 'tv_selectreceiver_headview_tv'", TextView.class);
+    target.list_add_result_For = Utils.findRequiredViewAsType(source, R.id.list_add_result_For, "field 'list_add_result_For'", NoScrollListView.class);
+    target.tv_selectreceiver2_useobj = Utils.findRequiredViewAsType(source, R.id.tv_selectreceiver2_useobj, "field 'tv_selectreceiver2_useobj'", TextView.class);
+    target.tv_selectreceiver_headview_tv = Utils.findRequiredViewAsType(source, R.id.tv_selectreceiver_headview_tv, "field 'tv_selectreceiver_headview_tv'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -25,9 +25,9 @@ public class SelectedGuideActivity$MyAdapter$ViewHolder_ViewBinding<T extends Se
 
     // memberCheck is only typed as ImageView, so any ImageView subclass in the row layout passes
     // the check.
-    target.memberCheck = Utils.findRequiredViewAsType(source, CouponResources.Id.member_check, "field 'memberCheck'", ImageView.class);
-    target.iconImage = Utils.findRequiredViewAsType(source, CouponResources.Id.icon_image, "field 'iconImage'", CircleImageView.class);
-    target.nameText = Utils.findRequiredViewAsType(source, CouponResources.Id.name_text, "field 'nameText'", TextView.class);
+    target.memberCheck = Utils.findRequiredViewAsType(source, R.id.member_check, "field 'memberCheck'", ImageView.class);
+    target.iconImage = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'iconImage'", CircleImageView.class);
+    target.nameText = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'nameText'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import com.jalvito.commondatalib.api2.ShopApi;
 import com.jalvito.commondatalib.model.challenge.ShopStaffModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
 import com.jalvito.imagestorelib.helper.UrlUtils;
@@ -50,7 +50,7 @@ public class SelectedGuideActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_selected_guide);
+        setContentView(R.layout.activity_selected_guide);
         ButterKnife.bind(this);
         includeTitleTextView.setText("选择导购");
         rightButton.setText("确定");
@@ -122,7 +122,7 @@ public class SelectedGuideActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(CouponResources.Layout.item_selected_guide, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_selected_guide, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -130,7 +130,7 @@ public class SelectedGuideActivity extends BaseActivity {
             }
             ShopStaffModel guide = getItem(position);
             holder.nameText.setText(guide.getPrsnlName());
-            holder.memberCheck.setImageResource(picked.contains("" + guide.prsnlId) ? CouponResources.Drawable2.icon_checked : CouponResources.Drawable2.icon_check_gray);
+            holder.memberCheck.setImageResource(picked.contains("" + guide.prsnlId) ? R.drawable.icon_checked : R.drawable.icon_check_gray);
             ImageLoaderHelper.displayImage2(UrlUtils.toHttpUrl(guide.headUrl), holder.iconImage, ImageLoaderHelper.getDefaultMan74Options());
             return convertView;
         }

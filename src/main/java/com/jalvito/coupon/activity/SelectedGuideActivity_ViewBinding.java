@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 public class SelectedGuideActivity_ViewBinding<T extends SelectedGuideActivity> implements Unbinder {
   protected T target;
@@ -18,11 +18,11 @@ public class SelectedGuideActivity_ViewBinding<T extends SelectedGuideActivity> 
   public SelectedGuideActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, CouponResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // rightButton is declared as TextView, so a Button in the layout still passes because Button
     // extends TextView.
-    target.rightButton = Utils.findRequiredViewAsType(source, CouponResources.Id.right_button, "field 'rightButton'", TextView.class);
-    target.pullRefreshList = Utils.findRequiredViewAsType(source, CouponResources.Id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", TextView.class);
+    target.pullRefreshList = Utils.findRequiredViewAsType(source, R.id.pull_refresh_list, "field 'pullRefreshList'", PullToRefreshListView.class);
   }
 
   @Override

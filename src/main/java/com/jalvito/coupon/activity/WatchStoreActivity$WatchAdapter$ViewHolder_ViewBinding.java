@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Binds the two text views of one store row. Both ids must be present in the view passed as
@@ -21,8 +21,8 @@ public class WatchStoreActivity$WatchAdapter$ViewHolder_ViewBinding<T extends Wa
   public WatchStoreActivity$WatchAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.textId = Utils.findRequiredViewAsType(source, CouponResources.Id.text_id, "field 'textId'", TextView.class);
-    target.textDianpuName = Utils.findRequiredViewAsType(source, CouponResources.Id.text_dianpu_name, "field 'textDianpuName'", TextView.class);
+    target.textId = Utils.findRequiredViewAsType(source, R.id.text_id, "field 'textId'", TextView.class);
+    target.textDianpuName = Utils.findRequiredViewAsType(source, R.id.text_dianpu_name, "field 'textDianpuName'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.api2.CouponApi;
 import com.jalvito.commondatalib.model.coupon.SearchDistBean;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.data.model.ResultModel;
 import com.jalvito.data.subscriber.ResultSubscriber;
 
@@ -40,7 +40,7 @@ public class WatchStoreActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_watch_store);
+        setContentView(R.layout.activity_watch_store);
         ButterKnife.bind(this);
         includeTitleTextView.setText("门店");
         includeTitleImageview.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class WatchStoreActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(CouponResources.Layout.item_watch_store, parent, false);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watch_store, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Binds the title bar and the store list of this screen. One missing id aborts the whole binding.
@@ -25,12 +25,12 @@ public class WatchStoreActivity_ViewBinding<T extends WatchStoreActivity> implem
 
     // include_back_button is also bound by SelectReceiverActivity, there under the field name
     // include_back_button.
-    target.includeBackButton = Utils.findRequiredViewAsType(source, CouponResources.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, CouponResources.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, CouponResources.Id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
     // The field listView is fed from id lv_watchstore_listview. Renaming either side means
     // updating this line and the matching one in unbind.
-    target.listView = Utils.findRequiredViewAsType(source, CouponResources.Id.lv_watchstore_listview, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_watchstore_listview, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvito.commondatalib.model.coupon.CardDisBean;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class CardDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = mLayoutInflater.inflate(CouponResources.Layout.item_carddis_content, parent, false);
+        View v = mLayoutInflater.inflate(R.layout.item_carddis_content, parent, false);
         return new ContentViewHolder(v);
     }
 
@@ -99,8 +99,8 @@ public class CardDisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ContentViewHolder(View v){
             super(v);
-            text_target_name = (TextView) v.findViewById(CouponResources.Id.text_target_name);
-            edit_target_prige = (EditText) v.findViewById(CouponResources.Id.edit_target_prige);
+            text_target_name = (TextView) v.findViewById(R.id.text_target_name);
+            edit_target_prige = (EditText) v.findViewById(R.id.edit_target_prige);
         }
 
         private void bindData(int position) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Binds the ViewHolder fields to the views of an inflated item, and unbind releases them.
@@ -23,16 +23,16 @@ public class CouponAdapter$ViewHolder_ViewBinding<T extends CouponAdapter.ViewHo
   public CouponAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_coupon2_quanicon = Utils.findRequiredViewAsType(source, CouponResources.Id.iv_coupon2_quanicon, "field 'iv_coupon2_quanicon'", ImageView.class);
-    target.tv_coupon2_couponname = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_couponname, "field 'tv_coupon2_couponname'", TextView.class);
-    target.tv_coupon2_jian = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_jian, "field 'tv_coupon2_jian'", TextView.class);
-    target.iv_coupon2_watermark = Utils.findRequiredViewAsType(source, CouponResources.Id.iv_coupon2_watermark, "field 'iv_coupon2_watermark'", ImageView.class);
-    target.rl_coupon2_bg = Utils.findRequiredViewAsType(source, CouponResources.Id.rl_coupon2_bg, "field 'rl_coupon2_bg'", RelativeLayout.class);
-    target.tv_coupon2_man = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_man, "field 'tv_coupon2_man'", TextView.class);
-    target.ll_coupon2_time = Utils.findRequiredViewAsType(source, CouponResources.Id.ll_coupon2_time, "field 'll_coupon2_time'", LinearLayout.class);
-    target.tv_coupon2_time_start = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_time_start, "field 'tv_coupon2_time_start'", TextView.class);
-    target.tv_coupon2_time_end = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_time_end, "field 'tv_coupon2_time_end'", TextView.class);
-    target.tv_coupon2_shengyu = Utils.findRequiredViewAsType(source, CouponResources.Id.tv_coupon2_shengyu, "field 'tv_coupon2_shengyu'", TextView.class);
+    target.iv_coupon2_quanicon = Utils.findRequiredViewAsType(source, R.id.iv_coupon2_quanicon, "field 'iv_coupon2_quanicon'", ImageView.class);
+    target.tv_coupon2_couponname = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_couponname, "field 'tv_coupon2_couponname'", TextView.class);
+    target.tv_coupon2_jian = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_jian, "field 'tv_coupon2_jian'", TextView.class);
+    target.iv_coupon2_watermark = Utils.findRequiredViewAsType(source, R.id.iv_coupon2_watermark, "field 'iv_coupon2_watermark'", ImageView.class);
+    target.rl_coupon2_bg = Utils.findRequiredViewAsType(source, R.id.rl_coupon2_bg, "field 'rl_coupon2_bg'", RelativeLayout.class);
+    target.tv_coupon2_man = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_man, "field 'tv_coupon2_man'", TextView.class);
+    target.ll_coupon2_time = Utils.findRequiredViewAsType(source, R.id.ll_coupon2_time, "field 'll_coupon2_time'", LinearLayout.class);
+    target.tv_coupon2_time_start = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_time_start, "field 'tv_coupon2_time_start'", TextView.class);
+    target.tv_coupon2_time_end = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_time_end, "field 'tv_coupon2_time_end'", TextView.class);
+    target.tv_coupon2_shengyu = Utils.findRequiredViewAsType(source, R.id.tv_coupon2_shengyu, "field 'tv_coupon2_shengyu'", TextView.class);
   }
 
   /**

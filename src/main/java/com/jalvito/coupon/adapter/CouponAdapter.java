@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.coupon.CouponRuleModel;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.tools.helpers.TimeHelper;
 
 import java.util.ArrayList;
@@ -59,16 +59,16 @@ public class CouponAdapter extends BaseAdapter {
      * point to the same drawables. couponbg follows the same order.
      */
     private int[] couponicons = new int[]{
-            CouponResources.Drawable2.icon_coupon_black,
-            CouponResources.Drawable2.icon_coupon_green,
-            CouponResources.Drawable2.icon_coupon_red,
-            CouponResources.Drawable2.icon_coupon_black,
+            R.drawable.icon_coupon_black,
+            R.drawable.icon_coupon_green,
+            R.drawable.icon_coupon_red,
+            R.drawable.icon_coupon_black,
     };
     private int[] couponbg = new int[]{
-            CouponResources.Drawable2.bg_coupon_black,
-            CouponResources.Drawable2.bg_coupon_green,
-            CouponResources.Drawable2.bg_coupon_red,
-            CouponResources.Drawable2.bg_coupon_black
+            R.drawable.bg_coupon_black,
+            R.drawable.bg_coupon_green,
+            R.drawable.bg_coupon_red,
+            R.drawable.bg_coupon_black
     };
 
     private boolean isShowShengyu = true;//是否显示剩余数量
@@ -111,7 +111,7 @@ public class CouponAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(mContext, CouponResources.Layout.item_coupon2, null);
+            convertView = View.inflate(mContext, R.layout.item_coupon2, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -230,7 +230,7 @@ public class CouponAdapter extends BaseAdapter {
                 holder.rl_coupon2_bg.setBackgroundResource(couponbg[3]);
                 holder.iv_coupon2_quanicon.setImageResource(couponicons[3]);
                 holder.iv_coupon2_watermark.setVisibility(View.VISIBLE);
-                holder.iv_coupon2_watermark.setImageResource(CouponResources.Drawable2.coupon_guoqi_icon);
+                holder.iv_coupon2_watermark.setImageResource(R.drawable.coupon_guoqi_icon);
             }
         }
         if (couponRuleModel.getStatus().equals("S")) {//已中止
@@ -238,7 +238,7 @@ public class CouponAdapter extends BaseAdapter {
             holder.iv_coupon2_quanicon.setImageResource(couponicons[0]);
 
             holder.iv_coupon2_watermark.setVisibility(View.VISIBLE);
-            holder.iv_coupon2_watermark.setImageResource(CouponResources.Drawable2.coupon_zhongzhi_icon);
+            holder.iv_coupon2_watermark.setImageResource(R.drawable.coupon_zhongzhi_icon);
         }
         if (!TextUtils.isEmpty(couponModel.getIsUsed()) && couponModel.getIsUsed().equals("T")) {//已使用
             holder.rl_coupon2_bg.setBackgroundResource(couponbg[0]);

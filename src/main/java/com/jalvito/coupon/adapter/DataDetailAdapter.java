@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.model.DataDetailItemBean;
 import com.jalvito.tools.widget.adapter.ViewHolder;
 
@@ -50,27 +50,27 @@ public class DataDetailAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        ViewHolder viewHolder = ViewHolder.get(mContext, view, viewGroup, CouponResources.Layout.item_datadetail_gridview);
+        ViewHolder viewHolder = ViewHolder.get(mContext, view, viewGroup, R.layout.item_datadetail_gridview);
 
         // Never reached with a null list, because getCount is then 0.
         DataDetailItemBean bean = list.get(i);
 
-        TextView numTv = (TextView) viewHolder.Id(CouponResources.Id.tv_itemdatadetail_num);
+        TextView numTv = (TextView) viewHolder.Id(R.id.tv_itemdatadetail_num);
         numTv.setBackgroundResource(bean.drawable);
         numTv.setText(bean.num);
 
-        TextView nameTv = (TextView)viewHolder.Id(CouponResources.Id.tv_itemdatadetail_name);
+        TextView nameTv = (TextView)viewHolder.Id(R.id.tv_itemdatadetail_name);
         nameTv.setText(bean.name);
 
         // Each divider is set both ways so a recycled cell never keeps the previous item's lines.
-        View view_right = viewHolder.Id(CouponResources.Id.view_itemdatadetail_rightV);
+        View view_right = viewHolder.Id(R.id.view_itemdatadetail_rightV);
         view_right.setVisibility(bean.rightV ? View.VISIBLE : View.GONE);
 
 
-        View view_left = viewHolder.Id(CouponResources.Id.view_itemdatadetail_leftH);
+        View view_left = viewHolder.Id(R.id.view_itemdatadetail_leftH);
         view_left.setVisibility(bean.leftH ? View.VISIBLE : View.GONE);
 
-        View view_h = viewHolder.Id(CouponResources.Id.view_itemdatadetail_rightH);
+        View view_h = viewHolder.Id(R.id.view_itemdatadetail_rightH);
         view_h.setVisibility(bean.rightH ? View.VISIBLE : View.GONE);
 
         return viewHolder.getConvertView();

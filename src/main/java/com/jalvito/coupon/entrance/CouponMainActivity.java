@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.activity.CouponActivity;
 
 /**
@@ -18,7 +18,7 @@ public class CouponMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(CouponResources.Layout.activity_coupon_main);
+        setContentView(R.layout.activity_coupon_main);
         ButterKnife.bind(this);
     }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 /**
  * Connects clicks on btn_order to target.onViewClicked. unbind undoes this and may run only once.
@@ -23,7 +23,7 @@ public class CouponMainActivity_ViewBinding<T extends CouponMainActivity> implem
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, CouponResources.Id.btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
     btnOrderView = view;
     // The debouncing listener ignores a click that arrives while an earlier click is still being
     // handled.

@@ -23,7 +23,7 @@ import com.jalvito.baseactivity.BaseFragment;
 import com.jalvito.commondatalib.model.coupon.CouponModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.R2;
 import com.jalvito.coupon.presenter.CouponPresenter;
 import com.jalvito.coupon.activity.AddCouponActivity;
@@ -124,7 +124,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
         EventBus.getDefault().register(this);
         mCouponPresenter.attachView(this);
         // Inflated with a null parent, so the root's XML layout params are not applied.
-        View view = View.inflate(activity, CouponResources.Layout.fragment_coupontype, null);
+        View view = View.inflate(activity, R.layout.fragment_coupontype, null);
         unbinder = ButterKnife.bind(this, view);
         initView();
 
@@ -148,7 +148,7 @@ public class CouponTypeFragment extends BaseFragment implements CouponContract.V
     private void initView() {
         userInfo = UserInfo.getUserInfo();
         mTopRole = userInfo.getTopRoleCode();
-        activity_background_imag.setImageResource(CouponResources.Drawable2.empty_nodata);
+        activity_background_imag.setImageResource(R.drawable.empty_nodata);
         activity_background_text.setText("没有优惠券了");
         pull_listview.setEmptyView(activity_background);
         mListView = pull_listview.getRefreshableView();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 
 public class CouponTypeFragment_ViewBinding<T extends CouponTypeFragment> implements Unbinder {
   protected T target;
@@ -22,10 +22,10 @@ public class CouponTypeFragment_ViewBinding<T extends CouponTypeFragment> implem
 
     // Each lookup throws if the id is absent or the view has another class, so the layout must
     // contain all four views.
-    target.pull_listview = Utils.findRequiredViewAsType(source, CouponResources.Id.pull_fragment_coupontype_listview, "field 'pull_listview'", PullToRefreshListView.class);
-    target.activity_background_imag = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
-    target.activity_background_text = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background_text, "field 'activity_background_text'", TextView.class);
-    target.activity_background = Utils.findRequiredViewAsType(source, CouponResources.Id.activity_background, "field 'activity_background'", LinearLayout.class);
+    target.pull_listview = Utils.findRequiredViewAsType(source, R.id.pull_fragment_coupontype_listview, "field 'pull_listview'", PullToRefreshListView.class);
+    target.activity_background_imag = Utils.findRequiredViewAsType(source, R.id.activity_background_imag, "field 'activity_background_imag'", ImageView.class);
+    target.activity_background_text = Utils.findRequiredViewAsType(source, R.id.activity_background_text, "field 'activity_background_text'", TextView.class);
+    target.activity_background = Utils.findRequiredViewAsType(source, R.id.activity_background, "field 'activity_background'", LinearLayout.class);
   }
 
   @Override

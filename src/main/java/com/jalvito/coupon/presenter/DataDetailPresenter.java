@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.api2.CouponApi;
 import com.jalvito.commondatalib.model.coupon.CouponDataDetail;
-import com.jalvito.coupon.CouponResources;
+import com.jalvito.coupon.R;
 import com.jalvito.coupon.contract.DataDetailContract;
 import com.jalvito.coupon.model.DataDetailItemBean;
 import com.jalvito.data.model.ResultModel;
@@ -85,16 +85,16 @@ public class DataDetailPresenter extends RxMvpPresenter<DataDetailContract.View<
         CouponDataDetail obj = (CouponDataDetail) model.getObj();
         List<DataDetailItemBean> leftItems = new ArrayList<>();
         // List order is display order; each number becomes text through string concatenation.
-        leftItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_blue,"创建总数(张)",obj.limitTtlQty + "",true,true,false));
-        leftItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_red,"发放总数(张)",obj.issuedTtlQty + "",false,false,true));
-        leftItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_orange,"剩余总数(张)",obj.validTtlQty + "",true,false,false));
+        leftItems.add(new DataDetailItemBean(R.drawable.bg_oval_blue,"创建总数(张)",obj.limitTtlQty + "",true,true,false));
+        leftItems.add(new DataDetailItemBean(R.drawable.bg_oval_red,"发放总数(张)",obj.issuedTtlQty + "",false,false,true));
+        leftItems.add(new DataDetailItemBean(R.drawable.bg_oval_orange,"剩余总数(张)",obj.validTtlQty + "",true,false,false));
         List<DataDetailItemBean> rightItems = new ArrayList<>();
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_blue,"使用总数(张)",obj.usedTtlQty + "",true,true,false));
+        rightItems.add(new DataDetailItemBean(R.drawable.bg_oval_blue,"使用总数(张)",obj.usedTtlQty + "",true,true,false));
         // The rate is scaled to a percentage as a double, so 0.25 shows as "25.0%".
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_red,"线下转化率",Math.round(obj.conversionRate * 1000.0) / 10.0 + "%",false,false,true));
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_orange,"线下成交金额",obj.aoument + "",true,true,false));
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_green,"线下成交订单数(个)",obj.orderQty + "",false,false,true));
-        rightItems.add(new DataDetailItemBean(CouponResources.Drawable2.bg_oval_pruple,"线下成交商品件数(件)",obj.prodQty + "",true,false,false));
+        rightItems.add(new DataDetailItemBean(R.drawable.bg_oval_red,"线下转化率",Math.round(obj.conversionRate * 1000.0) / 10.0 + "%",false,false,true));
+        rightItems.add(new DataDetailItemBean(R.drawable.bg_oval_orange,"线下成交金额",obj.aoument + "",true,true,false));
+        rightItems.add(new DataDetailItemBean(R.drawable.bg_oval_green,"线下成交订单数(个)",obj.orderQty + "",false,false,true));
+        rightItems.add(new DataDetailItemBean(R.drawable.bg_oval_pruple,"线下成交商品件数(件)",obj.prodQty + "",true,false,false));
         getView().onCouponDataDetailResult(leftItems,rightItems);
     }
 }
