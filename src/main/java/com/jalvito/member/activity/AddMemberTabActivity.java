@@ -25,6 +25,8 @@ import com.jalvito.tools.widget.NewLineLayoutView;
 import com.jalvito.tools.widget.flowlayout.FlowLayout;
 import com.jalvito.tools.widget.flowlayout.TagAdapter;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +72,7 @@ public class AddMemberTabActivity extends BaseActivity {
         setSwipeBackEnable(!"false".equals(getIntent().getStringExtra("isSwipeBack")));
         includeTitleTextView.setText("会员标签");
         rightButton.setText("保存");
-        rightButton.setOnClickListener(new AddMemberTabActivity$1(this));
+        rightButton.setOnClickListener(new SaveClickListener(this));
         include_back_button.setOnClickListener(this::backClick);
         tv_alltab_guanli_press.setVisibility(View.GONE);
         TagApi.getEmployeeTabs(null, csId, new Callback(false));
@@ -98,7 +100,7 @@ public class AddMemberTabActivity extends BaseActivity {
         return new Tags(tags);
     }
 
-    /** One text view per tag. A named class: the anonymous-class name AddMemberTabActivity$1 is taken. */
+    /** One text view per tag. */
     private class Tags extends TagAdapter<MemberTabModel> {
         Tags(List<MemberTabModel> tags) {
             super(tags);
@@ -152,5 +154,25 @@ public class AddMemberTabActivity extends BaseActivity {
         for (int i : recommendTabContainer.getSelectedList()) picked.add(recommendTags.get(i).tagId + "");
         showLoading();
         TagApi.saveCustomerTags(csId, TextUtils.join(",", oldIds), TextUtils.join(",", picked), new Callback(true));
+    }
+
+    /** The title bar's 保存: saves the tags. */
+    @NBSInstrumented
+    static class SaveClickListener implements View.OnClickListener {
+        final /* synthetic */ AddMemberTabActivity this$0;
+
+        SaveClickListener(AddMemberTabActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The tracing engine's enter and exit calls must stay around insertTab so the click is
+            // recorded as one event.
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            this.this$0.insertTab();
+            NBSEventTraceEngine.onClickEventExit();
+
+        }
     }
 }
