@@ -19,6 +19,8 @@ import com.jalvito.member.R;
 import com.jalvito.tools.widget.InterceptLinearLayout;
 import com.jalvito.tools.widget.NoScrollViewPager;
 import com.jalvito.tools.widget.TipTextView;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +31,6 @@ import org.greenrobot.eventbus.ThreadMode;
  * result of the contact must be ticked before the next member can be reached; leaving a page
  * saves its record. Extras ContactPrincipalModel.MODEL_NAME (the staff member in charge, or none
  * for one's own members) and ContactGroupModel.MODEL_NAME.
- * No anonymous classes here: the binary name ContactMIActivity$1 belongs to the back listener.
  */
 public class ContactMIActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     NoScrollViewPager viewPager;
@@ -47,7 +48,7 @@ public class ContactMIActivity extends BaseActivity implements ViewPager.OnPageC
         ButterKnife.bind(this);
         ContactMIComponentImpl.builder().activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent()).build().inject(this);
-        findViewById(R.id.contact_mi_back).setOnClickListener(new ContactMIActivity$1(this));
+        findViewById(R.id.contact_mi_back).setOnClickListener(new BackClickListener(this));
         ContactPrincipalModel principal = (ContactPrincipalModel) getIntent().getSerializableExtra(ContactPrincipalModel.MODEL_NAME);
         ContactGroupModel group = (ContactGroupModel) getIntent().getSerializableExtra(ContactGroupModel.MODEL_NAME);
         CMIFragmentAdpater adapter = new CMIFragmentAdpater(getSupportFragmentManager(), principal, group);
@@ -102,5 +103,24 @@ public class ContactMIActivity extends BaseActivity implements ViewPager.OnPageC
 
     @Override
     public void onPageScrollStateChanged(int state) {
+    }
+
+    /** The back button: closes the screen. */
+    @NBSInstrumented
+    static class BackClickListener implements View.OnClickListener {
+        final ContactMIActivity activity;
+
+        BackClickListener(ContactMIActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The trace enter and exit calls bracket the click, and finish() sits between them so the
+            // recorded event covers closing the activity.
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }
