@@ -159,10 +159,10 @@ public class AddMemberTabActivity extends BaseActivity {
     /** The title bar's 保存: saves the tags. */
     @NBSInstrumented
     static class SaveClickListener implements View.OnClickListener {
-        final /* synthetic */ AddMemberTabActivity this$0;
+        final AddMemberTabActivity activity;
 
-        SaveClickListener(AddMemberTabActivity this$0) {
-            this.this$0 = this$0;
+        SaveClickListener(AddMemberTabActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -170,7 +170,7 @@ public class AddMemberTabActivity extends BaseActivity {
             // The tracing engine's enter and exit calls must stay around insertTab so the click is
             // recorded as one event.
             NBSEventTraceEngine.onClickEventEnter(v, this);
-            this.this$0.insertTab();
+            this.activity.insertTab();
             NBSEventTraceEngine.onClickEventExit();
 
         }

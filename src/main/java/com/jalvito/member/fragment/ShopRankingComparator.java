@@ -15,9 +15,9 @@ public class ShopRankingComparator implements Comparator {
     private int sortType = 0;
 
     @Override
-    public int compare(Object arg0, Object arg1) {
-        ShopRankingListBean ranking1 = (ShopRankingListBean) arg0;
-        ShopRankingListBean ranking2 = (ShopRankingListBean) arg1;
+    public int compare(Object first, Object second) {
+        ShopRankingListBean ranking1 = (ShopRankingListBean) first;
+        ShopRankingListBean ranking2 = (ShopRankingListBean) second;
         return compareByRank(ranking1, ranking2);
     }
 
@@ -32,24 +32,24 @@ public class ShopRankingComparator implements Comparator {
     public int compareByRank(ShopRankingListBean cc1, ShopRankingListBean cc2) {
         // zRant and mRant are parsed on every call, whatever sortType is. Non-numeric text throws
         // NumberFormatException even when sorting by cnt. Null or empty text counts as 0.
-        double a = 0, b = 0, c = 0, d = 0;
-        a = TextUtils.isEmpty(cc1.zRant) ? 0 : Double.parseDouble(cc1.zRant);
-        b = TextUtils.isEmpty(cc2.zRant) ? 0 : Double.parseDouble(cc2.zRant);
+        double zRant1 = 0, zRant2 = 0, mRant1 = 0, mRant2 = 0;
+        zRant1 = TextUtils.isEmpty(cc1.zRant) ? 0 : Double.parseDouble(cc1.zRant);
+        zRant2 = TextUtils.isEmpty(cc2.zRant) ? 0 : Double.parseDouble(cc2.zRant);
 
-        c = TextUtils.isEmpty(cc1.mRant) ? 0 : Double.parseDouble(cc1.mRant);
-        d = TextUtils.isEmpty(cc2.mRant) ? 0 : Double.parseDouble(cc2.mRant);
+        mRant1 = TextUtils.isEmpty(cc1.mRant) ? 0 : Double.parseDouble(cc1.mRant);
+        mRant2 = TextUtils.isEmpty(cc2.mRant) ? 0 : Double.parseDouble(cc2.mRant);
         if (sortType == 1) {
-            if (a < b) {
+            if (zRant1 < zRant2) {
                 return -1;
-            } else if (a == b) {
+            } else if (zRant1 == zRant2) {
                 return 0;
             } else {
                 return 1;
             }
         } else if (sortType == 2) {
-            if (c < d) {
+            if (mRant1 < mRant2) {
                 return -1;
-            } else if (c == d) {
+            } else if (mRant1 == mRant2) {
                 return 0;
             } else {
                 return 1;
