@@ -84,8 +84,8 @@ public class MessageServiceImpl implements IMessageService {
     }
 
     @Override
-    public void sendP2PChallengeMessage(String obj, String challenge, String wxNickname) {
-        P2PCustomChallengeManager.sendChallengeByUserId(obj, challenge, wxNickname);
+    public void sendP2PChallengeMessage(String userId, String msgType, String pkId) {
+        P2PCustomChallengeManager.sendChallengeByUserId(userId, msgType, pkId);
     }
 
     @Override

@@ -9,22 +9,22 @@ import javax.inject.Provider;
 public final class AddMessageActivityMembersInjector implements MembersInjector<AddMessageActivity> {
   private final Provider<QuickReplyPresenter> messageReplyManagerPresenterProvider;
   
-  public AddMessageActivityMembersInjector(Provider<QuickReplyPresenter> paramProvider) {
+  public AddMessageActivityMembersInjector(Provider<QuickReplyPresenter> messageReplyManagerPresenterProvider) {
     // The assert runs only with assertions enabled. Otherwise a null provider surfaces as a
     // NullPointerException on the first injection.
-    assert (paramProvider != null);
-    this.messageReplyManagerPresenterProvider = paramProvider;
+    assert (messageReplyManagerPresenterProvider != null);
+    this.messageReplyManagerPresenterProvider = messageReplyManagerPresenterProvider;
   }
   
-  public static MembersInjector<AddMessageActivity> create(Provider<QuickReplyPresenter> paramProvider) {
-    return new AddMessageActivityMembersInjector(paramProvider);
+  public static MembersInjector<AddMessageActivity> create(Provider<QuickReplyPresenter> messageReplyManagerPresenterProvider) {
+    return new AddMessageActivityMembersInjector(messageReplyManagerPresenterProvider);
   }
   
-  public void injectMembers(AddMessageActivity paramAddMessageActivity) {
-    if (paramAddMessageActivity == null)
+  public void injectMembers(AddMessageActivity instance) {
+    if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference"); 
     // get() runs on every injection, so whether activities share one presenter depends on the
     // provider.
-    paramAddMessageActivity.mMessageReplyManagerPresenter = this.messageReplyManagerPresenterProvider.get();
+    instance.mMessageReplyManagerPresenter = this.messageReplyManagerPresenterProvider.get();
   }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
 public final class MessageFragmentMembersInjector implements MembersInjector<MessageFragment> {
   private final Provider<MessageListPresenter> mrFragmentPresenterProvider;
   
-  public MessageFragmentMembersInjector(Provider<MessageListPresenter> paramProvider) {
-    assert (paramProvider != null);
-    this.mrFragmentPresenterProvider = paramProvider;
+  public MessageFragmentMembersInjector(Provider<MessageListPresenter> mrFragmentPresenterProvider) {
+    assert (mrFragmentPresenterProvider != null);
+    this.mrFragmentPresenterProvider = mrFragmentPresenterProvider;
   }
   
-  public static MembersInjector<MessageFragment> create(Provider<MessageListPresenter> paramProvider) {
-    return new MessageFragmentMembersInjector(paramProvider);
+  public static MembersInjector<MessageFragment> create(Provider<MessageListPresenter> mrFragmentPresenterProvider) {
+    return new MessageFragmentMembersInjector(mrFragmentPresenterProvider);
   }
   
-  public void injectMembers(MessageFragment paramMessageFragment) {
-    if (paramMessageFragment == null)
+  public void injectMembers(MessageFragment instance) {
+    if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference"); 
     // Each call takes a fresh get() from the provider. A null fragment throws above instead.
-    paramMessageFragment.mMRFragmenPresenter = this.mrFragmentPresenterProvider.get();
+    instance.mMRFragmenPresenter = this.mrFragmentPresenterProvider.get();
   }
 }
