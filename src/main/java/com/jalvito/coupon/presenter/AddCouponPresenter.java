@@ -214,8 +214,8 @@ public class AddCouponPresenter extends RxMvpPresenter<AddCouponContract.View<Re
         // Example: leaveSum "30", applicableNum "100", distRatio 0.25 gives 0.3 > 0.25, so true.
         // Non-numeric text throws NumberFormatException. applicableNum "0" gives Infinity (true
         // for any finite distRatio), or NaN when leaveSum is also "0", and NaN compares false.
-        double a = Double.parseDouble(leaveSum) / Double.parseDouble(applicableNum);
-        if (a > distRatio) {
+        double ratio = Double.parseDouble(leaveSum) / Double.parseDouble(applicableNum);
+        if (ratio > distRatio) {
             return true;
         } else {
             return false;
