@@ -154,7 +154,7 @@ public class P2PCustomCommodityManager extends BaseP2PManager {
             WXConversationConfig.getWxToken(userId, new WXConversationConfig.WXConversationConfigCallBack() {
                 @Override
                 public void resultCallBack(WXConversationConfig config) {
-                    WeixinApi.sendNewsMessage(config.wxToken, config.openid, productName, (String) null,
+                    WeixinApi.sendNewsMessage(config.wxToken, config.openid, productName, null,
                             url, imageUrl, null);
                 }
             });

@@ -87,7 +87,7 @@ public class P2PNoticeNewsManager extends  BaseP2PManager{
             com.jalvito.commondatalib.model.weixin.WXConversationConfig.getWxToken(userIdFromConversation, new com.jalvito.commondatalib.model.weixin.WXConversationConfig.WXConversationConfigCallBack() {
                 @Override
                 public void resultCallBack(com.jalvito.commondatalib.model.weixin.WXConversationConfig config) {
-                    WeixinApi.sendNewsMessage(config.wxToken, config.openid, title, (String) null, shareUrl, imageUrl, null);
+                    WeixinApi.sendNewsMessage(config.wxToken, config.openid, title, null, shareUrl, imageUrl, null);
                 }
             });
         } catch (Exception ex) {

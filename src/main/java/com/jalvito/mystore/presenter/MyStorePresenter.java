@@ -60,8 +60,8 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        // The cast selects the showLoading(String) overload and passes no message.
-                        getView().showLoading((String)null);
+                        // showLoading(String), with no message.
+                        getView().showLoading(null);
                     }
                 })
                 .doOnTerminate(new Action0() {
