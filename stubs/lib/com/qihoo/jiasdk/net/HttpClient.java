@@ -18,6 +18,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.TreeMap;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class HttpClient {
     private static final Gson GSON = new Gson();
@@ -49,7 +50,7 @@ public class HttpClient {
         try {
             post("app/task/report", params, "com.qihoo.camerasdk", null);
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

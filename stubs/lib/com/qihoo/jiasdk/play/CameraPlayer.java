@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class CameraPlayer {
     public static class PlayInfo extends Head {
@@ -145,7 +146,7 @@ public class CameraPlayer {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 result = path;
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         final String written = result;

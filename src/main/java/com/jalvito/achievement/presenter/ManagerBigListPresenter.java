@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads the big-list data for one month. page only decides whether the loading indicator is shown.
@@ -66,7 +67,7 @@ public class ManagerBigListPresenter extends RxMvpPresenter<ManagerBigListContra
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ManagerBigListPresenter.this.getMvpView().showError(e);
                     }
                 }));

@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads competition shops and creates shop groups. Both requests report to the same view and share
@@ -66,7 +67,7 @@ public class ManagerChooseShopPresenter extends RxMvpPresenter<ManagerChooseShop
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ManagerChooseShopPresenter.this.getMvpView().showError(e);
                     }
                 }));
@@ -112,7 +113,7 @@ public class ManagerChooseShopPresenter extends RxMvpPresenter<ManagerChooseShop
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ManagerChooseShopPresenter.this.getMvpView().showError(e);
                     }
                 }));

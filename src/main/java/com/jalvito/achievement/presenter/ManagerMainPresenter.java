@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for the manager main screen. Each load's result or failure goes to the attached view,
@@ -68,7 +69,7 @@ public class ManagerMainPresenter extends RxMvpPresenter<ManagerAchievementContr
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ManagerMainPresenter.this.getMvpView().showError(e);
                     }
                 }));

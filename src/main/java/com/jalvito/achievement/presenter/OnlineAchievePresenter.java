@@ -15,6 +15,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 线上销售业绩presenter
@@ -74,7 +75,7 @@ public class OnlineAchievePresenter extends RxMvpPresenter<OnlineAchiveContract.
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         OnlineAchievePresenter.this.getView().showError(e);
                     }
                 });
@@ -139,7 +140,7 @@ public class OnlineAchievePresenter extends RxMvpPresenter<OnlineAchiveContract.
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.i("", "---------------->onError e=" + e);
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             getView().showError(e);
                         }
                     });

@@ -14,6 +14,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads product analysis for a start/end range and, on request, the child rows of one product.
@@ -67,7 +68,7 @@ public class ProductAnalyzePresenter extends RxMvpPresenter<ProductAnalyzeContra
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -111,7 +112,7 @@ public class ProductAnalyzePresenter extends RxMvpPresenter<ProductAnalyzeContra
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });

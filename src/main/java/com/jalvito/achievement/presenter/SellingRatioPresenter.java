@@ -18,6 +18,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads three report kinds for one date range. Each reply pairs a report-specific model with a
@@ -77,7 +78,7 @@ public class SellingRatioPresenter extends RxMvpPresenter<SellingRatioContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         SellingRatioPresenter.this.getView().showError(e);
                     }
                 });
@@ -122,7 +123,7 @@ public class SellingRatioPresenter extends RxMvpPresenter<SellingRatioContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         SellingRatioPresenter.this.getView().showError(e);
                     }
                 });
@@ -167,7 +168,7 @@ public class SellingRatioPresenter extends RxMvpPresenter<SellingRatioContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         SellingRatioPresenter.this.getView().showError(e);
                     }
                 });

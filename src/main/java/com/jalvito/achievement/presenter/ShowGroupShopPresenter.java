@@ -16,6 +16,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class ShowGroupShopPresenter extends RxMvpPresenter<ShowGroupShopContract.View<ResultModel>> {
 
@@ -79,7 +80,7 @@ public class ShowGroupShopPresenter extends RxMvpPresenter<ShowGroupShopContract
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ShowGroupShopPresenter.this.getView().showError(e);
                     }
                 });

@@ -22,6 +22,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Staff target queries and titles. Period types 301, 302 and 303 select day, week and month in
@@ -135,7 +136,7 @@ public class StaffsAchivePresenter extends RxMvpPresenter<StaffsAchiveContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         StaffsAchivePresenter.this.getView().showError(e);
                     }
                 });
@@ -196,7 +197,7 @@ public class StaffsAchivePresenter extends RxMvpPresenter<StaffsAchiveContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         StaffsAchivePresenter.this.getView().showError(e);
                     }
                 });

@@ -3,7 +3,7 @@ package com.jalvito.challenge.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.zxing.BarcodeFormat;
 import com.jalvito.challenge.contract.MeContract;
 import com.jalvito.challenge.data.repository.ScanCodeRepository;
@@ -104,7 +104,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -126,7 +126,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -148,7 +148,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -182,7 +182,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -227,7 +227,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.i("", "---------------->onError e=" + e);
-                            a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             getView().showError(e);
                         }
                     });
@@ -299,7 +299,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -334,7 +334,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -392,7 +392,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -439,7 +439,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });
@@ -486,7 +486,7 @@ public class MePresenter extends RxMvpPresenter<MeContract.View<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 });

@@ -12,6 +12,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads warehouse products 20 per page. It reports each page, its number and the server's total
@@ -75,7 +76,7 @@ public class WareHouseListPresenter extends RxMvpPresenter<WareHouseContract.Vie
 
                     @Override
                     public void onError(Throwable error) {
-                        com.google.a.a.a.a.a.a_2.a(error);
+                        ThrowableExtension.printStackTrace(error);
                         // The view receives the error after it passes through simplifyError, not
                         // the raw throwable.
                         getView().showError(simplifyError(error));

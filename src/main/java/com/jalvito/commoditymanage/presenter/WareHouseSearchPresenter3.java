@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Runs a paged product search through MallDataSource and passes successful results to an LceView.
@@ -85,7 +86,7 @@ public class WareHouseSearchPresenter3 extends RxMvpPresenter<LceView<ResultMode
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         WareHouseSearchPresenter3.this.getView().showError(e);
                     }
                 }));

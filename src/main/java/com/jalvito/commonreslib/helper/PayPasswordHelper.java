@@ -11,6 +11,7 @@ import com.jalvito.data.subscriber.ResultSubscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class PayPasswordHelper {
     public PayPasswordHelper() {
@@ -41,7 +42,7 @@ public class PayPasswordHelper {
         subscription.add(api.getPrsnlPayPwd().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<ResultModel>() {
             @Override
             public void onError(Throwable throwable) {
-                com.google.a.a.a.a.a.a_2.a(throwable);
+                ThrowableExtension.printStackTrace(throwable);
                 if(callback != null) {
                     callback.onResult(false, null);
                 }

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for one contact's detail. Each request shows loading on subscribe and hides it when
@@ -74,7 +75,7 @@ public class ContactDetailPresenter extends RxMvpPresenter<ContactDetailContract
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
                 })

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads the contact list and adds contacts. Both requests follow the same loading and error
@@ -70,7 +71,7 @@ public class ContactListPresenter extends RxMvpPresenter<ContactListContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
                 })
@@ -109,7 +110,7 @@ public class ContactListPresenter extends RxMvpPresenter<ContactListContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
                 })

@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Handles contact group setup: checking whether one is set, adding members, loading by group and
@@ -79,7 +80,7 @@ public class ContactOptionPresenter extends RxMvpPresenter<ContactOptionContract
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
                 })
@@ -134,7 +135,7 @@ public class ContactOptionPresenter extends RxMvpPresenter<ContactOptionContract
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.i("", "---------------->onError e=" + e);
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                                 getMvpView().showError(e);
                             }
                         })
@@ -191,7 +192,7 @@ public class ContactOptionPresenter extends RxMvpPresenter<ContactOptionContract
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.i("", "---------------->onError e=" + e);
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                                 getMvpView().showError(e);
                             }
                         })
@@ -230,7 +231,7 @@ public class ContactOptionPresenter extends RxMvpPresenter<ContactOptionContract
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
                 })

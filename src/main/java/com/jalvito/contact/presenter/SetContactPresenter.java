@@ -18,6 +18,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads shop staff for selection and assigns the chosen staff to a member.
@@ -64,7 +65,7 @@ public class SetContactPresenter extends RxMvpPresenter<SetContactContract.View<
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
 
@@ -116,7 +117,7 @@ public class SetContactPresenter extends RxMvpPresenter<SetContactContract.View<
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(e);
                     }
 

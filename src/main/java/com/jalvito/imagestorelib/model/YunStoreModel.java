@@ -1,6 +1,6 @@
 package com.jalvito.imagestorelib.model;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -102,9 +102,9 @@ public class YunStoreModel implements Serializable {
             newDate = formatter.parse(date);
             return newDate;
         } catch (ParseException e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         return Calendar.getInstance().getTime();

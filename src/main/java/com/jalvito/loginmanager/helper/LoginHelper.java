@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 业务展开入口扩展类
@@ -95,7 +96,7 @@ public class LoginHelper{
                             @Override
                             public void onError(Throwable e){
                                 LogUtils.i("LoginHelper","---------------->onError e="+e);
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                                 // Any error, network failures included, also ends in logout.
                                 logout(app);
                             }

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Username/password login. On success it stores the user and starts the shared post-login modules
@@ -87,7 +88,7 @@ public class LoginPresenter extends RxMvpPresenter<LceView<ResultModel>> {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 }));

@@ -13,6 +13,7 @@ import com.jalvito.tools.util.LogUtils;
 import com.taobao.openimui.helper.ConversationHelper;
 import com.taobao.openimui.helper.LoginSampleHelper;
 import com.taobao.openimui.sample.ChattingOperationCustomSample;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Sends an image into an in-app chat. Unlike text and publicity, no WeChat copy is sent.
@@ -74,7 +75,7 @@ public class P2PImageMessageManager extends BaseP2PManager {
 
             conversation.getMessageSender().sendMessage(imageMessage, 120, null);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             return;
         }
 

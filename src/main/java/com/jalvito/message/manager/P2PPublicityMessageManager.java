@@ -21,6 +21,7 @@ import com.jalvito.tools.util.LogUtils;
 import com.taobao.openimui.helper.ConversationHelper;
 import com.taobao.openimui.helper.LoginSampleHelper;
 import com.taobao.openimui.sample.ChattingOperationCustomSample;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Sends a publicity sheet both as a WeChat news article and as an in-app card.
@@ -78,7 +79,7 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
             });
 
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -109,7 +110,7 @@ public class P2PPublicityMessageManager extends BaseP2PManager {
             YWMessage textMessage = YWMessageChannel.createCustomMessage(messageBody);
             conversation.getMessageSender().sendMessage(textMessage, 120, null);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             return;
         }
 

@@ -23,6 +23,7 @@ import com.jalvito.tools.util.ToastUtils;
 import com.taobao.openimui.helper.ConversationHelper;
 import com.taobao.openimui.helper.LoginSampleHelper;
 import com.taobao.openimui.sample.ChattingOperationCustomSample;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Sends plain text to an in-app chat contact and also sends a copy to the contact's WeChat
@@ -123,7 +124,7 @@ public class P2PTextMessageManager extends BaseP2PManager {
                 }
             });
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -14,6 +14,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads one reply list and hands the whole ResultModel to an LCE view.
@@ -73,7 +74,7 @@ public class MessageListPresenter extends RxMvpPresenter<LceView<ResultModel>> {
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));

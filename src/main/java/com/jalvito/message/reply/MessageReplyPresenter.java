@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Drives the reply manager screen: it loads replies and groups and deletes a reply. Every request
@@ -81,7 +82,7 @@ public class MessageReplyPresenter extends RxMvpPresenter<MessageReplyContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));
@@ -127,7 +128,7 @@ public class MessageReplyPresenter extends RxMvpPresenter<MessageReplyContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));
@@ -173,7 +174,7 @@ public class MessageReplyPresenter extends RxMvpPresenter<MessageReplyContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 添加/修改 快捷回复语
@@ -81,7 +82,7 @@ public class QuickReplyPresenter extends RxMvpPresenter<MessageReplyManagerContr
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.i("", "---------------->onError e=" + e);
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             getView().showError(e);
                         }
                     }));
@@ -136,7 +137,7 @@ public class QuickReplyPresenter extends RxMvpPresenter<MessageReplyManagerContr
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.i("", "---------------->onError e=" + e);
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            ThrowableExtension.printStackTrace(e);
                             getView().showError(e);
                         }
                     }));

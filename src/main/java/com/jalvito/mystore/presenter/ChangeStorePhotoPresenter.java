@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for the store photo screen. It fetches the current shop's info and passes it to the
@@ -71,7 +71,7 @@ public class ChangeStorePhotoPresenter extends RxMvpPresenter<ChangeStorePhotoCo
                         LogUtils.i("", "---------------->onError e=" + e);
                         // doOnTerminate has already dismissed the loading dialog by the time this
                         // runs.
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));

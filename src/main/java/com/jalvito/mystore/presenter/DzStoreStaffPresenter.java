@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for the shop staff list. Both loading and deleting go through staffApi.
@@ -71,7 +71,7 @@ public class DzStoreStaffPresenter extends RxMvpPresenter<DzStoreStaffContract.V
                         // The loading dialog has already been dismissed through doOnTerminate when
                         // this runs.
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));
@@ -108,7 +108,7 @@ public class DzStoreStaffPresenter extends RxMvpPresenter<DzStoreStaffContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));

@@ -35,7 +35,7 @@ import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for the store home screen. It covers shop info, return-address warehouses, shop image
@@ -82,7 +82,7 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 }));
@@ -119,7 +119,7 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 }));
@@ -198,7 +198,7 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 }));
@@ -241,7 +241,7 @@ public class MyStorePresenter extends RxMvpPresenter<MyStoreContract.View<Result
                 .subscribe(new ResultSubscriber<ResultModel>() {
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ToastUtils.showToast("服务暂不可用，请稍后重试");
                     }
 

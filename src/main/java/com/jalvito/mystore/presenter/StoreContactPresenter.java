@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Presenter for the store's member contacts, grouped by last login time.
@@ -64,7 +64,7 @@ public class StoreContactPresenter extends RxMvpPresenter<StoreContactContract.V
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 }));

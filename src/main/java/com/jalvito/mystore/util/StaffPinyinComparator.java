@@ -10,6 +10,7 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 员工姓名排序
@@ -57,7 +58,7 @@ public class StaffPinyinComparator implements Comparator {
             }
         } catch (BadHanyuPinyinOutputFormatCombination e) {
             // If formatting fails, the character falls back to "#", the same as any symbol.
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             pinyin = "#";
         }
         return pinyin;

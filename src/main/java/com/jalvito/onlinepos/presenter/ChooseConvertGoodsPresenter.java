@@ -24,6 +24,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads pages of convertible goods and the SKU options of one good. Resolves a scanned code in two
@@ -112,7 +113,7 @@ public class ChooseConvertGoodsPresenter extends RxMvpPresenter<ChooseConvertGoo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 })
@@ -177,7 +178,7 @@ public class ChooseConvertGoodsPresenter extends RxMvpPresenter<ChooseConvertGoo
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ChooseConvertGoodsPresenter.this.getView().showError(simplifyError(e));
                     }
                 })
@@ -220,7 +221,7 @@ public class ChooseConvertGoodsPresenter extends RxMvpPresenter<ChooseConvertGoo
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 })
@@ -253,7 +254,7 @@ public class ChooseConvertGoodsPresenter extends RxMvpPresenter<ChooseConvertGoo
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(e);
                     }
                 })

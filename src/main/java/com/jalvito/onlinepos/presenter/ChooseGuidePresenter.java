@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads the staff of one shop, optionally filtered by name, and hands the list to the view on the
@@ -66,7 +67,7 @@ public class ChooseGuidePresenter extends RxMvpPresenter<ChooseGuideContarct.Vie
 
                         // Logged, then shown to the view unchanged.
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ChooseGuidePresenter.this.getView().showError(e);
 
                     }

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Loads a pay record for goods conversion and handles a scanned pay code; views are called on the
@@ -61,7 +62,7 @@ public class ConvertGoodsPresenter extends RxMvpPresenter<ConvertGoodsContract.V
                     @Override
                     public void onError(Throwable t) {
                         LogUtils.i("", "---------------->onError e=" + t);
-                        com.google.a.a.a.a.a.a_2.a(t);
+                        ThrowableExtension.printStackTrace(t);
                         ConvertGoodsPresenter.this.getView().showError(t);
                     }
                 })
@@ -99,7 +100,7 @@ public class ConvertGoodsPresenter extends RxMvpPresenter<ConvertGoodsContract.V
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         ConvertGoodsPresenter.this.getView().showError(e);
                     }
                 })

@@ -3,7 +3,7 @@ package com.jalvito.ordermanager.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.api2.DeliveryApi;
 import com.jalvito.commondatalib.api2.OrderApi;
 import com.jalvito.commondatalib.api2.ShopApi;
@@ -83,7 +83,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
                     public void onError(Throwable e) {
                         // Transport errors go through simplifyError before the view sees them, as
                         // in the other requests here.
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -120,7 +120,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -157,7 +157,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -188,7 +188,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -224,7 +224,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -261,7 +261,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -297,7 +297,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -335,7 +335,7 @@ public class OrderDetailPresenter extends RxMvpPresenter<OrderDetailContract.Vie
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })

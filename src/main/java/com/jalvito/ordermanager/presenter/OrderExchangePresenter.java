@@ -1,6 +1,6 @@
 package com.jalvito.ordermanager.presenter;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.api2.OrderApi;
 import com.jalvito.commondatalib.model.commodity.ScanCommoditybean;
 import com.jalvito.data.model.ResultModel;
@@ -61,7 +61,7 @@ public class OrderExchangePresenter extends RxMvpPresenter<OrderExchangeContract
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })
@@ -100,7 +100,7 @@ public class OrderExchangePresenter extends RxMvpPresenter<OrderExchangeContract
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getMvpView().showError(super.simplifyError(e));
                     }
                 })

@@ -3,7 +3,7 @@ package com.jalvito.ordermanager.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.api2.OrderApi;
 import com.jalvito.commondatalib.model.order.OrderDetailModel;
 import com.jalvito.commonreslib.dialog.CreateCancelEnsureDialog;
@@ -93,7 +93,7 @@ public class OrderHeXiaoPresenter extends RxMvpPresenter<OrderHeXiaoContract.Vie
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.i("", "---------------->onError e=" + e);
-                        a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         // Unlike the other presenters, the raw throwable goes to the view without
                         // simplifyError.
                         getMvpView().showError(e);

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Pages through star comments. The first page is preceded by a grade-and-tags request, and its
@@ -92,7 +93,7 @@ public class PersonStarPresenter extends RxMvpPresenter<PersonStarContract.View>
 
                             @Override
                             public void onError(Throwable e) {
-                                com.google.a.a.a.a.a.a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                                 getView().showError(simplifyError(e));
                             }
                         })
@@ -129,7 +130,7 @@ public class PersonStarPresenter extends RxMvpPresenter<PersonStarContract.View>
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                         getView().showError(simplifyError(e));
                     }
                 }));

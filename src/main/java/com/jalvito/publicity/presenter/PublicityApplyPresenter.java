@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Describe:系统广播营销数据>>申请营销数据
@@ -64,7 +65,7 @@ public class PublicityApplyPresenter extends RxMvpPresenter<PublicityApplyContra
           @Override
           public void onError(Throwable e) {
             LogUtils.i("","---------------->onError e=" + e);
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             getView().showError(e);
           }
         }));

@@ -27,6 +27,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Describe:系统广播制作>>编辑广播消息
@@ -92,7 +93,7 @@ public class PublicityEditPresenter extends RxMvpPresenter<PublicityEditContract
           @Override
           public void onError(Throwable e) {
             LogUtils.i("","---------------->onError e=" + e);
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             getView().showError(e);
           }
         }));
@@ -157,7 +158,7 @@ public class PublicityEditPresenter extends RxMvpPresenter<PublicityEditContract
             @Override
             public void onError(Throwable e) {
               LogUtils.i("","---------------->onError e=" + e);
-              com.google.a.a.a.a.a.a_2.a(e);
+              ThrowableExtension.printStackTrace(e);
               getView().showError(e);
             }
           }));

@@ -23,6 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Describe:系统广播消息列表
@@ -142,7 +143,7 @@ public class PublicityMakePresenter extends RxMvpPresenter<PublicityMakeContract
           @Override
           public void onError(Throwable e) {
             LogUtils.i("","---------------->onError e=" + e);
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             getView().showError(e);
           }
         }));

@@ -25,6 +25,7 @@ import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
 import com.jalvito.setting.R2;
 import com.jalvito.tools.util.ToastUtils;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * The app's download page as a QR code, for a colleague to scan: the page the version answer
@@ -93,7 +94,7 @@ public class APPDownloadAct extends BaseActivity {
                         }
                     });
                 } catch (WriterException e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         }.start();

@@ -2,7 +2,7 @@ package com.jalvito.tools.util;
 
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.tools.helpers.TimeHelper;
 
 import java.text.ParseException;
@@ -71,7 +71,7 @@ public class DataUtils {
             try {
                 format = toformat.format(fromformat.parse(time));
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return format;
@@ -88,7 +88,7 @@ public class DataUtils {
             try {
                 format = toformat.format(fromformat.parse(time));
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return format;
@@ -106,7 +106,7 @@ public class DataUtils {
             // Local midnight of that date, in milliseconds.
             return fromformat.parse(time).getTime();
         } catch (ParseException e1) {
-            a_2.a(e1);
+            ThrowableExtension.printStackTrace(e1);
             return 0L;
         }
     }
@@ -173,7 +173,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                 weekBegin = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return weekBegin;
@@ -202,7 +202,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 weekEnd = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return weekEnd;
@@ -222,7 +222,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 monthBegin = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return monthBegin;
@@ -242,7 +242,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_MONTH, 1);
                 monthBegin = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return monthBegin;
@@ -265,7 +265,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_MONTH, 0);
                 monthEnd = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return monthEnd;
@@ -287,7 +287,7 @@ public class DataUtils {
                 cal.set(Calendar.DAY_OF_MONTH, 0);
                 monthEnd = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM-dd");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return monthEnd;
@@ -340,7 +340,7 @@ public class DataUtils {
                 now.add(Calendar.DAY_OF_YEAR, -1);// 今天的时间减去一天，则结果是昨天此时的时间
                 result = (cal.compareTo(now) == -1);
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
                 result = false;
             }
         }
@@ -361,7 +361,7 @@ public class DataUtils {
                 cal.setTime(d);
                 timeStr = TimeHelper.getDateFormatter(cal.getTime(), "yyyy-MM");
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return timeStr;
@@ -390,7 +390,7 @@ public class DataUtils {
             // earlier month.
             isTime = (cal.compareTo(nowCal) < 0);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             isTime = false;
         }
         return isTime;
@@ -411,7 +411,7 @@ public class DataUtils {
                 cal.setTime(date);
                 format = toformat.format(cal.getTime());
             } catch (Exception e) {
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         return format;

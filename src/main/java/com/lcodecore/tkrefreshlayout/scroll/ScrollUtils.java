@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Field;
 
@@ -126,7 +126,7 @@ public class ScrollUtils {
      * 获取recyclerView的间距背景高度
      */
     private static int getDecorInsetsTop(RecyclerView.LayoutParams lp) {
-        // Reads the private mDecorInsets by reflection. Any failure is passed to a_2.a and the
+        // Reads the private mDecorInsets by reflection. Any failure is passed to ThrowableExtension.printStackTrace and the
         // inset is taken as 0.
         int topInset = 0;
         try {
@@ -136,7 +136,7 @@ public class ScrollUtils {
             Rect rect = (Rect) field.get(lp);
             topInset = rect.top;
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return topInset;
     }

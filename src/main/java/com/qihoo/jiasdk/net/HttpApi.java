@@ -2,7 +2,7 @@ package com.qihoo.jiasdk.net;
 
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.qihoo.jiasdk.QihooJiaSdk;
 import com.qihoo.jiasdk.entity.Head;
 import com.qihoo.jiasdk.log.LogReporter;
@@ -29,7 +29,7 @@ public final class HttpApi {
             this.client = new HttpClient("com.qihoo.camerasdk");
             Logger.logDebug("HttpApi create succ !" + this.client.toString());
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             throw new RuntimeException("Http init failed！");
         }
     }
@@ -59,7 +59,7 @@ public final class HttpApi {
             result = response;
             return result;
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             return null;
         }
     }
@@ -127,7 +127,7 @@ public final class HttpApi {
 
             return response;
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             response = HttpApi.errorResponse(e, responseType);
         }
 

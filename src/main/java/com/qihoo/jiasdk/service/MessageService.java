@@ -29,6 +29,7 @@ import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 @NBSInstrumented
 public class MessageService extends Service {
@@ -74,7 +75,7 @@ public class MessageService extends Service {
                 Logger.logInfoMessage(" 解密前 " + jsonValue);
                 jsonValue = AesUtil.decryptBase64(QihooJiaSdk.getAppId(), jsonValue);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
                 if (QihooJiaSdk.getCallback() != null) {
                     QihooJiaSdk.getCallback().onErrorMsg(10000, "Decrypt push data failed!");
                 }
@@ -96,7 +97,7 @@ public class MessageService extends Service {
 
             push = GsonHelper.fromJson(Push.class, jsonString);
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             push = null;
         }
         return push;

@@ -2,7 +2,7 @@ package com.qihoo.jiasdk.util;
 
 import android.util.Base64;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -13,7 +13,7 @@ public final class AesUtil {
         try {
             return new String(decrypt(key, Base64.decode(data, Base64.DEFAULT)), "utf-8");
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             throw new Exception("AES decryptBase64 Exception");
         }
     }
@@ -34,7 +34,7 @@ public final class AesUtil {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
             return cipher.doFinal(data);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             throw new Exception("AES encrypt Exception");
         }
     }
@@ -43,7 +43,7 @@ public final class AesUtil {
         try {
             return Base64.encodeToString(encrypt(key, text.getBytes("utf-8")), Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             throw new Exception("AES encryptBase64 Exception");
         }
     }
@@ -63,7 +63,7 @@ public final class AesUtil {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
             return cipher.doFinal(data);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
             throw new Exception("AES decrypt Exception");
         }
     }

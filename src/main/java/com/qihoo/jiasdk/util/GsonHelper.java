@@ -3,7 +3,7 @@ package com.qihoo.jiasdk.util;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 @NBSInstrumented
 public final class GsonHelper {
@@ -29,7 +29,7 @@ public final class GsonHelper {
                 return ((T)result);
             }
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         
         return ((T)fallback);

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.qihoo.jiasdk.log.LogReporter;
 
 public final class Logger {
@@ -18,7 +18,7 @@ public final class Logger {
 
     public static void logException(Exception e) {
         StringWriter writer = new StringWriter();
-        a_2.a(e, new PrintWriter(writer));
+        ThrowableExtension.printStackTrace(e, new PrintWriter(writer));
         if (debugEnabled) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
             saveCallerInfo(stackTrace);

@@ -18,7 +18,7 @@ import com.alibaba.mobileim.login.YWLoginCode;
 import com.alibaba.mobileim.login.YWLoginState;
 import com.alibaba.mobileim.utility.IMAutoLoginInfoStoreUtil;
 import com.alibaba.wxlib.util.SysUtil;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.api.UserApi;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.eventbus.BaseEvents;
@@ -83,7 +83,7 @@ public class OpenIMHelper {
         try{
             initYWSDK(context);
         }catch (Exception e){
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -128,7 +128,7 @@ public class OpenIMHelper {
             LoginSampleHelper.getInstance().initSDK_Sample(OpenIMHelper.application, mConnectionListener);
             YWAPI.enableSDKLogOutput(true);
         }catch (Exception e){
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -166,7 +166,7 @@ public class OpenIMHelper {
                                 EventBus.getDefault().post(BaseEvents.CommonEvent.IMLoginSuccess);//发出IMLoginSuccess消息
                                 YWLog.i(TAG, "login success!");
                             }catch (Exception e){
-                                a_2.a(e);
+                                ThrowableExtension.printStackTrace(e);
                             }
                         }
 
@@ -210,7 +210,7 @@ public class OpenIMHelper {
                                     try {
                                         logout(application,msg);
                                     }catch (Exception e) {
-                                        a_2.a(e);
+                                        ThrowableExtension.printStackTrace(e);
                                         logout(application,null);
                                     }
                                     break;
@@ -307,7 +307,7 @@ public class OpenIMHelper {
                         break;
                 }
             }catch (Exception e){
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
 
         }

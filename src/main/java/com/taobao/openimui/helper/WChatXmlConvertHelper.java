@@ -1,7 +1,7 @@
 package com.taobao.openimui.helper;
 
 import com.alibaba.mobileim.conversation.YWMessage;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.message.data.model.WXMessageModel;
 import com.jalvito.tools.util.LogUtils;
 
@@ -21,7 +21,7 @@ public class WChatXmlConvertHelper {
                 //XML解析
                 wxMessageModel = WXMessageModel.initWithXMLString("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + xml);
             }catch(Exception e){
-                a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         }
         if(wxMessageModel==null){

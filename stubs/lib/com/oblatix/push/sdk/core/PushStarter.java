@@ -19,6 +19,7 @@ import com.oblatix.push.sdk.http.params.PushCallParams;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public final class PushStarter {
     public static final String ACTION_MESSAGE = "com.oblatix.push.sdk.MESSAGE";
@@ -59,7 +60,7 @@ public final class PushStarter {
                         }
                     }
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 } finally {
                     starting = false;
                 }

@@ -2,7 +2,7 @@ package com.jalvito.commondatalib.model.commodity;
 
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commondatalib.model.commodity.paramsmodel.MeComSkuParamsModel;
 import com.jalvito.commondatalib.model.system.AppVersionModel;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
@@ -208,10 +208,10 @@ public class WareHouseModel extends MallModel {
         String url = "";
         try {
             // The "" + prefixes turn a null field into the text "null". Nothing is URL-encoded.
-            // Any exception while building the URL goes to a_2.a, and "" is returned.
+            // Any exception while building the URL goes to ThrowableExtension.printStackTrace, and "" is returned.
             url = String.format("%s/shop/prodd?mmId=%s&appid=%s&dId=%s&guidId=%s&share=app", "" + AppVersionModel.getAppVersionModel().getAndroid_h5_url(), "" + mmProductId, "" + UserInfo.getUserInfo().appid, "" + UserInfo.getUserInfo().sysShId, "" + UserInfo.getUserInfo().prsnlId);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return url;
     }
@@ -223,7 +223,7 @@ public class WareHouseModel extends MallModel {
             // instead of mmProductId.
             url = String.format("%s/cs/redeem?pId=%s&appid=%s&distId=%s&guidId=%s&share=app", "" + AppVersionModel.getAppVersionModel().getAndroid_h5_url(), "" + prodLineId, "" + UserInfo.getUserInfo().appid, "" + UserInfo.getUserInfo().sysShId, "" + UserInfo.getUserInfo().prsnlId);
         } catch (Exception e) {
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return url;
     }

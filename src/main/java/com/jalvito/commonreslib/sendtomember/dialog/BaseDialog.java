@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalvito.commonreslib.R;
 import com.jalvito.tools.helpers.ScreenHelper;
 
@@ -103,9 +103,9 @@ public class BaseDialog extends Dialog {
           progressDialog.setMessage(message);
           progressDialog.show();
         } catch (WindowManager.BadTokenException e) {
-          a_2.a(e);
+          ThrowableExtension.printStackTrace(e);
         } catch (Exception e) {
-          a_2.a(e);
+          ThrowableExtension.printStackTrace(e);
         }
       }
     });
@@ -125,9 +125,9 @@ public class BaseDialog extends Dialog {
             progressDialog.cancel();
           }
         } catch (WindowManager.BadTokenException e) {
-          a_2.a(e);
+          ThrowableExtension.printStackTrace(e);
         } catch (Exception e) {
-          a_2.a(e);
+          ThrowableExtension.printStackTrace(e);
         }
       }
     });

@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.query.QueryBuilder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Uploads local images referenced by stored PublicityEditInfo drafts, then submits each draft to
@@ -158,7 +159,7 @@ public class PublicityEditService extends IntentService {
             @Override
             public void onError(Throwable throwable) {
                 LogUtils.i("", "---------------->onError e=" + throwable);
-                com.google.a.a.a.a.a.a_2.a(throwable);
+                ThrowableExtension.printStackTrace(throwable);
             }
         });
 

@@ -11,6 +11,7 @@ import android.media.MediaRecorder;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class AudioCapture {
 
@@ -130,7 +131,7 @@ public class AudioCapture {
 			// for a receiver that was never registered is caught below.
 			liveSession.getContext().unregisterReceiver(receiver);
 		}catch (Exception e){
-			com.google.a.a.a.a.a.a_2.a(e);
+			ThrowableExtension.printStackTrace(e);
 		}
 	}
 
@@ -186,7 +187,7 @@ public class AudioCapture {
 						liveSession.notifyTalkRecordError();
 					}
 				} catch (Exception e) {
-					com.google.a.a.a.a.a.a_2.a(e);
+					ThrowableExtension.printStackTrace(e);
 					liveSession.notifyTalkRecordError();
 				} finally {
 					// The recorder is released however the loop ends.

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.qihoo.jiasdk.core.action.ActionResult;
 import com.qihoo.jiasdk.util.Logger;
 
@@ -47,7 +47,7 @@ public class EventDispatcher implements Handler.Callback {
                         }
                     } catch (Throwable t) {
                         Logger.logErrorMessage("Error while processing action " + actionType + ", with listener " + ((ActionListener) activeListener.getKey()).getClass().getSimpleName());
-                        a_2.a(t);
+                        ThrowableExtension.printStackTrace(t);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.qihoo.jiasdk.core.task;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public abstract class Action implements Runnable {
     protected Object[] params;
@@ -17,7 +17,7 @@ public abstract class Action implements Runnable {
         try {
             this.execute(this.params);
         } catch (Throwable t) {
-            a_2.a(t);
+            ThrowableExtension.printStackTrace(t);
         }
         Object[] finishedParams = this.params;
     }
