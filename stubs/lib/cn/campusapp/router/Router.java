@@ -4,7 +4,7 @@
  * opens "activity://host/path?query" URLs: it finds the activity registered for the URL (a
  * registered segment ":i{name}" matches an int, handed on as the int extra "name"), hands each
  * query parameter on as a String extra, and starts the activity from the context it was
- * initialised with. Only the members that the code calls; a_2 is the obfuscated name of this class.
+ * initialised with. Only the members that the code calls.
  */
 package cn.campusapp.router;
 
@@ -25,12 +25,12 @@ public class Router {
     private static volatile Map<String, Class<? extends Activity>> routes = Collections.emptyMap();
 
     /** Keeps the context that routes are opened from. */
-    public static void a(Context ctx) {
+    public static void initActivityRouter(Context ctx) {
         context = ctx;
     }
 
     /** Keeps the context and adds the routes that the initializer puts into the table. */
-    public static synchronized void a(Context ctx, IActivityRouteTableInitializer initializer) {
+    public static synchronized void initActivityRouter(Context ctx, IActivityRouteTableInitializer initializer) {
         context = ctx;
         Map<String, Class<? extends Activity>> table = new LinkedHashMap<>(routes);
         initializer.initRouterTable(table);
@@ -38,23 +38,15 @@ public class Router {
     }
 
     /** Opens the URL; false when no activity is registered for it. */
-    public static boolean a(String url) {
-        return b(url).open();
-    }
-
     public static boolean open(String url) {
-        return a(url);
+        return getRoute(url).open();
     }
 
     /** The route for the URL, to add extras to before open(); an unknown URL gives a route that opens nothing. */
-    public static ActivityRoute b(String url) {
+    public static ActivityRoute getRoute(String url) {
         Bundle extras = new Bundle();
         Class<? extends Activity> target = url == null ? null : match(url, extras);
-        return new cn.campusapp.router.route.a_2(context, target, extras);
-    }
-
-    public static ActivityRoute getRoute(String url) {
-        return b(url);
+        return new ActivityRoute(context, target, extras);
     }
 
     /** The class registered for url, with the path's ":i{name}" values and the query put into extras. */

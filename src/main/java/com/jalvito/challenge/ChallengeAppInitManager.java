@@ -3,7 +3,7 @@ package com.jalvito.challenge;
 import android.app.Activity;
 import android.app.Application;
 
-import cn.campusapp.router.a_2;
+import cn.campusapp.router.Router;
 import cn.campusapp.router.router.IActivityRouteTableInitializer;
 
 import com.jalvito.baseactivity.IAppInitManager;
@@ -94,7 +94,7 @@ public class ChallengeAppInitManager implements IAppInitManager {
      */
     @Override
     public void onInitializeService(Application app) {
-        a_2.a(app);
+        Router.initActivityRouter(app);
         ScreenHelper.initScreenSize(app);
         ImageLoaderHelper.initImageLoader(app);
         AppInitializer.init(app);
@@ -105,7 +105,7 @@ public class ChallengeAppInitManager implements IAppInitManager {
         //云相册
         YunStoreHelper.init(app);
         // register the page routes of every module that provides a UI
-        a_2.a(app, new IActivityRouteTableInitializer() {
+        Router.initActivityRouter(app, new IActivityRouteTableInitializer() {
             @Override
             public void initRouterTable(Map<String, Class<? extends Activity>> pageRouteTable) {
                 // Any module's UI interface may be null. That module then adds no routes, and the

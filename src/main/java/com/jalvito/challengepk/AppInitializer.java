@@ -25,7 +25,7 @@ public class AppInitializer implements IAppInitManager {
      */
     @Override
     public void onInitializeService(Application app) {
-        cn.campusapp.router.a_2.a(app);
+        cn.campusapp.router.Router.initActivityRouter(app);
         ScreenHelper.initScreenSize(app);
         //图片加载库初始化
         ImageLoaderHelper.initImageLoader(app);

@@ -2,7 +2,7 @@ package com.jalvito.member;
 
 import android.app.Application;
 
-import cn.campusapp.router.a_2;
+import cn.campusapp.router.Router;
 import com.jalvito.baseactivity.IAppInitManager;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.YunStoreHelper;
@@ -21,7 +21,7 @@ public class MemberAppInit implements IAppInitManager {
 
     @Override
     public void onInitializeService(Application application) {
-        a_2.a(application);
+        Router.initActivityRouter(application);
         ScreenHelper.initScreenSize(application);
         ImageLoaderHelper.initImageLoader(application);
         YunStoreHelper.init(application);

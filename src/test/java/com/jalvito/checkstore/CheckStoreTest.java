@@ -193,7 +193,7 @@ public class CheckStoreTest {
     @Test
     public void chatLinkOpensReportDetail() {
         device.signIn("20001");
-        cn.campusapp.router.Router.a("activity://Report/Detail?patrolId=502");
+        cn.campusapp.router.Router.open("activity://Report/Detail?patrolId=502");
         device.settle();
         assertEquals(CheckStoreHistoryDetialActivity.class, device.current().getClass());
         assertTrue(device.text().contains("收银台整洁"));

@@ -123,7 +123,7 @@ public class CouponPickTest {
 
     @Test
     public void wPickerHandsTheCouponBack() {
-        Router.a("activity://coupon/selectCouponW");
+        Router.open("activity://coupon/selectCouponW");
         device.settle();
         assertEquals(SelectCouponWActivity.class, device.current().getClass());
         Activity picker = device.current();

@@ -40,7 +40,7 @@ public class MemberManageTest extends MemberTestBase {
     @Test
     public void addedMemberIsFoundBySearch() {
         device.signIn("20001");
-        Router.a("activity://member/addmember");
+        Router.open("activity://member/addmember");
         device.settle();
         assertEquals(AddMemberActivity.class, device.current().getClass());
         device.click("ok_btn");

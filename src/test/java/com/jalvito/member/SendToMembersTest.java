@@ -33,7 +33,7 @@ public class SendToMembersTest extends MemberTestBase {
     private void openWithCoupon(int ecRuleId, int ttlQty, int sendQty) {
         device.signIn("20002");
         CouponModel coupon = JsonUtils.parserGsonToObject(String.format("{\"ecRuleId\":%d,\"ttlQty\":%d,\"sendQty\":%d}", ecRuleId, ttlQty, sendQty), CouponModel.class);
-        Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
+        Router.getRoute("activity://member/SendToMembers").withParams("DATA_KEY", coupon).withParams("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
         device.settle();
         assertEquals(SendToMembersActivity.class, device.current().getClass());
     }

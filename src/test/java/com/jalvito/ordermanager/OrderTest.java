@@ -332,7 +332,7 @@ public class OrderTest {
     @Test
     public void routesWithNoCallerOpen() {
         device.signIn("20001").click("rb_main_me");
-        Router.a("activity://order/detail?eoMainId=107");
+        Router.open("activity://order/detail?eoMainId=107");
         device.settle();
         assertEquals(OrderDetailActivity.class, device.current().getClass());
         assertTrue(device.text().contains("订单号：E100000107"));

@@ -146,7 +146,7 @@ public class PublicityTest {
     /** A message from its chat card (route with subMsgId): its text, then its data and sign-ups. */
     @Test
     public void messageFromItsCardWithDataAndSignUps() {
-        Router.a("activity://broadcast/detail?subMsgId=701");
+        Router.open("activity://broadcast/detail?subMsgId=701");
         device.settle();
         assertEquals(PublicityOptionActivity.class, device.current().getClass());
         assertTrue(device.text().contains("春季新品到店，欢迎试穿"));

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the campusapp AndRouter library, which no registry serves: a route to one activity,
- * got from Router.b / Router.getRoute. Extras are added with withParams (obfuscated a(key, value))
- * and open() starts the activity from the router's context (FLAG_ACTIVITY_NEW_TASK when that is not
- * an Activity), or from a fragment for a result after a(fragment, requestCode). A route whose URL
- * is not registered opens nothing and returns false. route.a_2 is the obfuscated name of this class.
+ * got from Router.getRoute. Extras are added with withParams and open() starts the activity from the
+ * router's context (FLAG_ACTIVITY_NEW_TASK when that is not an Activity), or from a fragment for a
+ * result after withOpenMethodStartForResult(fragment, requestCode). A route whose URL is not
+ * registered opens nothing and returns false.
  */
 package cn.campusapp.router.route;
 
@@ -33,22 +33,18 @@ public class ActivityRoute {
         return this;
     }
 
-    public ActivityRoute a(String key, String value) {
-        return withParams(key, value);
-    }
-
-    public ActivityRoute a(String key, boolean value) {
+    public ActivityRoute withParams(String key, boolean value) {
         extras.putBoolean(key, value);
         return this;
     }
 
-    public ActivityRoute a(String key, Serializable value) {
+    public ActivityRoute withParams(String key, Serializable value) {
         extras.putSerializable(key, value);
         return this;
     }
 
     /** Makes open() start the activity from the fragment, for a result under requestCode. */
-    public ActivityRoute a(Fragment fragment, int requestCode) {
+    public ActivityRoute withOpenMethodStartForResult(Fragment fragment, int requestCode) {
         this.fragment = fragment;
         this.requestCode = requestCode;
         return this;

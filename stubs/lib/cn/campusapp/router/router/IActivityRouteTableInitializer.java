@@ -1,6 +1,6 @@
 /*
  * Stand-in for the campusapp AndRouter library, which no registry serves: fills the router's
- * table of URL patterns to activity classes (Router.a(Context, IActivityRouteTableInitializer)).
+ * table of URL patterns to activity classes (Router.initActivityRouter(Context, IActivityRouteTableInitializer)).
  */
 package cn.campusapp.router.router;
 

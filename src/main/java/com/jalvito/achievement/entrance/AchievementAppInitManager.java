@@ -41,7 +41,7 @@ public class AchievementAppInitManager implements IAppInitManager {
     public void onInitializeService(Application app) {
 
         // This runs separately from onAppCreate and initialises these four helpers in order.
-        Router.a(app);
+        Router.initActivityRouter(app);
         ScreenHelper.initScreenSize(app);
         ImageLoaderHelper.initImageLoader(app);
         YunStoreHelper.init(app);

@@ -27,7 +27,7 @@ public class AppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application app) {
         //初始化AndroidRouter
-        cn.campusapp.router.a_2.a(app);
+        cn.campusapp.router.Router.initActivityRouter(app);
         //初始化屏幕尺寸
         ScreenHelper.initScreenSize(app);
         //初始化ImageLoader

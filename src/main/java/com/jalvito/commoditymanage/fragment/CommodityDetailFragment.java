@@ -598,14 +598,14 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
     }
 
     private void send2Member() {
-        cn.campusapp.router.route.a_2 request = (cn.campusapp.router.route.a_2) cn.campusapp.router.a_2.b("activity://member/SendToMembers");
+        cn.campusapp.router.route.ActivityRoute request = (cn.campusapp.router.route.ActivityRoute) cn.campusapp.router.Router.getRoute("activity://member/SendToMembers");
         Enums.SentType type = Enums.SentType.SentTypeCommodity;
         // Integral goods are sent with their own type so the receiver can tell them apart from
         // mall goods.
         if (mPurposeType == CommodityCommon.PurposeType.IntegralMallPreView)
             type = Enums.SentType.SentTypeIntegralCommodity;
-        request.a("DATA_KEY", mCommoditybean)
-                .a("DATA_TYPE_KEY", type);
+        request.withParams("DATA_KEY", mCommoditybean)
+                .withParams("DATA_TYPE_KEY", type);
         request.open();
     }
 

@@ -99,7 +99,7 @@ public class CouponDetailActivity extends BaseActivity implements CouponDetailCo
                     startActivity(new Intent(CouponDetailActivity.this, CardDisActivity.class).putExtra(CardDisActivity.RULE_ID, ruleId));
                 } else {
                     // one's own coupon goes to members
-                    Router.b("activity://member/SendToMembers").a("DATA_KEY", coupon).a("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
+                    Router.getRoute("activity://member/SendToMembers").withParams("DATA_KEY", coupon).withParams("DATA_TYPE_KEY", Enums.SentType.SentTypeCoupon).open();
                 }
             }
         });

@@ -21,7 +21,7 @@ public class CouponAppInitializer implements IAppInitManager {
 
     @Override
     public void onInitializeService(Application application) {
-        cn.campusapp.router.a_2.a(application);
+        cn.campusapp.router.Router.initActivityRouter(application);
         //初始化屏幕信息
         ScreenHelper.initScreenSize(application);
         //图片加载

@@ -2,7 +2,7 @@ package com.jalvito.marketingactivity.entrance;
 
 import android.app.Application;
 
-import cn.campusapp.router.a_2;
+import cn.campusapp.router.Router;
 import com.jalvito.baseactivity.IAppInitManager;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.imagestorelib.helper.YunStoreHelper;
@@ -22,7 +22,7 @@ public class MarketingAppInit implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
         // Every helper receives the Application, so none of them holds an Activity.
-        a_2.a(application);
+        Router.initActivityRouter(application);
         ScreenHelper.initScreenSize(application);
         ImageLoaderHelper.initImageLoader(application);
         YunStoreHelper.init(application);

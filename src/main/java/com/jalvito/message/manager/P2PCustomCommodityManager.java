@@ -277,17 +277,17 @@ public class P2PCustomCommodityManager extends BaseP2PManager {
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityRoute request = (ActivityRoute) Router.b("activity://product/detail");
+                        ActivityRoute request = (ActivityRoute) Router.getRoute("activity://product/detail");
                         // Integral products open by prodLineId, others by mmProductId. Both are
                         // passed as strings.
                         if (commodity.prodLineId > 0) {
-                            request.a("purpose", CommodityCommon.PurposeType.IntegralMallPreView).a("productId", "" + commodity.prodLineId);
+                            request.withParams("purpose", CommodityCommon.PurposeType.IntegralMallPreView).withParams("productId", "" + commodity.prodLineId);
                         } else {
-                            request.a("purpose", CommodityCommon.PurposeType.MallPreView).a("productId", "" + commodity.mmProductId);
+                            request.withParams("purpose", CommodityCommon.PurposeType.MallPreView).withParams("productId", "" + commodity.mmProductId);
                         }
                         // The whole commodity is handed over under data_key, so the detail screen
                         // gets it along with the id.
-                        request.a("isSwipeBack", "false").a("data_key", commodity).a("isRead", true);
+                        request.withParams("isSwipeBack", "false").withParams("data_key", commodity).withParams("isRead", true);
                         request.open();
                     }
                 });

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.campusapp.router.a_2;
+import cn.campusapp.router.Router;
 
 import com.alibaba.mobileim.utility.YWIMImageUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -152,7 +152,7 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
                             // "page?id=7&isSwipeBack=false". A null lookParams becomes the text
                             // "null&isSwipeBack=false".
                             String url = sonModel.getLookParams() + "&isSwipeBack=false";
-                            a_2.a(url);
+                            Router.open(url);
                         }
                     });
                 }
@@ -176,7 +176,7 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
                                 @Override
                                 public void onClick(View v) {
                                     String url = sonModel.getLookParams() + "&isSwipeBack=false";
-                                    a_2.a(url);
+                                    Router.open(url);
                                 }
                             });
                             holder.ll_msgform_soncontainer.addView(sonView);
@@ -544,7 +544,7 @@ public class P2PCustomMsgFormManager extends BaseP2PManager {
                             @Override
                             public void onClick(View v) {
                                 String url = sonModel.getLookParams() + "&isSwipeBack=false";
-                                a_2.a(url);
+                                Router.open(url);
                             }
                         });
 

@@ -52,7 +52,7 @@ public class P2PTextMessageManager extends BaseP2PManager {
             @Override
             public void resultCallBack(final WXConversationConfig config) {
                 if (config != null && config.memberModel != null) {
-                    ((cn.campusapp.router.route.a_2) cn.campusapp.router.a_2.b("activity://im/message"))
+                    ((cn.campusapp.router.route.ActivityRoute) cn.campusapp.router.Router.getRoute("activity://im/message"))
                             .open();
                 } else {
                     ToastUtils.showToast("该会员还未注册，无法发送会话");

@@ -22,7 +22,7 @@ public class AppInitializer implements IAppInitManager
     @Override
     public void onInitializeService(Application app)
     {
-        cn.campusapp.router.a_2.a(app);//初始化路由框架
+        cn.campusapp.router.Router.initActivityRouter(app);//初始化路由框架
         // DzSetRoleDialog sizes its window from ScreenHelper.screenWidth, so this must run before
         // such dialogs show.
         ScreenHelper.initScreenSize(app);//初始化屏幕参数

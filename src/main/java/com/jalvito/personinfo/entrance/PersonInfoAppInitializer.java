@@ -25,7 +25,7 @@ public class PersonInfoAppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
         //router 初始化
-        cn.campusapp.router.a_2.a(application);
+        cn.campusapp.router.Router.initActivityRouter(application);
 
         //初始化屏幕宽高
         ScreenHelper.initScreenSize(application);

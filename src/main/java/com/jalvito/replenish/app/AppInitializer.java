@@ -8,7 +8,7 @@ import com.jalvito.imagestorelib.helper.YunStoreHelper;
 import com.jalvito.tools.helpers.ScreenHelper;
 import com.jalvito.tools.util.LogUtils;
 
-import cn.campusapp.router.a_2;
+import cn.campusapp.router.Router;
 
 /**
  * AppInitializer
@@ -26,7 +26,7 @@ public class AppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
 
-        a_2.a(application);//初始化路由
+        Router.initActivityRouter(application);//初始化路由
 
         ScreenHelper.initScreenSize(application);
 

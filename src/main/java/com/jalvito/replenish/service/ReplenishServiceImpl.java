@@ -9,6 +9,6 @@ public class ReplenishServiceImpl implements IReplenishService {
     public void startReplenishHomeActivity(String intent) {
         // The argument is placed as given as the PRODNUM_KEY query value of the replenish home
         // route.
-        Router.a(String.format("activity://replenish/replenishhome?PRODNUM_KEY=%s", intent));
+        Router.open(String.format("activity://replenish/replenishhome?PRODNUM_KEY=%s", intent));
     }
 }

@@ -22,7 +22,7 @@ public class AppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
 
-        cn.campusapp.router.a_2.a(application);
+        cn.campusapp.router.Router.initActivityRouter(application);
         // CreateImageAdapter sizes its cells from ScreenHelper.screenWidth.
         ScreenHelper.initScreenSize(application);
         ImageLoaderHelper.initImageLoader(application);

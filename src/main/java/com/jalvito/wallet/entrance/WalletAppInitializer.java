@@ -22,7 +22,7 @@ public class WalletAppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
         // Each call here receives the Application, not an activity context.
-        cn.campusapp.router.a_2.a(application);
+        cn.campusapp.router.Router.initActivityRouter(application);
         ScreenHelper.initScreenSize(application);
         ImageLoaderHelper.initImageLoader(application);
         YunStoreHelper.init(application);

@@ -25,9 +25,9 @@ public class WalletMainActivity extends BaseActivity {
     void onViewClicked(View clicked) {
         int id = clicked.getId();
         if (id == R.id.btn_order) {
-            Router.a("activity://ordermanager/order/list");
+            Router.open("activity://ordermanager/order/list");
         } else if (id == R.id.btn_delivery) {
-            Router.a("activity://ordermanager/delivery/list");
+            Router.open("activity://ordermanager/delivery/list");
         }
     }
 }

@@ -67,7 +67,7 @@ import com.jalvito.tools.widget.Myscrollview;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 import cn.campusapp.router.Router;
-import cn.campusapp.router.route.a_2;
+import cn.campusapp.router.route.ActivityRoute;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -277,32 +277,32 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
         NBSEventTraceEngine.onClickEventEnter(view, this);
         switch (view.getId()) {
             case R.id.fragment_me_new_touxiang:
-                Router.a("activity://personinfo/personinfo");
+                Router.open("activity://personinfo/personinfo");
                 break;
             case R.id.ll_mefragment_gradeinfo:
-                Router.a("activity://personinfo/gradeinfo");
+                Router.open("activity://personinfo/gradeinfo");
                 break;
             case R.id.fragment_me_new_qianbao:
-                Router.a("activity://wallet/myWallet");
+                Router.open("activity://wallet/myWallet");
                 break;
             case R.id.fragment_me_new_mendian:
                 // Roles "002" and "003" open their own store. All other roles open the nationwide
                 // store list.
                 if (UserInfo.getUserInfo().getTopRoleCode().equals("002") || UserInfo.getUserInfo().getTopRoleCode().equals("003")) {
-                    Router.a("activity://myStore/myStore");
+                    Router.open("activity://myStore/myStore");
                 } else {
-                    Router.a("activity://myStore/nationwideStore");
+                    Router.open("activity://myStore/nationwideStore");
                 }
                 break;
             case R.id.fragment_me_new_guanzhu:
-                Router.a("activity://wallet/attention");
+                Router.open("activity://wallet/attention");
                 break;
             // Opens the task centre with whatever models are cached, even null ones. It then
             // refreshes the total and fetches any model that is still missing.
             case R.id.tv_mefragment_todaytask://任务中心
-                ((a_2) Router.b("activity://personinfo/taskcenter"))
-                        .a("TASK_CONTINUE_INFO", (Serializable) taskContinueModels)
-                        .a("TASK_SINGLE_MODEL", taskSingleModel)
+                ((ActivityRoute) Router.getRoute("activity://personinfo/taskcenter"))
+                        .withParams("TASK_CONTINUE_INFO", (Serializable) taskContinueModels)
+                        .withParams("TASK_SINGLE_MODEL", taskSingleModel)
                         .open();
                 mePresenter.loadTaskTotal();//请求任务总数
                 if (taskContinueModels == null) {
@@ -326,14 +326,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
                 break;
 
             case R.id.fragment_me_new_shezhi:
-                Router.a("activity://Setting/SettingHome");
+                Router.open("activity://Setting/SettingHome");
                 break;
             // The scan result comes back through onActivityResult under SCAN_MEMBER_CODE.
             case R.id.fragment_me_new_sao:
                 //扫码确定要干什么
-                ((a_2) Router.b("activity://onlinepos/scanonlinepos"))
-                        .a("isFrom", ME_FRAGMENT)
-                        .a(this, SCAN_MEMBER_CODE)
+                ((ActivityRoute) Router.getRoute("activity://onlinepos/scanonlinepos"))
+                        .withParams("isFrom", ME_FRAGMENT)
+                        .withOpenMethodStartForResult(this, SCAN_MEMBER_CODE)
                         .open();
                 break;
         }
@@ -409,7 +409,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://commodity/wareHouse");
+                Router.open("activity://commodity/wareHouse");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -417,7 +417,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://commodity/mall");
+                Router.open("activity://commodity/mall");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -425,7 +425,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://commodity/integralMall");
+                Router.open("activity://commodity/integralMall");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -434,7 +434,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://marketingActivity/huodongHome");
+                Router.open("activity://marketingActivity/huodongHome");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -442,7 +442,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://ordermanager/order/list");
+                Router.open("activity://ordermanager/order/list");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -450,7 +450,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://ordermanager/delivery/list");
+                Router.open("activity://ordermanager/delivery/list");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -458,7 +458,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://ordermanager/refund/list");
+                Router.open("activity://ordermanager/refund/list");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -466,7 +466,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://coupon/couponlist");
+                Router.open("activity://coupon/couponlist");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -474,7 +474,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://birtday/birthdayHome");
+                Router.open("activity://birtday/birthdayHome");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -530,7 +530,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                Router.a("activity://challengepk/colleaguepk");
+                Router.open("activity://challengepk/colleaguepk");
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
@@ -660,24 +660,24 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
     public void onScanCommodityInfo(String content, Commoditybean commoditybean) {
         //// 进入联机pos界面, 扫码跳转之后回调的结果
         if (isOnlinePos) {
-            ((a_2) Router.b("activity://onlinepos/onlinepos"))
-                    .a("DATA_KEY1", content)
-                    .a("DATA_KEY2", commoditybean)
-                    .a("DATA_KEY3", "0")
-                    .a("DATA_KEY4", "totalProduct")
-                    .a("isFrom", ME_FRAGMENT)
+            ((ActivityRoute) Router.getRoute("activity://onlinepos/onlinepos"))
+                    .withParams("DATA_KEY1", content)
+                    .withParams("DATA_KEY2", commoditybean)
+                    .withParams("DATA_KEY3", "0")
+                    .withParams("DATA_KEY4", "totalProduct")
+                    .withParams("isFrom", ME_FRAGMENT)
                     .open();
         } else {
 
             if (commoditybean.hasAdd) {
-                ((a_2) Router.b("activity://product/detail"))
-                        .a("purpose", CommodityCommon.PurposeType.ShopWareHousePreView)
-                        .a("productId", commoditybean.getStroeId() + "")
-                        .a("data_key", commoditybean)
+                ((ActivityRoute) Router.getRoute("activity://product/detail"))
+                        .withParams("purpose", CommodityCommon.PurposeType.ShopWareHousePreView)
+                        .withParams("productId", commoditybean.getStroeId() + "")
+                        .withParams("data_key", commoditybean)
                         .open();
             } else {
-                ((a_2) Router.b("activity://commodity/commodityScanDetail"))
-                        .a("DATA_KEY", commoditybean)
+                ((ActivityRoute) Router.getRoute("activity://commodity/commodityScanDetail"))
+                        .withParams("DATA_KEY", commoditybean)
                         .open();
             }
 
@@ -687,8 +687,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
 
     @Override
     public void onVerificationOrder(OrderDetailModel model) {
-        ((a_2) Router.b("activity://ordermanager/order/hexiao"))
-                .a("get_order_hexiao", model)
+        ((ActivityRoute) Router.getRoute("activity://ordermanager/order/hexiao"))
+                .withParams("get_order_hexiao", model)
                 .open();
         // Reports the purchase under the guide id, as a string, after opening the verification
         // page.
@@ -698,15 +698,15 @@ public class MeFragment extends BaseFragment implements View.OnClickListener, Me
 
     @Override
     public void onVerificationGift(HexiaoDataBean bean) {
-        ((a_2) Router.b("activity://birtday/Verification"))
-                .a("HexiaoDataBean", bean)
+        ((ActivityRoute) Router.getRoute("activity://birtday/Verification"))
+                .withParams("HexiaoDataBean", bean)
                 .open();
     }
 
     @Override
     public void onVerificationActivity(HexiaoDataBean bean) {
-        ((a_2) Router.b("activity://birtday/Verification"))
-                .a("HexiaoDataBean", bean)
+        ((ActivityRoute) Router.getRoute("activity://birtday/Verification"))
+                .withParams("HexiaoDataBean", bean)
                 .open();
     }
 

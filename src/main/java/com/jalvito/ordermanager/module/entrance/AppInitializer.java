@@ -21,7 +21,7 @@ public class AppInitializer implements IAppInitManager {
     @Override
     public void onInitializeService(Application application) {
         // All service setup happens here, each step given the Application, in the order shown.
-        cn.campusapp.router.a_2.a(application);
+        cn.campusapp.router.Router.initActivityRouter(application);
         ScreenHelper.initScreenSize(application);
         ImageLoaderHelper.initImageLoader(application);
         YunStoreHelper.init(application);
