@@ -8,6 +8,7 @@ import com.jalvito.di.ApplicationComponentManager;
 import com.jalvito.di.component.ApplicationComponent;
 import com.jalvito.di.component.DaggerApplicationComponent;
 import com.jalvito.di.module.ApplicationModule;
+import com.squareup.leakcanary.LeakCanary;
 
 /**
  * Registered as the Application; other code finds the dependency component by casting to
@@ -27,10 +28,10 @@ public class BaseApplication extends MultiDexApplication implements ApplicationC
         if (!DebugConfig.isDebug) {
             // In non-debug builds, a true result here ends onCreate: init is not dispatched and
             // instance is not set.
-            if (com.a.a.a_2.a((Context) this)) {
+            if (LeakCanary.isInAnalyzerProcess(this)) {
                 return;
             }
-            com.a.a.a_2.a(this);
+            LeakCanary.install(this);
         }
         // Runs before instance is assigned, so getInstance may still be null inside onAppCreate.
         AppInitDispatcher.getInstance().dispatchAppCreate(this);
