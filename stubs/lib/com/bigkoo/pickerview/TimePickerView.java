@@ -1,7 +1,7 @@
 /*
  * Stand-in for the picker library com.bigkoo.pickerview (Android-PickerView), which no registry serves: the date
- * picker. The callers build it under the builder's real names (Builder: setDate, setRangDate, setLayoutRes,
- * setType) and under the shrunk names of a minified build (a_2 and one-letter methods); both are here.
+ * picker. The callers build it with the builder's real setters (Builder: setDate, setRangDate, setLayoutRes,
+ * setType, setDecorView) and call the rest under the shrunk one-letter names of a minified build, as here.
  * The picker inflates the caller's layout, hands it to the CustomListener to wire its buttons, and puts under it
  * one NumberPicker per shown column (year, month, day, hour, minute, second) within the given range. It shows
  * over the given ViewGroup, else over the activity's content. a() (returnData) hands the picked date, kept inside
@@ -34,13 +34,13 @@ public class TimePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final Builder<?> builder;
+    private final Builder builder;
     private final FrameLayout root;
     private final NumberPicker[] columns = new NumberPicker[6];
     private View clickView;
     private OnDismissListener onDismissListener;
 
-    TimePickerView(Builder<?> b) {
+    TimePickerView(Builder b) {
         builder = b;
         Context context = b.context;
         root = new FrameLayout(context);
@@ -141,7 +141,7 @@ public class TimePickerView {
         onDismissListener = listener;
     }
 
-    public static class Builder<B extends Builder<B>> {
+    public static class Builder {
         final Context context;
         final OnTimeSelectListener listener;
         Calendar date, start, end;
@@ -155,82 +155,50 @@ public class TimePickerView {
             this.listener = listener;
         }
 
-        @SuppressWarnings("unchecked")
-        private B self() {
-            return (B) this;
-        }
-
-        public B setDate(Calendar date) {
+        public Builder setDate(Calendar date) {
             this.date = date;
-            return self();
+            return this;
         }
 
-        public B setRangDate(Calendar start, Calendar end) {
+        public Builder setRangDate(Calendar start, Calendar end) {
             this.start = start;
             this.end = end;
-            return self();
+            return this;
         }
 
-        public B setLayoutRes(int layoutRes, CustomListener customListener) {
+        public Builder setLayoutRes(int layoutRes, CustomListener customListener) {
             this.layoutRes = layoutRes;
             this.customListener = customListener;
-            return self();
+            return this;
         }
 
         /** Which of year, month, day, hour, minute and second are shown. */
-        public B setType(boolean[] type) {
+        public Builder setType(boolean[] type) {
             this.type = type;
-            return self();
+            return this;
         }
 
-        public B setDecorView(ViewGroup decorView) {
+        public Builder setDecorView(ViewGroup decorView) {
             this.decorView = decorView;
-            return self();
-        }
-
-        public B a(Calendar date) {
-            return setDate(date);
-        }
-
-        public B a(Calendar start, Calendar end) {
-            return setRangDate(start, end);
-        }
-
-        public B a(int layoutRes, CustomListener customListener) {
-            return setLayoutRes(layoutRes, customListener);
-        }
-
-        public B a(boolean[] type) {
-            return setType(type);
-        }
-
-        public B a(ViewGroup decorView) {
-            return setDecorView(decorView);
+            return this;
         }
 
         /** Flags of the minified build whose meaning the callers don't tell; they don't change what is picked. */
-        public B a(boolean flag) {
-            return self();
+        public Builder a(boolean flag) {
+            return this;
         }
 
-        public B b(boolean flag) {
-            return self();
+        public Builder b(boolean flag) {
+            return this;
         }
 
-        public B c(boolean flag) {
-            return self();
+        public Builder c(boolean flag) {
+            return this;
         }
 
         /** build. */
         public TimePickerView a() {
             return new TimePickerView(this);
-        }
-    }
-
-    /** The builder under its minified name. */
-    public static class a_2 extends Builder<a_2> {
-        public a_2(Context context, OnTimeSelectListener listener) {
-            super(context, listener);
         }
     }
 }

@@ -84,12 +84,12 @@ public class TimePickerHelper {
         Calendar startCalendar = TextUtils.equals(minDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(minDate, TimeUtils.format_yyyy_MM_dd);
         Calendar endCalendar = TextUtils.equals(maxDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(maxDate, TimeUtils.format_yyyy_MM_dd);
         Calendar currentCalendar = TextUtils.equals(currentDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(currentDate, TimeUtils.format_yyyy_MM_dd);
-        final TimePickerView.a_2 builder = new TimePickerView.a_2(context, onTimeSelectListener)
-                .a(currentCalendar)
-                .a(startCalendar, endCalendar);
+        final TimePickerView.Builder builder = new TimePickerView.Builder(context, onTimeSelectListener)
+                .setDate(currentCalendar)
+                .setRangDate(startCalendar, endCalendar);
         // The custom layout must contain TextViews with ids tv_finish and iv_cancel. Otherwise
         // findViewById returns null and setOnClickListener throws.
-        pickerView = builder.a(R.layout.pickerview_custom_time, new CustomListener() {
+        pickerView = builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_finish);
@@ -114,7 +114,7 @@ public class TimePickerHelper {
                     }
                 });
             }
-        }).a(initcolumn)
+        }).setType(initcolumn)
                 .c(false)
                 .a(true)
                 .b(true)
@@ -147,16 +147,16 @@ public class TimePickerHelper {
         Calendar startCalendar = TextUtils.equals(minDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(minDate, TimeUtils.format_yyyy_MM_dd);
         Calendar endCalendar = TextUtils.equals(maxDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(maxDate, TimeUtils.format_yyyy_MM_dd);
         Calendar currentCalendar = TextUtils.equals(currentDate, currentTimeMarker) ? (Calendar.getInstance()) : TimeHelper.getCalendar(currentDate, TimeUtils.format_yyyy_MM_dd);
-        final TimePickerView.a_2 builder = new TimePickerView.a_2(context, onTimeSelectListener);
+        final TimePickerView.Builder builder = new TimePickerView.Builder(context, onTimeSelectListener);
         // Here offsetView goes to the builder, whereas the show path passes it to the built
         // picker.
         if (offsetView != null)
-            builder.a(offsetView);
+            builder.setDecorView(offsetView);
 
-        builder.a(currentCalendar)
-                .a(startCalendar, endCalendar);
+        builder.setDate(currentCalendar)
+                .setRangDate(startCalendar, endCalendar);
         final TimePickerView[] picker = new TimePickerView[1];
-        pickerView = picker[0] = builder.a(R.layout.pickerview_custom_time, new CustomListener() {
+        pickerView = picker[0] = builder.setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvOk = (TextView) v.findViewById(R.id.tv_finish);
@@ -179,7 +179,7 @@ public class TimePickerHelper {
                     }
                 });
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
+        }).setType(new boolean[]{true, true, true, false, false, false})
                 .c(false)
                 .a(true)
                 .b(true)

@@ -417,7 +417,7 @@ public class SelectedScreenDialog extends BaseDialog implements View.OnClickList
         timePickerView = null;
 
         if (timePickerView == null) {
-            timePickerView = new TimePickerView.a_2(context, new TimePickerView.OnTimeSelectListener() {
+            timePickerView = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View view) {//选中事件回调
                     // Only the date part is kept; the time of day is dropped.
@@ -435,9 +435,9 @@ public class SelectedScreenDialog extends BaseDialog implements View.OnClickList
                     }
                 }
             })
-                    .a(selectedDate)//当前时间
-                    .a(startDate, endDate)//前后范围值
-                    .a(R.layout.pickerview_custom_time, new CustomListener() {
+                    .setDate(selectedDate)//当前时间
+                    .setRangDate(startDate, endDate)//前后范围值
+                    .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
                             TextView finishView = (TextView) v.findViewById(R.id.tv_finish);
@@ -463,9 +463,9 @@ public class SelectedScreenDialog extends BaseDialog implements View.OnClickList
                             });
                         }
                     })//自定义view
-                    .a(new boolean[]{true, true, true, false, false, false})//显示类型 true为显示false为不显示
+                    .setType(new boolean[]{true, true, true, false, false, false})//显示类型 true为显示false为不显示
                     .c(false)
-                    .a(frame) //显示根布局
+                    .setDecorView(frame) //显示根布局
                     .a(true)
                     .b(true)
                     .a();
