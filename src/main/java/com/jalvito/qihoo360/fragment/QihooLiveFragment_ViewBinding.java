@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.jalvito.commonreslib.widget.arcview.QihooArcView;
-import com.jalvito.qihoo360.QihooRes;
+import com.jalvito.qihoo360.R;
 
 /**
  * Sets the fragment's view fields from views found by id under source, and clears them in unbind.
@@ -27,31 +27,31 @@ public class QihooLiveFragment_ViewBinding<T extends QihooLiveFragment> implemen
   public QihooLiveFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_record = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_record, "field 'tv_record'", TextView.class);
-    target.ll_record = Utils.findRequiredViewAsType(source, QihooRes.QihooId.ll_record, "field 'll_record'", LinearLayout.class);
+    target.tv_record = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tv_record'", TextView.class);
+    target.ll_record = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
     // The field name mFl does not match its id, video_layout. Renaming one side without the other
     // breaks this line.
-    target.mFl = Utils.findRequiredViewAsType(source, QihooRes.QihooId.video_layout, "field 'mFl'", FrameLayout.class);
-    target.mLoadingPb = Utils.findRequiredViewAsType(source, QihooRes.QihooId.loading, "field 'mLoadingPb'", ProgressBar.class);
-    target.mRetryBtn = Utils.findRequiredViewAsType(source, QihooRes.QihooId.retry, "field 'mRetryBtn'", ImageView.class);
+    target.mFl = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'mFl'", FrameLayout.class);
+    target.mLoadingPb = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoadingPb'", ProgressBar.class);
+    target.mRetryBtn = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetryBtn'", ImageView.class);
     // This one must be a QihooArcView. A plain view at this id fails the type check.
-    target.qihooArcView = Utils.findRequiredViewAsType(source, QihooRes.QihooId.qihooarcview, "field 'qihooArcView'", QihooArcView.class);
-    target.tv_qihoo_res = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_qihoo_res, "field 'tv_qihoo_res'", TextView.class);
-    target.tv_close_snapnotice = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_close_snapnotice, "field 'tv_close_snapnotice'", TextView.class);
-    target.ll_snapnotice = Utils.findRequiredViewAsType(source, QihooRes.QihooId.ll_snapnotice, "field 'll_snapnotice'", LinearLayout.class);
-    target.rl_full_container = Utils.findRequiredViewAsType(source, QihooRes.QihooId.rl_full_container, "field 'rl_full_container'", RelativeLayout.class);
-    target.rl_qihoo_container = Utils.findRequiredViewAsType(source, QihooRes.QihooId.rl_qihoo_container, "field 'rl_qihoo_container'", RelativeLayout.class);
-    target.tv_full_back = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_full_back, "field 'tv_full_back'", TextView.class);
-    target.tv_video_cameraname = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_video_cameraname, "field 'tv_video_cameraname'", TextView.class);
-    target.iv_full_record = Utils.findRequiredViewAsType(source, QihooRes.QihooId.iv_full_record, "field 'iv_full_record'", ImageView.class);
-    target.iv_full_snap = Utils.findRequiredViewAsType(source, QihooRes.QihooId.iv_full_snap, "field 'iv_full_snap'", ImageView.class);
-    target.iv_full_mute = Utils.findRequiredViewAsType(source, QihooRes.QihooId.iv_full_mute, "field 'iv_full_mute'", ImageView.class);
-    target.iv_full_resolution = Utils.findRequiredViewAsType(source, QihooRes.QihooId.iv_full_resolution, "field 'iv_full_resolution'", ImageView.class);
-    target.tv_playback = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_playback, "field 'tv_playback'", TextView.class);
-    target.ll_playback = Utils.findRequiredViewAsType(source, QihooRes.QihooId.ll_playback, "field 'll_playback'", LinearLayout.class);
-    target.tv_watch = Utils.findRequiredViewAsType(source, QihooRes.QihooId.tv_watch, "field 'tv_watch'", TextView.class);
-    target.iv_yuanquan = Utils.findRequiredViewAsType(source, QihooRes.QihooId.iv_yuanquan, "field 'iv_yuanquan'", ImageView.class);
-    target.ll_loading = Utils.findRequiredViewAsType(source, QihooRes.QihooId.ll_loading, "field 'll_loading'", LinearLayout.class);
+    target.qihooArcView = Utils.findRequiredViewAsType(source, R.id.qihooarcview, "field 'qihooArcView'", QihooArcView.class);
+    target.tv_qihoo_res = Utils.findRequiredViewAsType(source, R.id.tv_qihoo_res, "field 'tv_qihoo_res'", TextView.class);
+    target.tv_close_snapnotice = Utils.findRequiredViewAsType(source, R.id.tv_close_snapnotice, "field 'tv_close_snapnotice'", TextView.class);
+    target.ll_snapnotice = Utils.findRequiredViewAsType(source, R.id.ll_snapnotice, "field 'll_snapnotice'", LinearLayout.class);
+    target.rl_full_container = Utils.findRequiredViewAsType(source, R.id.rl_full_container, "field 'rl_full_container'", RelativeLayout.class);
+    target.rl_qihoo_container = Utils.findRequiredViewAsType(source, R.id.rl_qihoo_container, "field 'rl_qihoo_container'", RelativeLayout.class);
+    target.tv_full_back = Utils.findRequiredViewAsType(source, R.id.tv_full_back, "field 'tv_full_back'", TextView.class);
+    target.tv_video_cameraname = Utils.findRequiredViewAsType(source, R.id.tv_video_cameraname, "field 'tv_video_cameraname'", TextView.class);
+    target.iv_full_record = Utils.findRequiredViewAsType(source, R.id.iv_full_record, "field 'iv_full_record'", ImageView.class);
+    target.iv_full_snap = Utils.findRequiredViewAsType(source, R.id.iv_full_snap, "field 'iv_full_snap'", ImageView.class);
+    target.iv_full_mute = Utils.findRequiredViewAsType(source, R.id.iv_full_mute, "field 'iv_full_mute'", ImageView.class);
+    target.iv_full_resolution = Utils.findRequiredViewAsType(source, R.id.iv_full_resolution, "field 'iv_full_resolution'", ImageView.class);
+    target.tv_playback = Utils.findRequiredViewAsType(source, R.id.tv_playback, "field 'tv_playback'", TextView.class);
+    target.ll_playback = Utils.findRequiredViewAsType(source, R.id.ll_playback, "field 'll_playback'", LinearLayout.class);
+    target.tv_watch = Utils.findRequiredViewAsType(source, R.id.tv_watch, "field 'tv_watch'", TextView.class);
+    target.iv_yuanquan = Utils.findRequiredViewAsType(source, R.id.iv_yuanquan, "field 'iv_yuanquan'", ImageView.class);
+    target.ll_loading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'll_loading'", LinearLayout.class);
   }
 
   @Override
