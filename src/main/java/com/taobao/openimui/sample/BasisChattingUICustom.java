@@ -34,7 +34,7 @@ import com.alibaba.mobileim.fundamental.widget.WxAlertDialog;
 import com.alibaba.mobileim.gingko.model.tribe.YWTribe;
 import com.alibaba.mobileim.utility.YWIMImageUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.tools.util.LogUtils;
 import com.taobao.openimui.helper.LoginSampleHelper;
 
@@ -62,13 +62,13 @@ public class BasisChattingUICustom extends IMChattingPageUI{
 
 	@Override
 	public int getLeftTextMsgBackgroundResId() {
-		return MessageResources.drawable.talk_msg_bg_l;
+		return R.drawable.talk_msg_bg_l;
 	}
 
 	@Override
 	public int getLeftGeoMsgBackgroundResId(YWConversation conversation) {
          
-		return  MessageResources.drawable.talk_msg_bg_l;
+		return  R.drawable.talk_msg_bg_l;
 	}
 	
 	@Override
@@ -84,13 +84,13 @@ public class BasisChattingUICustom extends IMChattingPageUI{
 
 	@Override
 	public int getRightTextMsgBackgroundResId() {
-		return MessageResources.drawable.talk_msg_bg_r;
+		return R.drawable.talk_msg_bg_r;
 	}
 
 	@Override  
 	public int getRightGeoMsgBackgroundResId(YWConversation conversation) { 
 	
-		return MessageResources.drawable.talk_msg_bg_r;
+		return R.drawable.talk_msg_bg_r;
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ public class BasisChattingUICustom extends IMChattingPageUI{
 		// stay transparent.
 		Bitmap tempBitmap = Bitmap.createBitmap(input.getWidth(), input.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(MessageResources.drawable.talk_bgmsg_l);
+		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(R.drawable.talk_bgmsg_l);
 
 				
 		NinePatch patch = new NinePatch(mask, mask.getNinePatchChunk(), null);
@@ -152,7 +152,7 @@ public class BasisChattingUICustom extends IMChattingPageUI{
 		// Same masking as the left side, using the right-hand bubble resource.
 		Bitmap tempBitmap = Bitmap.createBitmap(input.getWidth(), input.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(MessageResources.drawable.talk_bgmsg_r);
+		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(R.drawable.talk_bgmsg_r);
 
 				
 		NinePatch patch = new NinePatch(mask, mask.getNinePatchChunk(), null);
@@ -245,13 +245,13 @@ public class BasisChattingUICustom extends IMChattingPageUI{
 				// The height comes from hint_text_view_height, and the top margin equals
 				// title_bar_height so the banner sits just below the title bar.
 				ViewGroup.MarginLayoutParams mlpList = new ViewGroup.MarginLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-						(int) (context.getResources().getDimension(MessageResources.dimen.hint_text_view_height)));
-				mlpList.setMargins(0, (int) (context.getResources().getDimension(MessageResources.dimen.title_bar_height)), 0, 0);
+						(int) (context.getResources().getDimension(R.dimen.hint_text_view_height)));
+				mlpList.setMargins(0, (int) (context.getResources().getDimension(R.dimen.title_bar_height)), 0, 0);
 				receiveMsgView.setLayoutParams(mlpList);
 				receiveMsgView.setGravity(Gravity.CENTER);
-				receiveMsgView.setBackgroundResource(MessageResources.color.third_text_color);
+				receiveMsgView.setBackgroundResource(R.color.third_text_color);
 				receiveMsgView.setText("你屏蔽了本群的消息，点击接收群消息");
-				receiveMsgView.setTextColor(context.getResources().getColor(MessageResources.color.aliwx_common_bg_white_color));
+				receiveMsgView.setTextColor(context.getResources().getColor(R.color.aliwx_common_bg_white_color));
 				// Final alias so the dialog listener can hand the banner to receiveTribeMsg, which
 				// hides it.
 				final TextView view = receiveMsgView;

@@ -37,7 +37,7 @@ import com.jalvito.commondatalib.model.openim.FormMsg0007Model;
 import com.jalvito.commondatalib.model.weixin.WXConversationConfig;
 import com.jalvito.commonreslib.helper.RouterParamsHelper;
 import com.jalvito.data.network.common.ApiRestConfig;
-import com.jalvito.message.MessageResources;
+import com.jalvito.message.R;
 import com.jalvito.message.data.model.NewFormMsgModel;
 import com.jalvito.message.data.model.WXMessageModel;
 import com.jalvito.message.manager.P2PCustomChallengeManager;
@@ -428,9 +428,9 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
         if (message != null) {
 
             final List<String> btns = new ArrayList<String>();
-            btns.add(context.getString(MessageResources.StringIds.demo_delete));
+            btns.add(context.getString(R.string.demo_delete));
             if (message.getSubType() == 0) {
-                btns.add(context.getString(MessageResources.StringIds.demo_copy));
+                btns.add(context.getString(R.string.demo_copy));
             }
             if (message.getSubType() == 2) {
                 btns.add(mUserInCallMode ? "使用扬声器模式" : "使用听筒模式");
@@ -444,15 +444,15 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
             builder.setItems(array, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     if (which < btns.size()) {
-                        if (context.getString(MessageResources.StringIds.demo_forward).equals(btns.get(which))) {
+                        if (context.getString(R.string.demo_forward).equals(btns.get(which))) {
                             showForwardMessageDialog(context, message);
-                        } else if (context.getResources().getString(MessageResources.StringIds.demo_delete).equals(btns.get(which))) {
+                        } else if (context.getResources().getString(R.string.demo_delete).equals(btns.get(which))) {
                             if (conversation != null) {
                                 conversation.getMessageLoader().deleteMessage(message);
                             } else {
                                 IMNotificationUtils.getInstance().showToast(context, "删除失败，请稍后重试");
                             }
-                        } else if (context.getResources().getString(MessageResources.StringIds.demo_copy).equals(btns.get(which))) {
+                        } else if (context.getResources().getString(R.string.demo_copy).equals(btns.get(which))) {
                             ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             String content = message.getMessageBody().getContent();
                             if (!TextUtils.isEmpty(content)) {
@@ -473,7 +473,7 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
                         }
                     }
                 }
-            }).setNegativeButton(context.getResources().getString(MessageResources.StringIds.cancel), new DialogInterface.OnClickListener() {
+            }).setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
@@ -575,9 +575,9 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
     }
 
     private void showForwardMessageDialog(final Activity context, final YWMessage msg) {
-        View root = View.inflate(context, MessageResources.LayoutIds.demo_dialog_transparent_message, null);
-        final TextView text = (TextView) root.findViewById(MessageResources.ViewIds.content);
-        TextView title = (TextView) root.findViewById(MessageResources.ViewIds.prefix);
+        View root = View.inflate(context, R.layout.demo_dialog_transparent_message, null);
+        final TextView text = (TextView) root.findViewById(R.id.content);
+        TextView title = (TextView) root.findViewById(R.id.prefix);
         title.setText("用户id");
         text.setHint("用户id");
         final IWxCallback forwardCallBack = new IWxCallback() {

@@ -66,7 +66,6 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.message.MessageResources;
 import com.jalvito.message.common.OpenIMConfig;
 import com.jalvito.message.manager.BottomBarViewFactory;
 import com.jalvito.servicelib.module.MemberModule;
@@ -162,7 +161,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 			}
 
 			//如果fragment的bottombar加载完成(必须在UI线程添加)
-			LinearLayout bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(MessageResources.ViewIds.reply_bar_layout);
+			LinearLayout bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(R.id.reply_bar_layout);
 			// The reply bar may not be laid out yet. There is one retry after 500 ms on the main
 			// looper, since views may only be changed on the UI thread. If the bar is still
 			// missing then, initFragmentBottomView does nothing.
@@ -178,10 +177,10 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 			}
 			//如果是和会员对话
 			if(!TextUtils.isEmpty(mUserId)&&mUserId.length() == 28){
-				View view = View.inflate(fragment.getContext(),MessageResources.LayoutIds.custom_membertag_view,null);
-				memberTabsLayout = view.findViewById(MessageResources.ViewIds.member_tabs_layout);
-				mTabsContainerLayout = (LinearLayout) view.findViewById(MessageResources.ViewIds.tabs_container_layout);
-				View addMemberTabButton = view.findViewById(MessageResources.ViewIds.add_member_tab_button);
+				View view = View.inflate(fragment.getContext(),R.layout.custom_membertag_view,null);
+				memberTabsLayout = view.findViewById(R.id.member_tabs_layout);
+				mTabsContainerLayout = (LinearLayout) view.findViewById(R.id.tabs_container_layout);
+				View addMemberTabButton = view.findViewById(R.id.add_member_tab_button);
 				// The tag view is shown at once. loadMemberTabs hides it again if no member or
 				// tags can be loaded.
 				mImKit.showCustomView(view);
@@ -223,8 +222,8 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 		if (mTabsContainerLayout != null && layoutInflater != null) {
 			mTabsContainerLayout.removeAllViews();
 			for (String s : list) {
-				View view = layoutInflater.inflate(MessageResources.LayoutIds.demo_member_tab_layout,null);
-				((TextView)view.findViewById(MessageResources.ViewIds.tab_text)).setText(s);
+				View view = layoutInflater.inflate(R.layout.demo_member_tab_layout,null);
+				((TextView)view.findViewById(R.id.tab_text)).setText(s);
 				mTabsContainerLayout.addView(view);
 			}
 		}
@@ -250,8 +249,8 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 	@Override
 	public View getCustomTitleView(final Fragment fragment, final Context context, LayoutInflater inflater,
 								   YWConversation conversation) {
-		View view = inflater.inflate(MessageResources.LayoutIds.custom_title_view, new RelativeLayout(context), false);
-		TextView title = (TextView) view.findViewById(MessageResources.ViewIds.title1);
+		View view = inflater.inflate(R.layout.custom_title_view, new RelativeLayout(context), false);
+		TextView title = (TextView) view.findViewById(R.id.title1);
 		String titleStr = null;
         // The title falls back in order: contact show name, profile from the contact service, a
         // fixed name for demo_service, then a generic label.
@@ -287,7 +286,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 		LogUtils.i(TAG, "------------------------>title=" + titleStr);
         title.setText(titleStr);
 
-		TextView backBtn = (TextView)view.findViewById(MessageResources.ViewIds.back);
+		TextView backBtn = (TextView)view.findViewById(R.id.back);
 		backBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -303,7 +302,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 		// branch makes it visible again. Other receiver types keep the default bar.
 		switch (mReceiverType) {
 			case ReceiverIsXunDian:
-				LinearLayout bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(MessageResources.ViewIds.reply_bar_layout);
+				LinearLayout bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(R.id.reply_bar_layout);
 				if (bottombar_layout != null) {
 					for (int i = 0; i < bottombar_layout.getChildCount(); i++) {
 						bottombar_layout.getChildAt(i).setVisibility(View.GONE);
@@ -320,7 +319,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 
 			// Same pattern as above, with a separate tag.
 			case ReceiverIsXuanChuan:
-				bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(MessageResources.ViewIds.reply_bar_layout);
+				bottombar_layout = (LinearLayout) fragment.getActivity().findViewById(R.id.reply_bar_layout);
 				if (bottombar_layout != null) {
 					for (int i = 0; i < bottombar_layout.getChildCount(); i++) {
 						bottombar_layout.getChildAt(i).setVisibility(View.GONE);
@@ -357,8 +356,8 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 									List<MemberTabModel> tabModelList = (List<MemberTabModel>) resultModel.getData();
 									mTabsContainerLayout.removeAllViews();
 									for (MemberTabModel tabModel:tabModelList) {
-										View view = View.inflate(context,MessageResources.LayoutIds.demo_member_tab_layout,null);
-										((TextView)view.findViewById(MessageResources.ViewIds.tab_text)).setText(tabModel.tagName);
+										View view = View.inflate(context,R.layout.demo_member_tab_layout,null);
+										((TextView)view.findViewById(R.id.tab_text)).setText(tabModel.tagName);
 										mTabsContainerLayout.addView(view);
 									}
 								}
@@ -414,8 +413,8 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 				declaredField.setAccessible(true);
 				chattingReplyBar = (ChattingReplayBar) declaredField.get(mChattingFragment);
 
-				final CheckBox mFaceView = (CheckBox) fragment.getView().findViewById(MessageResources.ViewIds.face_button);
-				final CheckBox mExpandView = (CheckBox) fragment.getView().findViewById(MessageResources.ViewIds.reply_bar_expand);
+				final CheckBox mFaceView = (CheckBox) fragment.getView().findViewById(R.id.face_button);
+				final CheckBox mExpandView = (CheckBox) fragment.getView().findViewById(R.id.reply_bar_expand);
 
 				// Shared by the face and expand toggles. When a toggle becomes checked for the
 				// first time, or right after the other toggle, its click listener runs again 300
@@ -708,7 +707,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 				LogUtils.i(TAG, "------------------>modifyLeftItemParentViewAfterSetValue2 onLoadingCancelled");
 			}};
 
-		DisplayImageOptions.Builder builder = ImageLoaderHelper.createOptionsBuilder(MessageResources.DrawableIds.aliwx_default_black_bg);
+		DisplayImageOptions.Builder builder = ImageLoaderHelper.createOptionsBuilder(R.drawable.aliwx_default_black_bg);
 		//设置图片不缩放。会加载出大图
 		builder.imageScaleType(ImageScaleType.NONE);
 		BitmapProcessor processor = new BitmapProcessor() {
@@ -806,7 +805,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 	 */
 	private void setImageBitMap3(GifView imageView, Bitmap mBitmap) {
 		if (mBitmap == null) {
-			imageView.setImageResource(MessageResources.DrawableIds.aliwx_default_black_bg);
+			imageView.setImageResource(R.drawable.aliwx_default_black_bg);
 		} else {
 			imageView.setImageBitmap(mBitmap);
 		}
@@ -948,7 +947,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 			@Override
 			public void onLoadingCancelled(String imageUri, View view) {
 			}};
-		DisplayImageOptions.Builder builder = ImageLoaderHelper.createOptionsBuilder(MessageResources.DrawableIds.aliwx_default_black_bg);
+		DisplayImageOptions.Builder builder = ImageLoaderHelper.createOptionsBuilder(R.drawable.aliwx_default_black_bg);
 		//设置图片不缩放。会加载出大图
 		builder.imageScaleType(ImageScaleType.NONE);
 		// loadImage has no target view. The bitmap is used only for its dimensions.
@@ -964,7 +963,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 		// stretched.
 		Bitmap limit = Bitmap.createScaledBitmap(mBitmap, defaultPx, defaultPx, true);//这里将传进来的bitmap压缩到该区域
 
-		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(MessageResources.DrawableIds.talk_bgmsg_l);        //获取资源图片
+		Bitmap mask = YWIMImageUtils.getFromCacheOrDecodeResource(R.drawable.talk_bgmsg_l);        //获取资源图片
 		NinePatch patch = new NinePatch(mask, mask.getNinePatchChunk(), null);
 		Canvas canvas = new Canvas(output);
 
