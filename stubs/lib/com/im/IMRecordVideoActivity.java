@@ -1,18 +1,21 @@
 /*
  * Stand-in for the OpenIM short-video plug-in's recorder screen (com.im), which no registry serves;
  * the chat's short-video item opens it. A camera recorder is a device: it is not rebuilt. The screen
- * has the record toggle and the cancel button (IMRecordVideoActivity$1 unchecks the toggle), and
- * no anonymous classes, since the file IMRecordVideoActivity$1 holds that listener.
+ * has the record toggle and the cancel button, which UncheckRecordListener (the plug-in's own
+ * listener, from the tree) hands the click to: it unchecks the toggle.
  */
 package com.im;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.alibaba.sdk.android.R;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 public class IMRecordVideoActivity extends Activity {
     CheckBox checkBox;
@@ -27,9 +30,27 @@ public class IMRecordVideoActivity extends Activity {
         Button cancel = new Button(this);
         cancel.setId(R.id.record_cancel);
         cancel.setText("取消");
-        cancel.setOnClickListener(new IMRecordVideoActivity$1(this));
+        cancel.setOnClickListener(new UncheckRecordListener(this));
         root.addView(checkBox);
         root.addView(cancel);
         setContentView(root);
+    }
+
+    @NBSInstrumented
+    static class UncheckRecordListener implements View.OnClickListener {
+        final IMRecordVideoActivity this$0;
+
+        UncheckRecordListener(IMRecordVideoActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The enter and exit trace calls must stay paired around the click work so that each click
+            // is traced once.
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            this.this$0.checkBox.setChecked(false);
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }
