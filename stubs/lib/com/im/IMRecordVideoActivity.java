@@ -38,10 +38,10 @@ public class IMRecordVideoActivity extends Activity {
 
     @NBSInstrumented
     static class UncheckRecordListener implements View.OnClickListener {
-        final IMRecordVideoActivity this$0;
+        final IMRecordVideoActivity activity;
 
         UncheckRecordListener(IMRecordVideoActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -49,7 +49,7 @@ public class IMRecordVideoActivity extends Activity {
             // The enter and exit trace calls must stay paired around the click work so that each click
             // is traced once.
             NBSEventTraceEngine.onClickEventEnter(view, this);
-            this.this$0.checkBox.setChecked(false);
+            this.activity.checkBox.setChecked(false);
             NBSEventTraceEngine.onClickEventExit();
         }
     }
