@@ -22,9 +22,9 @@ public final class SocketClient {
     private boolean connecting;
     private int heartbeatInterval = 20;
 
-    public SocketClient(String s, ConnectionListener connectionListener) {
+    public SocketClient(String host, ConnectionListener connectionListener) {
         listener = connectionListener;
-        host = s;
+        this.host = host;
         heartbeatInterval = 20;
         connection = new SocketConnection(host);
         readerThread = new ReaderThread();
@@ -35,7 +35,7 @@ public final class SocketClient {
      * On failure this clears the reader's running flag, so a failed reconnect from inside the loop
      * also ends it.
      */
-    private boolean connect(String s) {
+    private boolean connect(String addr) {
         boolean flag = true;
         connecting = true;
         try {
@@ -44,7 +44,7 @@ public final class SocketClient {
                 readerThread.running = false;
                 return false;
             }
-            connection.connect(s);
+            connection.connect(addr);
         } catch (Exception exception) {
             connecting = false;
             readerThread.running = false;
@@ -101,9 +101,9 @@ public final class SocketClient {
             if (connect(null)) {
                 lastActiveTime = System.currentTimeMillis();
                 running = true;
-                int i = heartbeatInterval;
+                int receiveTimeout = heartbeatInterval;
                 // set once a ping was sent after a receive timeout; a second timeout reconnects
-                boolean flag = false;
+                boolean pingSent = false;
                 while (running) {
                     SocketConnection conn = connection;
                     try {
@@ -112,23 +112,23 @@ public final class SocketClient {
                         if (!running || conn == null) {
                             break;
                         }
-                        Packet packet = conn.receive(i);
-                        flag = false;
-                        // With no packet, j stays 20 and falls to default, which does nothing.
-                        int j = 20;
+                        Packet packet = conn.receive(receiveTimeout);
+                        pingSent = false;
+                        // With no packet, op stays 20 and falls to default, which does nothing.
+                        int op = 20;
                         if (packet != null) {
                             // A non-numeric op throws NumberFormatException. The generic catch
                             // logs it and the loop keeps reading.
-                            j = Integer.parseInt(packet.getField("op"));
+                            op = Integer.parseInt(packet.getField("op"));
                             lastActiveTime = System.currentTimeMillis();
                         }
-                        switch (j) {
+                        switch (op) {
                             default:
                                 break;
 
                             case 1:
                                 Logger.logDebug("a pong package");
-                                flag = false;
+                                pingSent = false;
                                 continue;
 
                             case 3:
@@ -137,21 +137,21 @@ public final class SocketClient {
                                 // The ack carries the packet's ack field and is sent only after
                                 // the listener has the messages.
                                 listener.onMessageReceived(host, list);
-                                String s = packet.getField("ack");
+                                String ack = packet.getField("ack");
                                 if (connection != null) {
-                                    connection.sendAck(s);
+                                    connection.sendAck(ack);
                                 }
-                                flag = false;
+                                pingSent = false;
                                 continue;
                                
                             case 4:
                                 Logger.logDebug("recv a ack message");
-                                flag = false;
+                                pingSent = false;
                                 continue;
 
                             case 6:
                                 Logger.logDebug((new StringBuilder()).append("recv a ack bind : ").append(packet.getField("r")).toString());
-                                flag = false;
+                                pingSent = false;
                                 continue;
                             
                             // Op 7 falls through into 9, so it also reconnects to the packet's
@@ -164,13 +164,13 @@ public final class SocketClient {
                                 connect(packet.getField("addr"));
                                 break;
                         }
-                        flag = false;
+                        pingSent = false;
                     } catch (SocketTimeoutException sockettimeoutexception) {
-                        if (!flag) {
+                        if (!pingSent) {
                             try {
                                 conn.sendPing();
                                 Logger.logDebug((new StringBuilder()).append("send a ping package:").append(sockettimeoutexception.toString()).toString());
-                                flag = true;
+                                pingSent = true;
                                 continue;
                             } catch (IOException exception1) {
                                 ThrowableExtension.printStackTrace(exception1);
