@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Build;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,8 +76,8 @@ public class CommonUtil {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, height);
         label.setLayoutParams(params);
         if(textSize > 0) {
-            // Unit 2 is scaled pixels (sp). A textSize of 0 or less keeps the default size.
-            label.setTextSize(2, ((float)textSize));
+            // A textSize of 0 or less keeps the default size.
+            label.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         }
 
         label.setText(textValue);
