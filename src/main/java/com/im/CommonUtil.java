@@ -43,8 +43,7 @@ public class CommonUtil {
         BigDecimal size = new BigDecimal(bytes);
         BigDecimal megabyte = new BigDecimal(1048576);
         float megabytes = size.divide(megabyte, mbScale, 1).floatValue();
-        String result = megabytes >= 1f ? megabytes + "MB" : size.divide(new BigDecimal(1024), kbScale, 1).floatValue() + "KB";
-        return result;
+        return megabytes >= 1f ? megabytes + "MB" : size.divide(new BigDecimal(1024), kbScale, 1).floatValue() + "KB";
     }
 
     /**

@@ -715,8 +715,7 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 			public Bitmap process(Bitmap mBitmap) {
 				LogUtils.i(TAG, "------------------>modifyLeftItemParentViewAfterSetValue201 getWidth=" + mBitmap.getWidth());
 				LogUtils.i(TAG, "------------------>modifyLeftItemParentViewAfterSetValue201 getHeight=" + mBitmap.getHeight());
-				Bitmap bgMsgBitmap = processBitmapOfVideoMsg(mBitmap,leftItemParentView);
-				return bgMsgBitmap;
+				return processBitmapOfVideoMsg(mBitmap,leftItemParentView);
 			}};
 		// Every load from here goes through processBitmapOfVideoMsg, so the shown bitmap is always
 		// the square bubble thumbnail.
