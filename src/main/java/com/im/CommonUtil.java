@@ -35,15 +35,15 @@ public class CommonUtil {
     }
 
     /**
-     * Rounding mode 1 is ROUND_DOWN. Megabytes are used when the value is at least 1 MB, otherwise
+     * Rounds down. Megabytes are used when the value is at least 1 MB, otherwise
      * kilobytes. Example: 1572864 bytes with mbScale 1 gives "1.5MB". 512000 bytes with kbScale 0
      * gives "500.0KB", because the float is printed with its decimal.
      */
     public static String formatSize(long bytes, int mbScale, int kbScale) {
         BigDecimal size = new BigDecimal(bytes);
         BigDecimal megabyte = new BigDecimal(1048576);
-        float megabytes = size.divide(megabyte, mbScale, 1).floatValue();
-        return megabytes >= 1f ? megabytes + "MB" : size.divide(new BigDecimal(1024), kbScale, 1).floatValue() + "KB";
+        float megabytes = size.divide(megabyte, mbScale, BigDecimal.ROUND_DOWN).floatValue();
+        return megabytes >= 1f ? megabytes + "MB" : size.divide(new BigDecimal(1024), kbScale, BigDecimal.ROUND_DOWN).floatValue() + "KB";
     }
 
     /**
