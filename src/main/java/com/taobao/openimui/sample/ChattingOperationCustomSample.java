@@ -616,9 +616,9 @@ public class ChattingOperationCustomSample extends BasisChattingOperationCustom 
                         } else if (userId.startsWith("t:")) {
                             String tribeid = userId.replace("t:", "");
                             try {
-                                Long l = Long.valueOf(tribeid);
-                                imKit.getConversationService().forwardMsgToTribe(l, msg, forwardCallBack);
-                                context.startActivity(imKit.getTribeChattingActivityIntent(l));
+                                Long tribeIdValue = Long.valueOf(tribeid);
+                                imKit.getConversationService().forwardMsgToTribe(tribeIdValue, msg, forwardCallBack);
+                                context.startActivity(imKit.getTribeChattingActivityIntent(tribeIdValue));
                                 context.finish();
                             } catch (Exception e) {
 

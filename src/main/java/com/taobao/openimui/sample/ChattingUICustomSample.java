@@ -420,10 +420,10 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 				// first time, or right after the other toggle, its click listener runs again 300
 				// ms later. A second check of the same toggle in a row does not repeat it, and
 				// unchecking does nothing.
-				CompoundButton.OnCheckedChangeListener l = new CompoundButton.OnCheckedChangeListener() {
+				CompoundButton.OnCheckedChangeListener toggleListener = new CompoundButton.OnCheckedChangeListener() {
 					@Override
-					public void onCheckedChanged(final CompoundButton compoundButton, boolean b) {
-						if (b) {
+					public void onCheckedChanged(final CompoundButton compoundButton, boolean isChecked) {
+						if (isChecked) {
 							boolean isCheckFaceView = true;
 							boolean isCheckExpandView = true;
 							if (compoundButton == mFaceView) {
@@ -452,8 +452,8 @@ public class ChattingUICustomSample extends BasisChattingUICustom {
 						}
 					}
 				};
-				mFaceView.setOnCheckedChangeListener(l);
-				mExpandView.setOnCheckedChangeListener(l);
+				mFaceView.setOnCheckedChangeListener(toggleListener);
+				mExpandView.setOnCheckedChangeListener(toggleListener);
 
 
 				Class<? extends ChattingFragment> aClass1 = mChattingFragment.getClass();
