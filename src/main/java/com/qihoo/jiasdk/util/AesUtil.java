@@ -21,15 +21,15 @@ public final class AesUtil {
     private static byte[] encrypt(String key, byte[] data)
             throws Exception {
         try {
-            byte[] iv = key.getBytes("utf-8");
-            byte[] b1 = new byte[16];
+            byte[] keyBytes = key.getBytes("utf-8");
+            byte[] ivBytes = new byte[16];
 
-            for (int i = 0; i < iv.length && i < b1.length; ++i) {
-                b1[i] = iv[i];
+            for (int i = 0; i < keyBytes.length && i < ivBytes.length; ++i) {
+                ivBytes[i] = keyBytes[i];
             }
 
-            SecretKeySpec skeySpec = new SecretKeySpec(iv, "AES");
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(b1);
+            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
             return cipher.doFinal(data);
@@ -50,15 +50,15 @@ public final class AesUtil {
 
     private static byte[] decrypt(String key, byte[] data) throws Exception {
         try {
-            byte[] iv = key.getBytes("utf-8");
-            byte[] b1 = new byte[16];
+            byte[] keyBytes = key.getBytes("utf-8");
+            byte[] ivBytes = new byte[16];
 
-            for (int i = 0; i < iv.length && i < b1.length; ++i) {
-                b1[i] = iv[i];
+            for (int i = 0; i < keyBytes.length && i < ivBytes.length; ++i) {
+                ivBytes[i] = keyBytes[i];
             }
 
-            SecretKeySpec skeySpec = new SecretKeySpec(iv, "AES");
-            IvParameterSpec ivParameterSpec = new IvParameterSpec(b1);
+            SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, "AES");
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
             return cipher.doFinal(data);
