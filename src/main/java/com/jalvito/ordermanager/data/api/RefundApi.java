@@ -19,7 +19,7 @@ public class RefundApi extends BaseApiService {
     protected void init() {
         // refundService is null until init() runs, and every request method below calls through
         // it.
-        refundService = mRetrofit.e().create(RefundService.class);
+        refundService = mRetrofit.getRetrofit().create(RefundService.class);
     }
 
     @Inject

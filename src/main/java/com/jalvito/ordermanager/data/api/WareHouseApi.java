@@ -24,7 +24,7 @@ public class WareHouseApi extends BaseApiService {
     @Override
     protected void init() {
         // warehouseService is null until init() runs, so each call below depends on it.
-        warehouseService = mRetrofit.e().create(WareHouseService.class);
+        warehouseService = mRetrofit.getRetrofit().create(WareHouseService.class);
     }
 
 

@@ -38,13 +38,9 @@ public abstract class BaseRetrofitProvider {
         return retrofitBuilder.build();
     }
     /**
-     * Second names of createRetrofit, under which the API classes ask for it.
+     * Second name of createRetrofit, under which the API classes ask for it.
      */
     public Retrofit getRetrofit() {
-        return createRetrofit();
-    }
-
-    public Retrofit e() {
         return createRetrofit();
     }
 
