@@ -90,7 +90,7 @@ public class CustomerApi {
         }
         // The callback is invoked from these handlers without a null check, so every caller must
         // pass one. Failures are passed on unchanged.
-        APIRestClinet.b(createUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(createUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 // The create reply is parsed as a single MemberModel, while the list queries parse
@@ -299,7 +299,7 @@ public class CustomerApi {
         if (pageSize > 0)
             requestParams.add("limit", pageSize + "");
 
-        APIRestClinet.b(queryUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(queryUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 Type type = new TypeToken<List<MemberModel>>() {
@@ -397,7 +397,7 @@ public class CustomerApi {
         if (limit > 0)
             requestParams.add("limit", limit + "");
 
-        APIRestClinet.b(queryUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(queryUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 Type type = new TypeToken<List<MemberModel>>() {
@@ -424,7 +424,7 @@ public class CustomerApi {
     public static void loadByOpenId(String openId, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("openId", openId);
-        APIRestClinet.a(loadByOpenIdUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(loadByOpenIdUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 // A lookup by openId is parsed with a List type, not as a single MemberModel.
@@ -455,7 +455,7 @@ public class CustomerApi {
         requestParams.add("csId", csId);
         requestParams.add("card", card);
         requestParams.add("identiyCode", identiyCode);
-        APIRestClinet.b(bindUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(bindUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 // The reply is read straight into ResultModel with Gson, so no typed payload is
@@ -492,7 +492,7 @@ public class CustomerApi {
         requestParams.add("emId", TextUtils.isEmpty(rgsDId) ? "-1" : rgsDId);
         if (!TextUtils.isEmpty(ids))
             requestParams.add("ids", ids);
-        APIRestClinet.b(modifyUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(modifyUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 Gson gson = new Gson();
@@ -525,7 +525,7 @@ public class CustomerApi {
             requestParams.add("p", page + "");//页码
         if (!TextUtils.isEmpty(csNum))
             requestParams.add("page_size", pageSize + "");//每页条数
-        APIRestClinet.a(csAmountDetailUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(csAmountDetailUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
 
@@ -553,7 +553,7 @@ public class CustomerApi {
         RequestParams requestParams = new RequestParams();
         if (!TextUtils.isEmpty(csNum))
             requestParams.add("csNum", csNum);//客户编号
-        APIRestClinet.a(csValidAmountUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(csValidAmountUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
 
@@ -595,7 +595,7 @@ public class CustomerApi {
             requestParams.add("remarkDesc", remarkDesc);//描述
         if (!TextUtils.isEmpty(remarkImg))
             requestParams.add("remarkImg", remarkImg);//文件ID多个以“,”号区分
-        APIRestClinet.b(remarkUrl, requestParams, new JsonCallback() {
+        APIRestClinet.post(remarkUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 // Saving a remark parses the reply as one MemberMarkModel, the same type the load
@@ -626,7 +626,7 @@ public class CustomerApi {
             requestParams.add("emId", emId);//导员ID
         if(!TextUtils.isEmpty(csNum))
             requestParams.add("csId", csNum);//客户
-        APIRestClinet.a(loadRemarkUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(loadRemarkUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 ResultModel resultModel =
@@ -664,7 +664,7 @@ public class CustomerApi {
         requestParams.add("limit", pageSize + "");
         // Only type 1 selects the shop ranking. Every other value, including 0 and negatives,
         // selects the guide ranking. Both replies are parsed as a list of ShopRankingListBean.
-        APIRestClinet.a(type == 1 ? selectShRankUrl : selectEmRankUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(type == 1 ? selectShRankUrl : selectEmRankUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 ResultModel resultModel =
@@ -691,7 +691,7 @@ public class CustomerApi {
         requestParams.add("actId", actId);
         // The date type is sent under the key "date", using the values listed above.
         requestParams.add("date", dateType);
-        APIRestClinet.a(seckillUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(seckillUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 ResultModel resultModel =
@@ -715,7 +715,7 @@ public class CustomerApi {
     public static void c(String id, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("id", id);
-        APIRestClinet.a(selectTakeDataUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(selectTakeDataUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 ResultModel resultModel =
@@ -743,7 +743,7 @@ public class CustomerApi {
         // positive check, unlike the int-based list queries.
         requestParams.add("pageNum",pageNum);
         requestParams.add("pageSize",pageSize);
-        APIRestClinet.a(activityDataUrl, requestParams, new JsonCallback() {
+        APIRestClinet.get(activityDataUrl, requestParams, new JsonCallback() {
             @Override
             public void onJsonSuccess(JSONObject jsonObject) {
                 ResultModel resultModel =

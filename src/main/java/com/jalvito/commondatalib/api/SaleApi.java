@@ -53,7 +53,7 @@ public class SaleApi {
         RequestParams params = new RequestParams();
         params.add("pcode", pcode);
         params.add("dtype", dtype);
-        APIRestClinet.a(SALE_PERSONAL_DETAIL_URL, params, new JsonResultCallback() {
+        APIRestClinet.get(SALE_PERSONAL_DETAIL_URL, params, new JsonResultCallback() {
                     @Override
                     public void onJsonSuccess(JSONObject data) {
                         // The anonymous TypeToken subclass keeps the full List<AchievementModel>
@@ -80,7 +80,7 @@ public class SaleApi {
         RequestParams params = new RequestParams();
         params.add("shId", shId);
         params.add("date", date);
-        APIRestClinet.a(RPT_MONTH_URL, params, new JsonResultCallback() {
+        APIRestClinet.get(RPT_MONTH_URL, params, new JsonResultCallback() {
                     @Override
                     public void onJsonSuccess(JSONObject data) {
                         Type type = new TypeToken<List<GuideReportModel>>() {
@@ -104,7 +104,7 @@ public class SaleApi {
         RequestParams params = new RequestParams();
         params.add("prsnlCode", prsnlCode);
         params.add("date", date);
-        APIRestClinet.a(RPT_WEEK_URL, params, new JsonResultCallback() {
+        APIRestClinet.get(RPT_WEEK_URL, params, new JsonResultCallback() {
                     @Override
                     public void onJsonSuccess(JSONObject data) {
                         Type type = new TypeToken<List<GuideReportModel>>() {
@@ -132,9 +132,9 @@ public class SaleApi {
         params.add("end", end);
         params.add("page", page + "");
         params.add("limit", limit + "");
-        // This method and getPkSales call APIRestClinet.b, while the others call a. Keep the same
+        // This method and getPkSales call APIRestClinet.post, while the others call get. Keep the same
         // call when changing either endpoint.
-        APIRestClinet.b(RPT_SHOP_RANK_URL, params, new JsonResultCallback() {
+        APIRestClinet.post(RPT_SHOP_RANK_URL, params, new JsonResultCallback() {
                     @Override
                     public void onJsonSuccess(JSONObject data) {
                         Type type = new TypeToken<List<ShopStaffModel>>() {
@@ -157,7 +157,7 @@ public class SaleApi {
     public static void getPkSales(String pkid, final APICallback callback) {
         RequestParams params = new RequestParams();
         params.add("pkid", pkid);
-        APIRestClinet.b(PK_SALE_URL, params, new JsonResultCallback() {
+        APIRestClinet.post(PK_SALE_URL, params, new JsonResultCallback() {
                     @Override
                     public void onJsonSuccess(JSONObject data) {
                         Type type = new TypeToken<List<CSaleValueModel>>() {

@@ -26,7 +26,7 @@ import okhttp3.Response;
 /**
  * The legacy REST client. Requests run on a worker thread; their result reaches the callback on
  * the main thread, as a JSONObject on success or an APIError on failure.
- * get/a/query/request read with a GET, post/b/submit write with a POST.
+ * get/query/request read with a GET, post/submit write with a POST.
  * (No anonymous classes here: APIRestClinet$1 and APIRestClinet$3 are files of their own.)
  */
 public class APIRestClinet {
@@ -65,10 +65,6 @@ public class APIRestClinet {
         executor.execute(new GetTask(fullUrl, getClient(), callback));
     }
 
-    public static void a(String url, RequestParams params, RawResponseCallback callback) {
-        get(url, params, callback);
-    }
-
     public static void query(String url, RequestParams params, RawResponseCallback callback) {
         get(url, params, callback);
     }
@@ -87,10 +83,6 @@ public class APIRestClinet {
     public static void post(String url, RequestParams params, String contentType, RawResponseCallback callback) {
         RequestParams body = params == null ? new RequestParams() : params;
         executor.execute(new APIRestClinet$3(url, body.toBody(), getClient(), callback));
-    }
-
-    public static void b(String url, RequestParams params, RawResponseCallback callback) {
-        post(url, params, callback);
     }
 
     public static void submit(String url, RequestParams params, RawResponseCallback callback) {
