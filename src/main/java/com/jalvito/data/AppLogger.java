@@ -22,8 +22,4 @@ public class AppLogger {
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
-
-    public static void c(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
 }

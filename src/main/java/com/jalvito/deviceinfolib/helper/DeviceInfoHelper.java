@@ -63,13 +63,13 @@ public class DeviceInfoHelper {
         // This WifiInfo is also the source of the IP address read further down.
         WifiInfo wInfo = wifi.getConnectionInfo();
         mobileMac = wInfo.getMacAddress();
-        AppLogger.c("DeviceInfoHelper", "--------------------->macAdress1=" + mobileMac);
+        AppLogger.d("DeviceInfoHelper", "--------------------->macAdress1=" + mobileMac);
         // Newer Android releases hide the real address and return this fixed value, so it is
         // handled like an empty result and the wlan interface is read instead.
         if(TextUtils.isEmpty(mobileMac)||mobileMac.equals("02:00:00:00:00:00")){
             //尝试从wlan接口获取MAC地址
             mobileMac = getInterfaceMacAddress();
-            AppLogger.c("DeviceInfoHelper", "--------------------->macAdress2=" + mobileMac);
+            AppLogger.d("DeviceInfoHelper", "--------------------->macAdress2=" + mobileMac);
         }
 
         //当前地址
