@@ -71,7 +71,7 @@ public class CustomerApi {
      * @param vcode
      * @param callback
      */
-    public static void a(String gender, String emName, String dId, String emId,
+    public static void createCustomer(String gender, String emName, String dId, String emId,
                          String mobile, String vcode, String card, String identiyCode, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("gender", gender);
@@ -116,14 +116,14 @@ public class CustomerApi {
      * @param emId
      * @param callback
      */
-    public static void a(String dId,String emId,
+    public static void searchCustomers(String dId,String emId,
                          String search,
                          final APICallback callback) {
         // This positional call into the full query uses only dId, emId and search. It sorts by
         // create time descending, and page 1 with limit 10000 fetches the whole list in one
         // request. The boolean block depends on position, so shifting one argument changes which
         // column is sorted.
-        a(dId, emId, search, null,
+        queryCustomers(dId, emId, search, null,
                 null,  null,  null,
                 null, null,  null,
                 null, false,
@@ -142,11 +142,11 @@ public class CustomerApi {
      * @param pageSize
      * @param callback
      */
-    public static void a(String dId, String emId,String search,
+    public static void queryCustomers(String dId, String emId,String search,
                          int page, int pageSize, final APICallback callback) {
         // Same fixed filters and create-time descending sort as the search overload above, but
         // with the caller's paging.
-        a(dId, emId, search, null,
+        queryCustomers(dId, emId, search, null,
                 null,  null,  null,
                 null, null,  null,
                 null, false,
@@ -168,11 +168,11 @@ public class CustomerApi {
      * @param pageSize
      * @param callback
      */
-    public static void a(String dId, String emId, String tagId, String create, String tagIdno,
+    public static void queryCustomersByTag(String dId, String emId, String tagId, String create, String tagIdno,
                          int page, int pageSize, final APICallback callback) {
         // tagIdno goes into the notag slot and create into the creat slot. The result is again
         // sorted by create time descending.
-        a(dId, emId, null, tagId,
+        queryCustomers(dId, emId, null, tagId,
                 null, create, null,
                 tagIdno, null, null,
                 null, false,
@@ -193,11 +193,11 @@ public class CustomerApi {
      * @param pageSize
      * @param callback
      */
-    public static void a(String dId, String emId, String buyTimeBegin, String buyTimeEnd,
+    public static void queryCustomersByBuyTime(String dId, String emId, String buyTimeBegin, String buyTimeEnd,
                          int page, int pageSize, final APICallback callback) {
         // subscribed is passed as "", which the empty check drops just as it would drop null. Only
         // the buy-date range reaches the request, sorted by create time descending.
-        a(dId, emId, null, null, null, null,
+        queryCustomers(dId, emId, null, null, null, null,
                 null, null, "", buyTimeBegin,
                 buyTimeEnd, false, false,
                 false, false, false,
@@ -234,7 +234,7 @@ public class CustomerApi {
      * @param pageSize
      * @param callback
      */
-    public static void a(String dId, String emId, String search, String tag, String grades, String creat, String talk, String notag, String subscribed, String buyBegin, String buyEnd,
+    public static void queryCustomers(String dId, String emId, String search, String tag, String grades, String creat, String talk, String notag, String subscribed, String buyBegin, String buyEnd,
                          boolean sortBuyCnt, boolean asccnt, boolean sortBuyAmount, boolean ascamt,
                          boolean sortGrade, boolean ascgrd, boolean sortTalk, boolean asctlk, boolean sortCreate,
                          boolean asccrt, int page, int pageSize, final APICallback callback) {
@@ -449,7 +449,7 @@ public class CustomerApi {
      * @param identiyCode
      * @param callback
      */
-    public static void b(String csId, String card, String identiyCode, APICallback callback) {
+    public static void bindCustomer(String csId, String card, String identiyCode, APICallback callback) {
         RequestParams requestParams = new RequestParams();
         // Unlike the create call, card and identiyCode are added here without an empty check.
         requestParams.add("csId", csId);
@@ -481,7 +481,7 @@ public class CustomerApi {
      * @param rgsDId
      * @param callback
      */
-    public static void a(String csId, String gender, String birthday, String rgsDId, String ids, APICallback callback) {
+    public static void modifyCustomer(String csId, String gender, String birthday, String rgsDId, String ids, APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("csId", csId);
         if (!TextUtils.isEmpty(gender))
@@ -514,7 +514,7 @@ public class CustomerApi {
      * @param csNum
      * @param callback
      */
-    public static void a(String csNum, int page, int pageSize, final APICallback callback) {
+    public static void queryAmountDetail(String csNum, int page, int pageSize, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         // All three parameters depend on csNum. With an empty csNum, the page and page size are
         // dropped as well and the request goes out with no parameters. Paging here uses the keys
@@ -549,7 +549,7 @@ public class CustomerApi {
      * @param csNum
      * @param callback
      */
-    public static void b(String csNum, final APICallback callback) {
+    public static void queryValidAmount(String csNum, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         if (!TextUtils.isEmpty(csNum))
             requestParams.add("csNum", csNum);//客户编号
@@ -580,7 +580,7 @@ public class CustomerApi {
      * @param remarkImg
      * @param callback
      */
-    public static void b(String emId, String csNum, String remarkName, String remarkDesc,
+    public static void saveRemark(String emId, String csNum, String remarkName, String remarkDesc,
                          String remarkImg, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         if (!TextUtils.isEmpty(emId))
@@ -620,7 +620,7 @@ public class CustomerApi {
      * @param csNum    客户ID
      * @param callback
      */
-    public static void a(String emId, String csNum, final APICallback callback) {
+    public static void loadRemark(String emId, String csNum, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         if (!TextUtils.isEmpty(emId))
             requestParams.add("emId", emId);//导员ID
@@ -653,7 +653,7 @@ public class CustomerApi {
      * @param pageSize 每页记录条数
      * @param callback
      */
-    public static void a(int type, String bgDate, String enDate, String order, int pageNum, int pageSize, final APICallback callback) {
+    public static void queryRanking(int type, String bgDate, String enDate, String order, int pageNum, int pageSize, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         // Every ranking parameter is added unconditionally. Page and limit are sent even when zero
         // or negative.
@@ -686,7 +686,7 @@ public class CustomerApi {
      * @param dateType 时间类型 1:今天 30:最近30天
      * @param callback
      */
-    public static void b(String actId, String dateType, final APICallback callback) {
+    public static void querySeckillData(String actId, String dateType, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("actId", actId);
         // The date type is sent under the key "date", using the values listed above.
@@ -712,7 +712,7 @@ public class CustomerApi {
      * @param id 红包id
      * @param callback
      */
-    public static void c(String id, final APICallback callback) {
+    public static void queryTakeData(String id, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("id", id);
         APIRestClinet.get(selectTakeDataUrl, requestParams, new JsonCallback() {
@@ -736,7 +736,7 @@ public class CustomerApi {
      * @param id 红包id
      * @param callback
      */
-    public static void c(String id, String pageNum, String pageSize, final APICallback callback) {
+    public static void queryActivityData(String id, String pageNum, String pageSize, final APICallback callback) {
         RequestParams requestParams = new RequestParams();
         requestParams.add("id", id);
         // Paging here is passed through as strings under the keys "pageNum" and "pageSize" with no

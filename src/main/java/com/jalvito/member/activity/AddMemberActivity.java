@@ -98,7 +98,7 @@ public class AddMemberActivity extends BaseActivity implements View.OnClickListe
     private void create(String name, String phone, String vcode) {
         UserInfo user = UserInfo.getUserInfo();
         showLoading();
-        CustomerApi.a(radio_sex1.isChecked() ? "1" : "2", name, user.sysShId + "", user.prsnlId + "", phone, vcode,
+        CustomerApi.createCustomer(radio_sex1.isChecked() ? "1" : "2", name, user.sysShId + "", user.prsnlId + "", phone, vcode,
                 memberCardNumberText.getText().toString().trim(), memberCardVcodeText.getText().toString().trim(), new APICallback() {
                     @Override
                     public void onSuccess(ResultModel result) {

@@ -54,7 +54,7 @@ public class MemberCardBandingActivity extends BaseActivity {
             showError(new Throwable("请输入会员卡号和验证码"));
         } else {
             showLoading();
-            CustomerApi.b(member.csId + "", card, code, new APICallback() {
+            CustomerApi.bindCustomer(member.csId + "", card, code, new APICallback() {
                 @Override
                 public void onSuccess(ResultModel result) {
                     dismissLoading();

@@ -49,7 +49,7 @@ public class MemberDetailMarkActivity extends BaseActivity {
         tv_membermark.setText(member.getUserName());
         includeBackButton.setOnClickListener(this::backClick);
         include_save_button.setOnClickListener(v -> save());
-        CustomerApi.a(UserInfo.getUserInfo().prsnlId + "", member.csId + "", new APICallback() {
+        CustomerApi.loadRemark(UserInfo.getUserInfo().prsnlId + "", member.csId + "", new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 MemberMarkModel mark = result.isSuccess() ? (MemberMarkModel) result.getObj() : null;
@@ -75,7 +75,7 @@ public class MemberDetailMarkActivity extends BaseActivity {
             return;
         }
         showLoading();
-        CustomerApi.b(UserInfo.getUserInfo().prsnlId + "", member.csId + "", name, desc, null, new APICallback() {
+        CustomerApi.saveRemark(UserInfo.getUserInfo().prsnlId + "", member.csId + "", name, desc, null, new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 dismissLoading();

@@ -65,7 +65,7 @@ public class MemberFundsActivity extends BaseActivity {
                 if (total > 0 && first + visible >= total) loadNext();
             }
         });
-        CustomerApi.b(csNum, new APICallback() {
+        CustomerApi.queryValidAmount(csNum, new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 MemberBalance balance = result.isSuccess() ? (MemberBalance) result.getObj() : null;
@@ -84,7 +84,7 @@ public class MemberFundsActivity extends BaseActivity {
         if (loading || lastPage || TextUtils.isEmpty(csNum)) return;
         loading = true;
         final int next = page + 1;
-        CustomerApi.a(csNum, next, 20, new APICallback() {
+        CustomerApi.queryAmountDetail(csNum, next, 20, new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 loading = false;

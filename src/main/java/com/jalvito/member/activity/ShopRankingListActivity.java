@@ -88,7 +88,7 @@ public class ShopRankingListActivity extends BaseActivity implements View.OnClic
         String from = rankingType == RANKINGTYPE.list ? null : TimeHelper.getDateFormatter(begin.getTime(), "yyyy-MM-dd");
         text_ranking_list.setText(rankingType == RANKINGTYPE.list ? "总榜" : "总");
         final RANKINGTYPE requestedType = rankingType;
-        CustomerApi.a(type, from, rankingType == RANKINGTYPE.list ? null : end, "cnt DESC", page, 20, new APICallback() {
+        CustomerApi.queryRanking(type, from, rankingType == RANKINGTYPE.list ? null : end, "cnt DESC", page, 20, new APICallback() {
             @Override
             public void onSuccess(ResultModel result) {
                 if (requestedType != rankingType) return;
