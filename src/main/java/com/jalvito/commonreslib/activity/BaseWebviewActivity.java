@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * 基础WebView: shows the url (or a text that is not a link, as the page) in a WebView made in
@@ -45,7 +45,7 @@ public class BaseWebviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutRes.activity_base_webview);
+        setContentView(R.layout.activity_base_webview);
         ButterKnife.bind(this);
         title = getIntent().getStringExtra("title");
         include_title_button.setText(title);

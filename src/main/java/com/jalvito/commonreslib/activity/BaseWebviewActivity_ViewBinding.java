@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Holds the activity's views; each field is filled once in the constructor and cleared in unbind.
@@ -26,11 +26,11 @@ public class BaseWebviewActivity_ViewBinding<T extends BaseWebviewActivity> impl
 
     // Each lookup throws if the layout lacks the id or the view has another type, so the layout
     // must contain all five views.
-    target.progress = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.progress, "field 'progress'", ContentLoadingProgressBar.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-    target.include_title_button = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_button, "field 'include_title_button'", TextView.class);
-    target._back_button = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2._back_button, "field '_back_button'", Button.class);
-    target.webViewLayout = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.webview_layout, "field 'webViewLayout'", LinearLayout.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.include_title_button = Utils.findRequiredViewAsType(source, R.id.include_title_button, "field 'include_title_button'", TextView.class);
+    target._back_button = Utils.findRequiredViewAsType(source, R.id._back_button, "field '_back_button'", Button.class);
+    target.webViewLayout = Utils.findRequiredViewAsType(source, R.id.webview_layout, "field 'webViewLayout'", LinearLayout.class);
   }
 
   @Override

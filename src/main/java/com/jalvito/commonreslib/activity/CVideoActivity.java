@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.devbrackets.android.exomedia.EMVideoView;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * 视频播放: plays the video of the starting intent's data.
@@ -18,7 +18,7 @@ public class CVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutRes.activity_cvideo);
+        setContentView(R.layout.activity_cvideo);
         ButterKnife.bind(this);
         Uri video = getIntent().getData();
         if (video != null) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.devbrackets.android.exomedia.EMVideoView;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 public class CVideoActivity_ViewBinding<T extends CVideoActivity> implements Unbinder {
   protected T target;
@@ -18,7 +18,7 @@ public class CVideoActivity_ViewBinding<T extends CVideoActivity> implements Unb
     this.target = target;
 
     // The layout must contain this id as an EMVideoView, or binding throws.
-    target.emVideoView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.video_play_activity_video_view, "field 'emVideoView'", EMVideoView.class);
+    target.emVideoView = Utils.findRequiredViewAsType(source, R.id.video_play_activity_video_view, "field 'emVideoView'", EMVideoView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
     private int defaultDrawable;
 
     public static void startPhotoPreview(Activity activity, int index, List<? extends CharSequence> photos, int requestCode) {
-        startPhotoPreview(activity, index, photos, requestCode, ResourceIds.DrawableRes2.icon_default_shangpin);
+        startPhotoPreview(activity, index, photos, requestCode, R.drawable.icon_default_shangpin);
     }
 
     public static void startPhotoPreview(Activity activity, int index, List<? extends CharSequence> photos, int requestCode, int defaultDrawable) {
@@ -49,7 +49,7 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
 
     /** Only shows the photos. */
     public static void startPreview(Activity activity, int index, List<CharSequence> photos) {
-        activity.startActivity(intent(activity, index, photos, ResourceIds.DrawableRes2.icon_default_shangpin));
+        activity.startActivity(intent(activity, index, photos, R.drawable.icon_default_shangpin));
     }
 
     private static Intent intent(Activity activity, int index, List<? extends CharSequence> photos, int defaultDrawable) {
@@ -61,11 +61,11 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutRes.activity_photo_preview);
+        setContentView(R.layout.activity_photo_preview);
         ButterKnife.bind(this);
         photoList = getIntent().getCharSequenceArrayListExtra(PHOTOS);
         if (photoList == null) photoList = new ArrayList<>();
-        defaultDrawable = getIntent().getIntExtra(DEFAULT_DRAWABLE, ResourceIds.DrawableRes2.icon_default_shangpin);
+        defaultDrawable = getIntent().getIntExtra(DEFAULT_DRAWABLE, R.drawable.icon_default_shangpin);
         include_title_delete.setVisibility(getIntent().getBooleanExtra(CAN_DELETE, false) ? View.VISIBLE : View.GONE);
         include_back_button.setOnClickListener(this);
         include_title_delete.setOnClickListener(this);

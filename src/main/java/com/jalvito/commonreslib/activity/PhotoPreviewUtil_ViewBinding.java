@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 public class PhotoPreviewUtil_ViewBinding<T extends PhotoPreviewUtil> implements Unbinder {
   protected T target;
@@ -21,13 +21,13 @@ public class PhotoPreviewUtil_ViewBinding<T extends PhotoPreviewUtil> implements
     this.target = target;
 
     // All seven views are required; a missing id or a wrong type throws during binding.
-    target.viewPager = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.viewpager, "field 'viewPager'", ViewPager.class);
-    target.rel_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rel_title, "field 'rel_title'", RelativeLayout.class);
-    target.rel_bottom = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rel_bottom, "field 'rel_bottom'", RelativeLayout.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_back_button = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_text_que = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_text_que, "field 'include_text_que'", TextView.class);
-    target.include_title_delete = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_delete, "field 'include_title_delete'", Button.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.rel_title = Utils.findRequiredViewAsType(source, R.id.rel_title, "field 'rel_title'", RelativeLayout.class);
+    target.rel_bottom = Utils.findRequiredViewAsType(source, R.id.rel_bottom, "field 'rel_bottom'", RelativeLayout.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_text_que = Utils.findRequiredViewAsType(source, R.id.include_text_que, "field 'include_text_que'", TextView.class);
+    target.include_title_delete = Utils.findRequiredViewAsType(source, R.id.include_title_delete, "field 'include_title_delete'", Button.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.google.zxing.Result;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.model.ScanResultCallBack;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -40,7 +40,7 @@ public class ScanMemberCodeActivity extends BaseActivity implements ZXingScanner
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutRes.activity_scan_member_code);
+        setContentView(R.layout.activity_scan_member_code);
         ButterKnife.bind(this);
         callBack = pendingCallBack;
         pendingCallBack = null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -20,11 +20,11 @@ public class ScanMemberCodeActivity_ViewBinding<T extends ScanMemberCodeActivity
   public ScanMemberCodeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The view with id right_button must be a CheckBox here, not a Button.
-    target.rightButton = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.right_button, "field 'rightButton'", CheckBox.class);
+    target.rightButton = Utils.findRequiredViewAsType(source, R.id.right_button, "field 'rightButton'", CheckBox.class);
     // All three views are required; a missing id or a wrong type throws during binding.
-    target.mScannerView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.scanner_view, "field 'mScannerView'", ZXingScannerView.class);
+    target.mScannerView = Utils.findRequiredViewAsType(source, R.id.scanner_view, "field 'mScannerView'", ZXingScannerView.class);
   }
 
   @Override

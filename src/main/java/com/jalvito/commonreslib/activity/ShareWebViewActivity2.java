@@ -36,7 +36,6 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument;
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.commonreslib.ResourceIds;
 import com.jalvito.commonreslib.dialog.CreateDialogExitDialog;
 import com.jalvito.commonreslib.dialog.model.MenuItem;
 import com.jalvito.commonreslib.enums.Enums;
@@ -98,7 +97,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutRes2.activity_share_web_view2);
+        setContentView(R.layout.activity_share_web_view2);
         ButterKnife.bind(this);
 
         // The WebView is built in code and put into webviewLayout, the same FrameLayout that later
@@ -159,7 +158,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
      * which are kept as a pair.
      */
     protected void initShareMenu() {
-        list.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_fasong, "发送给顾客", new View.OnClickListener() {
+        list.add(new MenuItem(R.drawable.icon_more2_fasong, "发送给顾客", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -167,7 +166,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
-        list.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_wxfa, "分享朋友圈", new View.OnClickListener() {
+        list.add(new MenuItem(R.drawable.icon_more2_wxfa, "分享朋友圈", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -175,7 +174,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
-        list.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_weixin, "分享到微信", new View.OnClickListener() {
+        list.add(new MenuItem(R.drawable.icon_more2_weixin, "分享到微信", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -183,7 +182,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
-        list.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_qq, "手机QQ", new View.OnClickListener() {
+        list.add(new MenuItem(R.drawable.icon_more2_qq, "手机QQ", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -191,7 +190,7 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
                 NBSEventTraceEngine.onClickEventExit();
             }
         }));
-        list.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_lianjie, "复制链接", new View.OnClickListener() {
+        list.add(new MenuItem(R.drawable.icon_more2_lianjie, "复制链接", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -226,10 +225,10 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int viewID = v.getId();
-        if (viewID == ResourceIds.IdRes2.include_title_imageview) {
+        if (viewID == R.id.include_title_imageview) {
             onClickRightButton(v);
 
-        } else if (viewID == ResourceIds.IdRes2._back_button) {
+        } else if (viewID == R.id._back_button) {
             onBack(v);
 
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills ShareWebViewActivity2's six view fields from the given root view. Every lookup is
@@ -33,12 +33,12 @@ public class ShareWebViewActivity2_ViewBinding<T extends ShareWebViewActivity2> 
 		this.target = target;
 
 		// 目标, id, 获取属性值,类型
-		target.BackButton = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2._back_button, "field 'BackButton'", Button.class);
-		target.includeTitleButton = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_button, "field 'includeTitleButton'", TextView.class);
-		target.includeTitleImageview = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-		target.progress = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.progress, "field 'progress'", ContentLoadingProgressBar.class);
-		target.webviewLayout = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.webview_layout, "field 'webviewLayout'", FrameLayout.class);
-		target.llContainer = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_container, "field 'llContainer'", LinearLayout.class);
+		target.BackButton = Utils.findRequiredViewAsType(source, R.id._back_button, "field 'BackButton'", Button.class);
+		target.includeTitleButton = Utils.findRequiredViewAsType(source, R.id.include_title_button, "field 'includeTitleButton'", TextView.class);
+		target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+		target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ContentLoadingProgressBar.class);
+		target.webviewLayout = Utils.findRequiredViewAsType(source, R.id.webview_layout, "field 'webviewLayout'", FrameLayout.class);
+		target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.commonreslib.R2;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Dialog whose title, content and two buttons are shown only when given non-empty text. The
@@ -22,8 +22,8 @@ import com.jalvito.commonreslib.ResourceIds;
 public class AlertDialog extends Dialog {
 
     public static AlertDialog create(Context context) {
-        // Builds the dialog with the IsDelDialog style from ResourceIds.
-        return new AlertDialog(context, ResourceIds.StyleRes.IsDelDialog);
+        // Builds the dialog with the IsDelDialog style from R.
+        return new AlertDialog(context, R.style.IsDelDialog);
     }
 
     public AlertDialog(Context context, int theme) {
@@ -39,7 +39,7 @@ public class AlertDialog extends Dialog {
 
         setCanceledOnTouchOutside(true);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(ResourceIds.LayoutRes.alert_dialog);
+        setContentView(R.layout.alert_dialog);
         ButterKnife.bind(this);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills the five AlertDialog fields by id. Each lookup throws if its view is missing or has the
@@ -22,11 +22,11 @@ public class AlertDialog_ViewBinding<T extends AlertDialog> implements Unbinder 
     public AlertDialog_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.dialog_title_tv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.dialog_title_tv, "field 'dialog_title_tv'", TextView.class);
-        target.dialog_content_tv = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.dialog_content_tv, "field 'dialog_content_tv'", TextView.class);
-        target.bg_line = Utils.findRequiredView(source, ResourceIds.IdRes2.bg_line, "field 'bg_line'");
-        target.cancel_button = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cancel_button, "field 'cancel_button'", Button.class);
-        target.ok_button = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ok_button, "field 'ok_button'", Button.class);
+        target.dialog_title_tv = Utils.findRequiredViewAsType(source, R.id.dialog_title_tv, "field 'dialog_title_tv'", TextView.class);
+        target.dialog_content_tv = Utils.findRequiredViewAsType(source, R.id.dialog_content_tv, "field 'dialog_content_tv'", TextView.class);
+        target.bg_line = Utils.findRequiredView(source, R.id.bg_line, "field 'bg_line'");
+        target.cancel_button = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancel_button'", Button.class);
+        target.ok_button = Utils.findRequiredViewAsType(source, R.id.ok_button, "field 'ok_button'", Button.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commonreslib.R2;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Toast with its own layout, centered on screen and shown for LENGTH_LONG. Setters return this for
@@ -33,7 +33,7 @@ public class CostomToast extends Toast {
     }
 
     private void initView() {
-        View v = View.inflate(context, ResourceIds.LayoutRes.userdefinedtoast, null);
+        View v = View.inflate(context, R.layout.userdefinedtoast, null);
         // Binds against the inflated view v, because the Toast itself holds no views to search.
         ButterKnife.bind(this, v);
         this.setGravity(Gravity.CENTER, 0, 0);

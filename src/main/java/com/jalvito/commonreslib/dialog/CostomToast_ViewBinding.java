@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills the three CostomToast fields from the toast view. Each lookup throws if its view is
@@ -23,9 +23,9 @@ public class CostomToast_ViewBinding<T extends CostomToast> implements Unbinder 
     public CostomToast_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.imageToast = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.image_toast, "field 'imageToast'", ImageView.class);
-        target.txtContext = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.txt_context, "field 'txtContext'", TextView.class);
-        target.toastLayout = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.toast_layout, "field 'toastLayout'", LinearLayout.class);
+        target.imageToast = Utils.findRequiredViewAsType(source, R.id.image_toast, "field 'imageToast'", ImageView.class);
+        target.txtContext = Utils.findRequiredViewAsType(source, R.id.txt_context, "field 'txtContext'", TextView.class);
+        target.toastLayout = Utils.findRequiredViewAsType(source, R.id.toast_layout, "field 'toastLayout'", LinearLayout.class);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.baseactivity.BaseApplication;
+import com.jalvito.commonreslib.R;
 
 /**
  * Dialog 通用Dialog
@@ -35,32 +36,32 @@ public class CreateCancelEnsureDialog {
     /**
      * 默认主题字体色
      */
-    private static int titleFirstTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.text_black);
+    private static int titleFirstTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.text_black);
 
     /**
      * 默认主题副字体色
      */
-    private static int titleSecondTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.text_black);
+    private static int titleSecondTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.text_black);
     /**
      * 默认取消字体色
      */
-    private static int cancelTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.blue_light);
+    private static int cancelTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.blue_light);
 
     /**
      * 默认确定字体色
      */
-    private static int ensureTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.blue_light);
+    private static int ensureTextColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.blue_light);
 
     /**
      * 默认线的颜色
      */
-    private static int dividerLineColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.background_gray);
+    private static int dividerLineColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.background_gray);
     /**
      * Like the colors above, this is resolved once when the class loads, through
      * BaseApplication.getInstance(). The application instance must exist before first use, and
      * later resource changes are not picked up.
      */
-    private static int dividerLineYNColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), com.jalvito.commonreslib.ResourceIds.ColorRes.background_gray);
+    private static int dividerLineYNColor = ContextCompat.getColor(BaseApplication.getInstance().getApplicationContext(), R.color.background_gray);
 
 
     /**
@@ -71,7 +72,7 @@ public class CreateCancelEnsureDialog {
         // setContentView, as Android requires.
         Dialog dialog = new Dialog(context);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(context.getResources().getDrawable(com.jalvito.commonreslib.ResourceIds.DrawableRes.shape_dialog_corner));
+        window.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_dialog_corner));
         dialog.setCanceledOnTouchOutside(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layoutID);
@@ -84,13 +85,13 @@ public class CreateCancelEnsureDialog {
      */
     public static Dialog createCancelEnsureDialog(Context context, String titleFirst, String titleSecond, String strLeft, String strRight,
                                                   final DialogOnItemClickListener clickListener) {
-        final Dialog dialog = createDialog(context, com.jalvito.commonreslib.ResourceIds.LayoutRes.dialog_cancel_ensure);
-        TextView dialog_cancel = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.dialog_cancel);
-        TextView dialog_ensure = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.dialog_ensure);
-        TextView txt_first = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_dialog_title_first);
-        TextView txt_second = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_dialog_title_second);
-        View view = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.view_devileline);                 //横向分割线
-        View viewV = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.view_devilelineYN);            //竖向分割线
+        final Dialog dialog = createDialog(context, R.layout.dialog_cancel_ensure);
+        TextView dialog_cancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        TextView dialog_ensure = (TextView) dialog.findViewById(R.id.dialog_ensure);
+        TextView txt_first = (TextView) dialog.findViewById(R.id.tv_dialog_title_first);
+        TextView txt_second = (TextView) dialog.findViewById(R.id.tv_dialog_title_second);
+        View view = dialog.findViewById(R.id.view_devileline);                 //横向分割线
+        View viewV = dialog.findViewById(R.id.view_devilelineYN);            //竖向分割线
         // setTextSize(float) takes sp, so the default 18 means 18sp.
         txt_first.setTextSize(titleFirstTextSize);
         txt_first.setTextColor(titleFirstTextColor);
@@ -166,13 +167,13 @@ public class CreateCancelEnsureDialog {
         // Unlike createCancelEnsureDialog, this tests only for null. An empty string counts as
         // given: its view becomes visible with no text, and the dividers stay. The size and color
         // defaults are not applied here.
-        final Dialog dialog = createDialog(context, com.jalvito.commonreslib.ResourceIds.LayoutRes.dialog_cancel_ensure);
-        TextView dialog_cancel = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.dialog_cancel);
-        TextView dialog_ensure = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.dialog_ensure);
-        TextView txt_first = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_dialog_title_first);
-        TextView txt_second = (TextView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_dialog_title_second);
-        View view = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.view_devileline);                 //横向分割线
-        View viewV = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.view_devilelineYN);              //竖向分割线
+        final Dialog dialog = createDialog(context, R.layout.dialog_cancel_ensure);
+        TextView dialog_cancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        TextView dialog_ensure = (TextView) dialog.findViewById(R.id.dialog_ensure);
+        TextView txt_first = (TextView) dialog.findViewById(R.id.tv_dialog_title_first);
+        TextView txt_second = (TextView) dialog.findViewById(R.id.tv_dialog_title_second);
+        View view = dialog.findViewById(R.id.view_devileline);                 //横向分割线
+        View viewV = dialog.findViewById(R.id.view_devilelineYN);              //竖向分割线
         if (null == titleFirst && null == titleSecond) {
             view.setVisibility(View.GONE);
         }

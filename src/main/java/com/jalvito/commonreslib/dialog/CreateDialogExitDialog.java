@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.dialog.adapter.InfoShareAdapter;
 import com.jalvito.commonreslib.dialog.model.MenuItem;
 
@@ -34,7 +35,7 @@ public class CreateDialogExitDialog {
         // This minimum width is far wider than any screen, so the sheet stretches across the full
         // window width.
         view.setMinimumWidth(10000);
-        Dialog dialog = new Dialog(context, com.jalvito.commonreslib.ResourceIds.StyleRes.MMTheme_DataSheet);
+        Dialog dialog = new Dialog(context, R.style.MMTheme_DataSheet);
         Window w = dialog.getWindow();
         // lp comes from the window itself. Gravity.BOTTOM with x 0 and y -1000 puts the sheet on
         // the bottom edge, and onWindowAttributesChanged passes the change on.
@@ -55,8 +56,8 @@ public class CreateDialogExitDialog {
                                                final MMAlertDialog.DialogOnItemClickListener searchClickListener) {
         // Tapping a cell dismisses the sheet first, then passes the grid position to the listener.
         // A null listener only dismisses.
-        final Dialog dialog = createBottomSheetDialog(context, com.jalvito.commonreslib.ResourceIds.LayoutRes.share_dialog_addimage);
-        View textView = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_cancel_image);
+        final Dialog dialog = createBottomSheetDialog(context, R.layout.share_dialog_addimage);
+        View textView = dialog.findViewById(R.id.tv_cancel_image);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +66,7 @@ public class CreateDialogExitDialog {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        GridView gridView = (GridView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.gridView_share);
+        GridView gridView = (GridView) dialog.findViewById(R.id.gridView_share);
         InfoShareAdapter shareAdapter = new InfoShareAdapter(listData, context);
         gridView.setAdapter(shareAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -87,8 +88,8 @@ public class CreateDialogExitDialog {
      * no listener, only dismisses.
      */
     public static Dialog createShareGridDialog(Context context, final List<MenuItem> listData) {
-        final Dialog dialog = createBottomSheetDialog(context, com.jalvito.commonreslib.ResourceIds.LayoutRes.share_dialog_addimage);
-        View textView = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_cancel_image);
+        final Dialog dialog = createBottomSheetDialog(context, R.layout.share_dialog_addimage);
+        View textView = dialog.findViewById(R.id.tv_cancel_image);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +98,7 @@ public class CreateDialogExitDialog {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        GridView gridView = (GridView) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.gridView_share);
+        GridView gridView = (GridView) dialog.findViewById(R.id.gridView_share);
         InfoShareAdapter shareAdapter = new InfoShareAdapter(listData, context);
         gridView.setAdapter(shareAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -121,8 +122,8 @@ public class CreateDialogExitDialog {
     public static Dialog createShareListDialog(Context context, List<MenuItem> listData_01, List<MenuItem> listData_02, int width) {
         // Fills two horizontal rows, one from each list. Every cell gets a fixed width in pixels.
         // A null list throws in the for-each, and an empty list leaves its row empty.
-        final Dialog dialog = createBottomSheetDialog(context, com.jalvito.commonreslib.ResourceIds.LayoutRes.share_dialog_list);
-        View textView = dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.tv_cancel_image);
+        final Dialog dialog = createBottomSheetDialog(context, R.layout.share_dialog_list);
+        View textView = dialog.findViewById(R.id.tv_cancel_image);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,14 +132,14 @@ public class CreateDialogExitDialog {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        LinearLayout listView_01 = (LinearLayout) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.hor_listview_01);
-        LinearLayout listView_02 = (LinearLayout) dialog.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.hor_listview_02);
+        LinearLayout listView_01 = (LinearLayout) dialog.findViewById(R.id.hor_listview_01);
+        LinearLayout listView_02 = (LinearLayout) dialog.findViewById(R.id.hor_listview_02);
         for (MenuItem mShare : listData_01) {
             // Inflating with a null parent drops the root layout params, which is why they are set
             // explicitly below.
-            View view = LayoutInflater.from(context).inflate(com.jalvito.commonreslib.ResourceIds.LayoutRes.info_share_adapter, null);
-            ImageView imageView2 = (ImageView) view.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.share_pic);
-            TextView textView_1 = (TextView) view.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.text_share);
+            View view = LayoutInflater.from(context).inflate(R.layout.info_share_adapter, null);
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.share_pic);
+            TextView textView_1 = (TextView) view.findViewById(R.id.text_share);
             imageView2.setImageResource(mShare.iconId);
             textView_1.setText(mShare.appName);
             // The item rides on the view's tag, so the click handler reads it back from the view
@@ -160,9 +161,9 @@ public class CreateDialogExitDialog {
             listView_01.addView(view);
         }
         for (MenuItem mShare : listData_02) {
-            View view = LayoutInflater.from(context).inflate(com.jalvito.commonreslib.ResourceIds.LayoutRes.info_share_adapter, null);
-            ImageView imageView2 = (ImageView) view.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.share_pic);
-            TextView textView_1 = (TextView) view.findViewById(com.jalvito.commonreslib.ResourceIds.IdRes2.text_share);
+            View view = LayoutInflater.from(context).inflate(R.layout.info_share_adapter, null);
+            ImageView imageView2 = (ImageView) view.findViewById(R.id.share_pic);
+            TextView textView_1 = (TextView) view.findViewById(R.id.text_share);
             imageView2.setImageResource(mShare.iconId);
             textView_1.setText(mShare.appName);
             view.setTag(mShare);

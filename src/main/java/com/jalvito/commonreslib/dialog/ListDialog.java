@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Bottom-anchored, full-width list dialog. Each non-empty item becomes a row; a tap reports the
@@ -42,7 +42,7 @@ public class ListDialog extends Dialog implements View.OnClickListener {
     }
 
     public ListDialog(Context context, CharSequence[] items, ListDialogListener listener) {
-        this(context, ResourceIds.StyleRes.MMTheme_DataSheet, items, listener);
+        this(context, R.style.MMTheme_DataSheet, items, listener);
     }
 
     public ListDialog(Context context, int theme, CharSequence[] items, ListDialogListener listener) {
@@ -65,8 +65,8 @@ public class ListDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
-        dialogWindow.setWindowAnimations(ResourceIds.StyleRes.popup_animation_updown);  //在底部显示对话框的动画
-        setContentView(ResourceIds.LayoutRes.dialog_list);
+        dialogWindow.setWindowAnimations(R.style.popup_animation_updown);  //在底部显示对话框的动画
+        setContentView(R.layout.dialog_list);
         // Binding must follow setContentView, because the bound views are looked up in the content
         // just set.
         ButterKnife.bind(this);
@@ -97,14 +97,14 @@ public class ListDialog extends Dialog implements View.OnClickListener {
         // The header is created once and inserted at index 0, above the items. It has no tag or
         // click listener, so it is not reported as an item.
         if (itemView == null) {
-            itemView = View.inflate(context, ResourceIds.LayoutRes.dialog_list_item, null);
+            itemView = View.inflate(context, R.layout.dialog_list_item, null);
             layoutList.addView(itemView, 0);
         }
         return itemView;
     }
 
     private TextView getHeaderTextView() {
-        return (TextView) getHeaderView().findViewById(ResourceIds.IdRes2.tv_name);
+        return (TextView) getHeaderView().findViewById(R.id.tv_name);
     }
 
     private void populateItems() {
@@ -113,8 +113,8 @@ public class ListDialog extends Dialog implements View.OnClickListener {
             for (int i = 0, size = items.length; i < size; i++) {
                 CharSequence itemStr = items[i];
                 if (!TextUtils.isEmpty(itemStr)) {
-                    View itemView = View.inflate(context, ResourceIds.LayoutRes.dialog_list_item, null);
-                    TextView tvName = (TextView) itemView.findViewById(ResourceIds.IdRes2.tv_name);
+                    View itemView = View.inflate(context, R.layout.dialog_list_item, null);
+                    TextView tvName = (TextView) itemView.findViewById(R.id.tv_name);
                     // Only text containing "<br>" is parsed as HTML. Any other markup is shown
                     // literally.
                     if (itemStr.toString().contains("<br>"))

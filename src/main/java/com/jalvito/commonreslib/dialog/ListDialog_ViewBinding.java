@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills the dialog's bound fields. A missing or mistyped view throws during the required lookup.
@@ -21,8 +21,8 @@ public class ListDialog_ViewBinding<T extends ListDialog> implements Unbinder {
   public ListDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.layoutList = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.layout_list, "field 'layoutList'", LinearLayout.class);
-    target.tvCancelImage = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_cancel_image, "field 'tvCancelImage'", TextView.class);
+    target.layoutList = Utils.findRequiredViewAsType(source, R.id.layout_list, "field 'layoutList'", LinearLayout.class);
+    target.tvCancelImage = Utils.findRequiredViewAsType(source, R.id.tv_cancel_image, "field 'tvCancelImage'", TextView.class);
   }
 
   @Override

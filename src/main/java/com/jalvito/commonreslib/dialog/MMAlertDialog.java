@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.commodity.SkuCustom;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.dialog.adapter.ChooseColorAdapter;
 import com.jalvito.commonreslib.dialog.adapter.ChooseSizeAdapter;
 import com.jalvito.commonreslib.dialog.interfaces.OnSkuSelectListener;
@@ -49,7 +49,7 @@ public class MMAlertDialog {
         // window width.
         v.setMinimumWidth(10000);// 设置宽度
 
-        Dialog dialog = new Dialog(context, ResourceIds.StyleRes.MMTheme_DataSheet);// 创建自定义样式dialog
+        Dialog dialog = new Dialog(context, R.style.MMTheme_DataSheet);// 创建自定义样式dialog
         Window window = dialog.getWindow();
         // getAttributes returns the window's own params object, so the fields set below change it
         // in place.
@@ -67,7 +67,7 @@ public class MMAlertDialog {
     public static Dialog createCardDialog(Context context, int layoutId) {
         Dialog dialog = new Dialog(context);
         dialog.getWindow().setBackgroundDrawable(
-                context.getResources().getDrawable(ResourceIds.DrawableRes2.shape_dialog_corner));
+                context.getResources().getDrawable(R.drawable.shape_dialog_corner));
         dialog.setCanceledOnTouchOutside(true);
         // This must stay before setContentView, or the platform throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -83,19 +83,19 @@ public class MMAlertDialog {
     public static Dialog createConfirmDialog(Context context, String promptText, String imgUrl,
                                              View.OnClickListener listener) {
         //图片
-        DisplayImageOptions options = ImageLoaderHelper.setClipperOptions(ResourceIds.DrawableRes2.icon_default_shangpin);
+        DisplayImageOptions options = ImageLoaderHelper.setClipperOptions(R.drawable.icon_default_shangpin);
         imgUrl = UrlUtils.toHttpUrl(imgUrl);
 
-        final Dialog dialog = new Dialog(context, ResourceIds.StyleRes.IsDelDialog);// 创建自定义样式dialog
+        final Dialog dialog = new Dialog(context, R.style.IsDelDialog);// 创建自定义样式dialog
 
-        View v = LayoutInflater.from(context).inflate(ResourceIds.LayoutRes.send_title_dialog, null);
-        TextView contentTv = (TextView) v.findViewById(ResourceIds.IdRes2.dialog_content_tv);
-        ImageView contentImg = (ImageView) v.findViewById(ResourceIds.IdRes2.dialog_content_img);
+        View v = LayoutInflater.from(context).inflate(R.layout.send_title_dialog, null);
+        TextView contentTv = (TextView) v.findViewById(R.id.dialog_content_tv);
+        ImageView contentImg = (ImageView) v.findViewById(R.id.dialog_content_img);
         contentTv.setText(promptText);
         ImageLoaderHelper.displayImageSafely(imgUrl, contentImg, options);
 
-        Button success = (Button) v.findViewById(ResourceIds.IdRes2.success);
-        Button fail = (Button) v.findViewById(ResourceIds.IdRes2.fail);
+        Button success = (Button) v.findViewById(R.id.success);
+        Button fail = (Button) v.findViewById(R.id.fail);
         success.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -125,10 +125,10 @@ public class MMAlertDialog {
     }
 
     public static Dialog createInfoDialog(Context context, CharSequence title, CharSequence dec, CharSequence num) {
-        final Dialog dialog = createCardDialog(context, ResourceIds.LayoutRes.dialog_show_info);
-        TextView tvTitle = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_title);
-        TextView tvDec = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_dec);
-        TextView tvNum = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_num);
+        final Dialog dialog = createCardDialog(context, R.layout.dialog_show_info);
+        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_dialog_title);
+        TextView tvDec = (TextView) dialog.findViewById(R.id.tv_dialog_dec);
+        TextView tvNum = (TextView) dialog.findViewById(R.id.tv_dialog_num);
 
         // Only null hides a field. An empty string leaves the view visible with no text.
         if (title != null) {
@@ -170,14 +170,14 @@ public class MMAlertDialog {
      * 新建分组对话框，可设置标题、副标题和默认输入
      */
     public static Dialog createAddGroupDialogWithText(Context context, String title, String subtitle, String inputtext, final DialogOnItemClickListener2 listener) {
-        final Dialog dialog = createCardDialog(context, ResourceIds.LayoutRes.dialog_add_new_group);
-        TextView dialogCancel = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_cancel);
-        TextView dialogEnsure = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_ensure);
-        TextView titleName = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_title_first);
-        TextView tvJoinCase = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_title_second);
+        final Dialog dialog = createCardDialog(context, R.layout.dialog_add_new_group);
+        TextView dialogCancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        TextView dialogEnsure = (TextView) dialog.findViewById(R.id.dialog_ensure);
+        TextView titleName = (TextView) dialog.findViewById(R.id.tv_dialog_title_first);
+        TextView tvJoinCase = (TextView) dialog.findViewById(R.id.tv_dialog_title_second);
         // A one-element array, so the click listeners can clear the reference that a final local
         // cannot be reassigned to.
-        final EditText[] inputal = {(EditText) dialog.findViewById(ResourceIds.IdRes2.et_add_group)};
+        final EditText[] inputal = {(EditText) dialog.findViewById(R.id.et_add_group)};
         // Uses the application context for the input method service, so this reference does not
         // hold the dialog's context.
         final InputMethodManager inputMgr = (InputMethodManager) context.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -232,12 +232,12 @@ public class MMAlertDialog {
     }
 
     public static Dialog createSetValueDialog(Context context, String title, String subtitle, String hint, final DialogOnSetValClickListener listener) {
-        final Dialog dialog = createCardDialog(context, ResourceIds.LayoutRes.dialog_settargetval);
-        TextView dialogCancel = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_cancel);
-        TextView dialogEnsure = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_ensure);
-        TextView titleName = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_setval_titlename);
-        TextView showTime = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_setval_timetext);
-        final EditText inputal = (EditText) dialog.findViewById(ResourceIds.IdRes2.et_setval_inputal);
+        final Dialog dialog = createCardDialog(context, R.layout.dialog_settargetval);
+        TextView dialogCancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        TextView dialogEnsure = (TextView) dialog.findViewById(R.id.dialog_ensure);
+        TextView titleName = (TextView) dialog.findViewById(R.id.tv_setval_titlename);
+        TextView showTime = (TextView) dialog.findViewById(R.id.tv_setval_timetext);
+        final EditText inputal = (EditText) dialog.findViewById(R.id.et_setval_inputal);
         // The context must be a BaseActivity; any other type throws ClassCastException here.
         final BaseActivity activity = (BaseActivity) context;
         if (activity != null) {
@@ -297,14 +297,14 @@ public class MMAlertDialog {
     public static Dialog createSkuDialog(final Context context, final List<String> colors, final List<String> sizes,
                                          String imgUrl, String defaultUrl,
                                          List<SkuCustom> sdata, final DialogOnSkuSelectListener listener) {
-        final Dialog dialog = createBottomDialog(context, ResourceIds.LayoutRes.choose_sku_dialog);
-        DisplayImageOptions options = ImageLoaderHelper.setClipperOptions(ResourceIds.DrawableRes2.icon_default_shangpin);
-        TextView commit = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_commit);// 确定
-        ImageView cancel = (ImageView) dialog.findViewById(ResourceIds.IdRes2.tv_cancel);// 取消
-        ImageView iv_prod = (ImageView) dialog.findViewById(ResourceIds.IdRes2.iv_prod);
-        final TextView tv_sku = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_sku);
-        GridView gv_color = (GridView) dialog.findViewById(ResourceIds.IdRes2.gv_color);
-        GridView gv_size = (GridView) dialog.findViewById(ResourceIds.IdRes2.gv_size);
+        final Dialog dialog = createBottomDialog(context, R.layout.choose_sku_dialog);
+        DisplayImageOptions options = ImageLoaderHelper.setClipperOptions(R.drawable.icon_default_shangpin);
+        TextView commit = (TextView) dialog.findViewById(R.id.tv_commit);// 确定
+        ImageView cancel = (ImageView) dialog.findViewById(R.id.tv_cancel);// 取消
+        ImageView iv_prod = (ImageView) dialog.findViewById(R.id.iv_prod);
+        final TextView tv_sku = (TextView) dialog.findViewById(R.id.tv_sku);
+        GridView gv_color = (GridView) dialog.findViewById(R.id.gv_color);
+        GridView gv_size = (GridView) dialog.findViewById(R.id.gv_size);
         // colors and sizes must each hold at least one entry, or get(0) throws. The first entries
         // are the initial selection.
         final String selectColor[] = new String[]{colors.get(0)};
@@ -372,12 +372,12 @@ public class MMAlertDialog {
      * 带输入框的联系人列表对话框
      */
     public static Dialog createContactListDialog(Context context, String title, String subtitle, String hint, final DialogOnSetValClickListener listener) {
-        final Dialog dialog = createCardDialog(context, ResourceIds.LayoutRes.dialog_new_contact_list);
-        TextView dialogCancel = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_cancel);
-        TextView dialogEnsure = (TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_ensure);
-        TextView titleName = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_setval_titlename);
-        TextView showTime = (TextView) dialog.findViewById(ResourceIds.IdRes2.tv_setval_timetext);
-        final EditText inputal = (EditText) dialog.findViewById(ResourceIds.IdRes2.et_setval_inputal);
+        final Dialog dialog = createCardDialog(context, R.layout.dialog_new_contact_list);
+        TextView dialogCancel = (TextView) dialog.findViewById(R.id.dialog_cancel);
+        TextView dialogEnsure = (TextView) dialog.findViewById(R.id.dialog_ensure);
+        TextView titleName = (TextView) dialog.findViewById(R.id.tv_setval_titlename);
+        TextView showTime = (TextView) dialog.findViewById(R.id.tv_setval_timetext);
+        final EditText inputal = (EditText) dialog.findViewById(R.id.et_setval_inputal);
         // The context must be an Activity, or the cast throws.
         final Activity activity = (Activity) context;
         if (activity != null) {

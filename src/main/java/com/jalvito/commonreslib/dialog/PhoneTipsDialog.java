@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * 提示对话框: a title, the tips and up to two buttons, the left one with id fail and the right one with id
@@ -16,9 +16,9 @@ import com.jalvito.commonreslib.ResourceIds;
 public class PhoneTipsDialog {
 
     public static Dialog create(Context context, String tips, String title, String left, String right, final View.OnClickListener listener) {
-        final Dialog dialog = MMAlertDialog.createCardDialog(context, ResourceIds.LayoutRes.dialog_phone_tips);
-        ((TextView) dialog.findViewById(ResourceIds.IdRes2.tv_dialog_title)).setText(title);
-        ((TextView) dialog.findViewById(ResourceIds.IdRes2.dialog_content_tv)).setText(tips);
+        final Dialog dialog = MMAlertDialog.createCardDialog(context, R.layout.dialog_phone_tips);
+        ((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.dialog_content_tv)).setText(tips);
         View.OnClickListener click = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -26,8 +26,8 @@ public class PhoneTipsDialog {
                 if (listener != null) listener.onClick(v);
             }
         };
-        setButton((Button) dialog.findViewById(ResourceIds.IdRes2.fail), left, click);
-        setButton((Button) dialog.findViewById(ResourceIds.IdRes2.success), right, click);
+        setButton((Button) dialog.findViewById(R.id.fail), left, click);
+        setButton((Button) dialog.findViewById(R.id.success), right, click);
         return dialog;
     }
 

@@ -3,7 +3,7 @@ package com.jalvito.commonreslib.helper;
 import android.view.View;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.dialog.model.MenuItem;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ShowMoreHelper {
                 // Each code adds one fixed icon and label; the same code is what the listener
                 // receives.
                 case 0:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_fasong, "发送给顾客", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more2_fasong, "发送给顾客", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The enter and exit calls bracket the listener call; keep them paired
@@ -49,7 +49,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 1:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_wxfa, "分享朋友圈", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more2_wxfa, "分享朋友圈", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -61,7 +61,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 2:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_weixin, "分享到微信", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more2_weixin, "分享到微信", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -73,7 +73,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 3:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_qq, "手机QQ", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more2_qq, "手机QQ", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -85,7 +85,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 4:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more2_lianjie, "复制链接", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more2_lianjie, "复制链接", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -97,7 +97,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 5:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_more_watch, "查看数据", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_more_watch, "查看数据", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -109,7 +109,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 6:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_duanxin, "群发短信", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_duanxin, "群发短信", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);
@@ -121,7 +121,7 @@ public class ShowMoreHelper {
                     }));
                     break;
                 case 7:
-                    items.add(new MenuItem(ResourceIds.DrawableRes2.icon_btn_delet_red2, "删除", new View.OnClickListener() {
+                    items.add(new MenuItem(R.drawable.icon_btn_delet_red2, "删除", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             NBSEventTraceEngine.onClickEventEnter(view, this);

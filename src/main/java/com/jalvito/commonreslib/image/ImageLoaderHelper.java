@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.imagestorelib.helper.UrlUtils;
 import com.jalvito.tools.util.FileUtil;
 
@@ -26,37 +26,37 @@ public class ImageLoaderHelper {
 
     //消息圈图片占位
     public static DisplayImageOptions getMsgFormOptions1() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.bg_defaultimg_msgform_1);
+        return buildDisplayOptions(R.drawable.bg_defaultimg_msgform_1);
     }
 
     public static DisplayImageOptions getMsgFormOptions2() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.bg_defaultimg_msgform_2);
+        return buildDisplayOptions(R.drawable.bg_defaultimg_msgform_2);
     }
 
     public static DisplayImageOptions getMsgFormOptions3() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.bg_defaultimg_msgform_3);
+        return buildDisplayOptions(R.drawable.bg_defaultimg_msgform_3);
     }
 
     public static DisplayImageOptions getDefaultMan74Options() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_default_man_74);
+        return buildDisplayOptions(R.drawable.icon_default_man_74);
     }
 
     public static DisplayImageOptions getColleagueOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_default_colleague);
+        return buildDisplayOptions(R.drawable.icon_default_colleague);
     }
 
     /**
      * 操作者默认头像options
      */
     public static DisplayImageOptions getDefaultManOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_default_man);
+        return buildDisplayOptions(R.drawable.icon_default_man);
     }
 
     /**
      * 默认产品图options
      */
     public static DisplayImageOptions getDefaultProductOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_default_shangpin);
+        return buildDisplayOptions(R.drawable.icon_default_shangpin);
     }
 
     /**
@@ -79,14 +79,14 @@ public class ImageLoaderHelper {
      * 活动图片
      */
     public static DisplayImageOptions getActivityPicOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.activity_huodong_pic);
+        return buildDisplayOptions(R.drawable.activity_huodong_pic);
     }
 
     /**
      * 勾选图标options
      */
     public static DisplayImageOptions getCheckIconOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_defualt_check);
+        return buildDisplayOptions(R.drawable.icon_defualt_check);
     }
 
 
@@ -94,21 +94,21 @@ public class ImageLoaderHelper {
      * 抓取图片
      */
     public static DisplayImageOptions getCaptureDefaultOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.bg_zhuaqu_default);
+        return buildDisplayOptions(R.drawable.bg_zhuaqu_default);
     }
 
     /**
      * 视频默认图片
      */
     public static DisplayImageOptions getVideoNormalOptions() {
-        return buildDisplayOptions(ResourceIds.DrawableRes2.bg_shipin_normal);
+        return buildDisplayOptions(R.drawable.bg_shipin_normal);
     }
 
     /**
      * 店铺默认图片
      */
     public static DisplayImageOptions getStoreDefaultOptions(){
-        return buildDisplayOptions(ResourceIds.DrawableRes2.icon_default_mendian);
+        return buildDisplayOptions(R.drawable.icon_default_mendian);
     }
 
 

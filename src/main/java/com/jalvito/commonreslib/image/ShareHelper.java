@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.sharesdk.OnekeyShareTool;
 
 /**
@@ -93,11 +93,11 @@ public class ShareHelper {
                                        String title, String intro, String shareUrl, String desc,
                                        String imageUrl, String shareImgPath, Handler handler) {
         // The app name comes from resources; a fixed string is used only when context is null.
-        String appName = context!=null? context.getString(ResourceIds.StringRes.app_name):"掌店通";
+        String appName = context!=null? context.getString(R.string.app_name):"掌店通";
 
         // Arguments go to the share tool in a different order from the public methods: title,
         // intro, shareUrl, desc, imageUrl, then the local path.
-        OnekeyShareTool.initShareInfo(context, appName, ResourceIds.DrawableRes2.app_icon, title, intro, shareUrl, desc, imageUrl, shareImgPath, handler);
+        OnekeyShareTool.initShareInfo(context, appName, R.drawable.app_icon, title, intro, shareUrl, desc, imageUrl, shareImgPath, handler);
     }
 
 

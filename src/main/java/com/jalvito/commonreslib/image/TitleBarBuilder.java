@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.util.DrawableUtils;
 
 /**
@@ -46,12 +46,12 @@ public class TitleBarBuilder {
     public TitleBarBuilder(Activity activity, int backButtonRes, int titleRes, int rightButtonRes, View.OnClickListener clickListener){
         this.activity = activity;
 
-        titleText=(TextView) activity.findViewById(ResourceIds.IdRes2.title_textView);
+        titleText=(TextView) activity.findViewById(R.id.title_textView);
 
-        backText=(TextView) activity.findViewById(ResourceIds.IdRes2.title_back_text);
-        backButton=(Button) activity.findViewById(ResourceIds.IdRes2.title_back_button);
-        rightButton=(Button) activity.findViewById(ResourceIds.IdRes2.title_right_button);
-        rightImage=(ImageView) activity.findViewById(ResourceIds.IdRes2.title_right_img);
+        backText=(TextView) activity.findViewById(R.id.title_back_text);
+        backButton=(Button) activity.findViewById(R.id.title_back_button);
+        rightButton=(Button) activity.findViewById(R.id.title_right_button);
+        rightImage=(ImageView) activity.findViewById(R.id.title_right_img);
 
         // titleRes must be a valid string resource; there is no -1 or 0 case for the title.
         titleText.setText(activity.getString(titleRes));
@@ -86,10 +86,10 @@ public class TitleBarBuilder {
     }
 
     public TitleBarBuilder setTitle(String title) {
-        return setViewText(ResourceIds.IdRes2.title_textView, title);
+        return setViewText(R.id.title_textView, title);
     }
     public TitleBarBuilder setTitleRes(int titleRes) {
-        return setViewText(ResourceIds.IdRes2.title_textView, activity.getString(titleRes));
+        return setViewText(R.id.title_textView, activity.getString(titleRes));
     }
 
     // 返回按钮与返回文字互斥显示
@@ -99,11 +99,11 @@ public class TitleBarBuilder {
         if (visibility == View.VISIBLE) {
             setBackTextVisibility(View.GONE);
         }
-        return setViewVisibility(ResourceIds.IdRes2.title_back_button, visibility);
+        return setViewVisibility(R.id.title_back_button, visibility);
     }
 
     public TitleBarBuilder setBackButtonClickListener(View.OnClickListener listener){
-        return  setViewClickListener(ResourceIds.IdRes2.title_back_button,listener);
+        return  setViewClickListener(R.id.title_back_button,listener);
     }
 
     /**
@@ -114,7 +114,7 @@ public class TitleBarBuilder {
         if(visibility==View.VISIBLE){
             setBackButtonVisibility(View.GONE);
         }
-        return  setViewVisibility(ResourceIds.IdRes2.title_back_text,visibility);
+        return  setViewVisibility(R.id.title_back_text,visibility);
     }
 
     /**
@@ -122,16 +122,16 @@ public class TitleBarBuilder {
      * button hidden.
      */
     public TitleBarBuilder setBackText(String text) {
-        setViewText(ResourceIds.IdRes2.title_back_text, text);
+        setViewText(R.id.title_back_text, text);
         return setBackTextVisibility(View.VISIBLE);
     }
 
     public TitleBarBuilder setBackTextClickListener(View.OnClickListener listener) {
-        return  setViewClickListener(ResourceIds.IdRes2.title_back_text,listener);
+        return  setViewClickListener(R.id.title_back_text,listener);
     }
 
     public TitleBarBuilder setRightButtonVisibility(int visibility) {
-        return setViewVisibility(ResourceIds.IdRes2.title_right_button, visibility);
+        return setViewVisibility(R.id.title_right_button, visibility);
     }
 
     /**
@@ -140,19 +140,19 @@ public class TitleBarBuilder {
      */
     public TitleBarBuilder setRightButtonIcon(int id){
         if(activity!=null) {
-            Button button = (Button) activity.findViewById(ResourceIds.IdRes2.title_right_button);
+            Button button = (Button) activity.findViewById(R.id.title_right_button);
             if(button!=null){
                 Drawable drawable = DrawableUtils.getDrawable(button.getContext(),id);
                 button.setCompoundDrawables(null,null,drawable,null);
             }
         }
 
-        return  setViewVisibility(ResourceIds.IdRes2.title_right_button,View.VISIBLE);
+        return  setViewVisibility(R.id.title_right_button,View.VISIBLE);
 
     }
 
     public TitleBarBuilder setRightButtonClickListener(View.OnClickListener listener){
-        return setViewClickListener(ResourceIds.IdRes2.title_right_button,listener);
+        return setViewClickListener(R.id.title_right_button,listener);
     }
 
     /**
@@ -161,22 +161,22 @@ public class TitleBarBuilder {
      */
     public TitleBarBuilder setRightButtonVisible(int visible) {
         if(activity!=null){
-            return setViewVisibility(ResourceIds.IdRes2.title_right_button,visible);
+            return setViewVisibility(R.id.title_right_button,visible);
         }
         return this;
     }
 
     public TitleBarBuilder setRightButtonText(String text) {
-        setViewText(ResourceIds.IdRes2.title_right_button, text);
-        return setViewVisibility(ResourceIds.IdRes2.title_right_button, View.VISIBLE);
+        setViewText(R.id.title_right_button, text);
+        return setViewVisibility(R.id.title_right_button, View.VISIBLE);
     }
     public TitleBarBuilder setRightButtonEnabled(boolean enabled) {
-        setViewEnabled(ResourceIds.IdRes2.title_right_button, enabled);
+        setViewEnabled(R.id.title_right_button, enabled);
         return this;
     }
 
     public TitleBarBuilder setRightButtonOnClick(View.OnClickListener l) {
-        return setViewClickListener(ResourceIds.IdRes2.title_right_button, l);
+        return setViewClickListener(R.id.title_right_button, l);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.dialog.model.MenuItem;
 
 import java.util.List;
@@ -43,10 +43,10 @@ public class InfoShareAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
-            convertView = LayoutInflater.from(context).inflate(ResourceIds.LayoutRes.info_share_adapter, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.info_share_adapter, parent, false);
         MenuItem item = items.get(position);
-        ((ImageView) convertView.findViewById(ResourceIds.IdRes2.share_pic)).setImageResource(item.iconId);
-        ((TextView) convertView.findViewById(ResourceIds.IdRes2.text_share)).setText(item.appName);
+        ((ImageView) convertView.findViewById(R.id.share_pic)).setImageResource(item.iconId);
+        ((TextView) convertView.findViewById(R.id.text_share)).setText(item.appName);
         return convertView;
     }
 }

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.commonreslib.R;
-import com.jalvito.commonreslib.ResourceIds;
 
 /**
  * @desc 会员等级
@@ -54,7 +53,7 @@ public class HuiyuanDJView extends SelectedScreenItemBaseView implements View.On
      */
     @Override
     protected void initView() {
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_huiyuandj, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_huiyuandj, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();
@@ -86,7 +85,7 @@ public class HuiyuanDJView extends SelectedScreenItemBaseView implements View.On
         NBSEventTraceEngine.onClickEventEnter(v,this);
         // The label's selected flag doubles as the expanded state: selected means the options list
         // is shown.
-        if (v.getId() == ResourceIds.IdRes2.ll_huiyuandj) {
+        if (v.getId() == R.id.ll_huiyuandj) {
             tv_huiyuandj_buxian.setSelected(!tv_huiyuandj_buxian.isSelected());
             ll_huiyuandj_unfold.setVisibility(tv_huiyuandj_buxian.isSelected()?VISIBLE:GONE);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills the view fields of HuiyuanDJView from the inflated layout and clears them on unbind.
@@ -24,13 +24,13 @@ public class HuiyuanDJView_ViewBinding<T extends HuiyuanDJView> implements Unbin
 
     // Each lookup throws if the id is missing from the layout or the view has another type, so the
     // layout must keep all seven ids.
-    target.ll_huiyuandj = Utils.findRequiredViewAsType(source,    ResourceIds.IdRes2.ll_huiyuandj, "field 'll_huiyuandj'", LinearLayout.class);
-    target.ll_huiyuandj_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_huiyuandj_unfold, "field 'll_huiyuandj_unfold'", LinearLayout.class);
-    target.tv_huiyuandj_buxian = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_huiyuandj_buxian, "field 'tv_huiyuandj_buxian'", TextView.class);
-    target.cb_layout_huiyuandj_0 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_huiyuandj_0, "field 'cb_layout_huiyuandj_0'", CheckBox.class);
-    target.cb_layout_huiyuandj_1 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_huiyuandj_1, "field 'cb_layout_huiyuandj_1'", CheckBox.class);
-    target.cb_layout_huiyuandj_2 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_huiyuandj_2, "field 'cb_layout_huiyuandj_2'", CheckBox.class);
-    target.cb_layout_huiyuandj_3 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_huiyuandj_3, "field 'cb_layout_huiyuandj_3'", CheckBox.class);
+    target.ll_huiyuandj = Utils.findRequiredViewAsType(source,    R.id.ll_huiyuandj, "field 'll_huiyuandj'", LinearLayout.class);
+    target.ll_huiyuandj_unfold = Utils.findRequiredViewAsType(source, R.id.ll_huiyuandj_unfold, "field 'll_huiyuandj_unfold'", LinearLayout.class);
+    target.tv_huiyuandj_buxian = Utils.findRequiredViewAsType(source, R.id.tv_huiyuandj_buxian, "field 'tv_huiyuandj_buxian'", TextView.class);
+    target.cb_layout_huiyuandj_0 = Utils.findRequiredViewAsType(source, R.id.cb_layout_huiyuandj_0, "field 'cb_layout_huiyuandj_0'", CheckBox.class);
+    target.cb_layout_huiyuandj_1 = Utils.findRequiredViewAsType(source, R.id.cb_layout_huiyuandj_1, "field 'cb_layout_huiyuandj_1'", CheckBox.class);
+    target.cb_layout_huiyuandj_2 = Utils.findRequiredViewAsType(source, R.id.cb_layout_huiyuandj_2, "field 'cb_layout_huiyuandj_2'", CheckBox.class);
+    target.cb_layout_huiyuandj_3 = Utils.findRequiredViewAsType(source, R.id.cb_layout_huiyuandj_3, "field 'cb_layout_huiyuandj_3'", CheckBox.class);
   }
 
   @Override

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.commonreslib.R;
-import com.jalvito.commonreslib.ResourceIds;
 import com.jalvito.commonreslib.sendtomember.presenter.TimeDialogListener;
 import com.jalvito.tools.util.TimeUtils;
 
@@ -71,7 +70,7 @@ public class RuhuiSJView extends SelectedScreenItemBaseView implements View.OnCl
 
     @Override
     protected void initView() {
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_ruhuisj, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_ruhuisj, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();

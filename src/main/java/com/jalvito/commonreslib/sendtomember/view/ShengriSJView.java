@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.sendtomember.presenter.TimeDialogListener;
 import com.jalvito.tools.util.TimeUtils;
 
@@ -74,7 +74,7 @@ public class ShengriSJView extends SelectedScreenItemBaseView implements View.On
     {
         // Inflate first, then bind, then reset. resetView reads the bound fields and would throw
         // if it ran before bind.
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_shengrisj, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_shengrisj, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();
@@ -110,28 +110,28 @@ public class ShengriSJView extends SelectedScreenItemBaseView implements View.On
     {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int id = v.getId();
-        if (id == ResourceIds.IdRes2.tv_shengrisj_title) {
+        if (id == R.id.tv_shengrisj_title) {
             // The header tap only shows or hides the panel. It keeps no selection state.
             ll_shengrisj_unfold.setVisibility(ll_shengrisj_unfold.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
 
-        } else if (id == ResourceIds.IdRes2.cb_layout_shengrisj_0) {
+        } else if (id == R.id.cb_layout_shengrisj_0) {
             // The tapped box keeps the state the tap gave it, so a second tap can leave no period
             // chosen. The other two boxes are always cleared.
             setChecked(0);
 
-        } else if (id == ResourceIds.IdRes2.cb_layout_shengrisj_1) {
+        } else if (id == R.id.cb_layout_shengrisj_1) {
             setChecked(1);
 
-        } else if (id == ResourceIds.IdRes2.cb_layout_shengrisj_2) {
+        } else if (id == R.id.cb_layout_shengrisj_2) {
             setChecked(2);
 
-        } else if (id == ResourceIds.IdRes2.iv_shengrisj_redclear) {
+        } else if (id == R.id.iv_shengrisj_redclear) {
             // Only the custom dates are cleared here; the period boxes are left as they are.
             iv_shengrisj_redclear.setVisibility(GONE);
             bt_shengrisj_starttime.setText("开始时间");
             bt_shengrisj_endtime.setText("结束时间");
 
-        } else if (id == ResourceIds.IdRes2.bt_shengrisj_starttime || id == ResourceIds.IdRes2.bt_shengrisj_endtime) {
+        } else if (id == R.id.bt_shengrisj_starttime || id == R.id.bt_shengrisj_endtime) {
             if (listener != null) {
                 listener.popupTimeDialog(v);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Resolves each field of the target from source by resource id. findRequiredViewAsType throws if a
@@ -26,14 +26,14 @@ public class ShengriSJView_ViewBinding<T extends ShengriSJView> implements Unbin
     // The target is kept so that unbind can clear the same fields later.
     this.target = target;
 
-    target.tv_shengrisj_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_shengrisj_title, "field 'tv_shengrisj_title'", TextView.class);
-    target.ll_shengrisj_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_shengrisj_unfold, "field 'll_shengrisj_unfold'", LinearLayout.class);
-    target.cb_layout_shengrisj_0 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_shengrisj_0, "field 'cb_layout_shengrisj_0'", CheckBox.class);
-    target.cb_layout_shengrisj_1 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_shengrisj_1, "field 'cb_layout_shengrisj_1'", CheckBox.class);
-    target.cb_layout_shengrisj_2 = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.cb_layout_shengrisj_2, "field 'cb_layout_shengrisj_2'", CheckBox.class);
-    target.iv_shengrisj_redclear = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.iv_shengrisj_redclear, "field 'iv_shengrisj_redclear'", ImageView.class);
-    target.bt_shengrisj_starttime = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.bt_shengrisj_starttime, "field 'bt_shengrisj_starttime'", Button.class);
-    target.bt_shengrisj_endtime = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.bt_shengrisj_endtime, "field 'bt_shengrisj_endtime'", Button.class);
+    target.tv_shengrisj_title = Utils.findRequiredViewAsType(source, R.id.tv_shengrisj_title, "field 'tv_shengrisj_title'", TextView.class);
+    target.ll_shengrisj_unfold = Utils.findRequiredViewAsType(source, R.id.ll_shengrisj_unfold, "field 'll_shengrisj_unfold'", LinearLayout.class);
+    target.cb_layout_shengrisj_0 = Utils.findRequiredViewAsType(source, R.id.cb_layout_shengrisj_0, "field 'cb_layout_shengrisj_0'", CheckBox.class);
+    target.cb_layout_shengrisj_1 = Utils.findRequiredViewAsType(source, R.id.cb_layout_shengrisj_1, "field 'cb_layout_shengrisj_1'", CheckBox.class);
+    target.cb_layout_shengrisj_2 = Utils.findRequiredViewAsType(source, R.id.cb_layout_shengrisj_2, "field 'cb_layout_shengrisj_2'", CheckBox.class);
+    target.iv_shengrisj_redclear = Utils.findRequiredViewAsType(source, R.id.iv_shengrisj_redclear, "field 'iv_shengrisj_redclear'", ImageView.class);
+    target.bt_shengrisj_starttime = Utils.findRequiredViewAsType(source, R.id.bt_shengrisj_starttime, "field 'bt_shengrisj_starttime'", Button.class);
+    target.bt_shengrisj_endtime = Utils.findRequiredViewAsType(source, R.id.bt_shengrisj_endtime, "field 'bt_shengrisj_endtime'", Button.class);
   }
 
   @Override

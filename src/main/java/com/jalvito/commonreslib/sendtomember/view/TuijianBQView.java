@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.commondatalib.model.member.GuideTabModel;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.widget.flowlayout.FlowLayout;
 import com.jalvito.tools.widget.flowlayout.TagAdapter;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
@@ -58,7 +58,7 @@ public class TuijianBQView extends SelectedScreenItemBaseView implements View.On
     @Override
     protected void initView()
     {
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_tuijianbq, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_tuijianbq, this);
         ButterKnife.bind(this);
         // At this point no adapter has been set, so resetView skips the selection reset and only
         // sets the label.
@@ -129,7 +129,7 @@ public class TuijianBQView extends SelectedScreenItemBaseView implements View.On
                 {
                     // Inflated with attachToRoot false because the flow layout adds the returned
                     // view itself.
-                    TextView tv = (TextView) layoutInflater.inflate(ResourceIds.LayoutRes.item_add_member_tab5, parent, false);
+                    TextView tv = (TextView) layoutInflater.inflate(R.layout.item_add_member_tab5, parent, false);
                     tv.setText(data);
                     return tv;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
 /**
@@ -23,9 +23,9 @@ public class TuijianBQView_ViewBinding<T extends TuijianBQView> implements Unbin
   public TuijianBQView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll_tuijianbq = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_tuijianbq, "field 'll_tuijianbq'", LinearLayout.class);
-    target.tv_tuijianbq_buxian = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_tuijianbq_buxian, "field 'tv_tuijianbq_buxian'", TextView.class);
-    target.tfl_tuijianbq_container = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tfl_tuijianbq_container, "field 'tfl_tuijianbq_container'", TagFlowLayout.class);
+    target.ll_tuijianbq = Utils.findRequiredViewAsType(source, R.id.ll_tuijianbq, "field 'll_tuijianbq'", LinearLayout.class);
+    target.tv_tuijianbq_buxian = Utils.findRequiredViewAsType(source, R.id.tv_tuijianbq_buxian, "field 'tv_tuijianbq_buxian'", TextView.class);
+    target.tfl_tuijianbq_container = Utils.findRequiredViewAsType(source, R.id.tfl_tuijianbq_container, "field 'tfl_tuijianbq_container'", TagFlowLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /***
  * 会员筛选项: 消费次数
@@ -46,7 +46,7 @@ public class XiaofeiCSView extends SelectedScreenItemBaseView implements View.On
     @Override
     protected void initView() {
         // Bind before reset, because resetView touches both bound EditTexts.
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_xiaofeics, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_xiaofeics, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();

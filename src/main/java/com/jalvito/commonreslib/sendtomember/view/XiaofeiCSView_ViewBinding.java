@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Looks up all four views by id. Each lookup throws if the view is absent or has the wrong type.
@@ -22,10 +22,10 @@ public class XiaofeiCSView_ViewBinding<T extends XiaofeiCSView> implements Unbin
   public XiaofeiCSView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_xiaofeics_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_xiaofeics_title, "field 'tv_xiaofeics_title'", TextView.class);
-    target.rl_xiaofeics_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rl_xiaofeics_unfold, "field 'rl_xiaofeics_unfold'", RelativeLayout.class);
-    target.et_xiaofeics_min = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiaofeics_min, "field 'et_xiaofeics_min'", EditText.class);
-    target.et_xiaofeics_max = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiaofeics_max, "field 'et_xiaofeics_max'", EditText.class);
+    target.tv_xiaofeics_title = Utils.findRequiredViewAsType(source, R.id.tv_xiaofeics_title, "field 'tv_xiaofeics_title'", TextView.class);
+    target.rl_xiaofeics_unfold = Utils.findRequiredViewAsType(source, R.id.rl_xiaofeics_unfold, "field 'rl_xiaofeics_unfold'", RelativeLayout.class);
+    target.et_xiaofeics_min = Utils.findRequiredViewAsType(source, R.id.et_xiaofeics_min, "field 'et_xiaofeics_min'", EditText.class);
+    target.et_xiaofeics_max = Utils.findRequiredViewAsType(source, R.id.et_xiaofeics_max, "field 'et_xiaofeics_max'", EditText.class);
   }
 
   @Override

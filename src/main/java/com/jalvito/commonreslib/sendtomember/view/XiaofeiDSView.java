@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.sendtomember.presenter.TimeDialogListener;
 
 /***
@@ -63,7 +63,7 @@ public class XiaofeiDSView extends SelectedScreenItemBaseView implements View.On
     @Override
     protected void initView() {
         // Bind before reset, because resetView uses the bound buttons and icon.
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_xiaofeids, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_xiaofeids, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();

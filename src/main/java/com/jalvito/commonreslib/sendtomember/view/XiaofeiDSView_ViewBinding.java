@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Fills the view fields of an XiaofeiDSView from its inflated layout, and clears them again on
@@ -24,14 +24,14 @@ public class XiaofeiDSView_ViewBinding<T extends XiaofeiDSView> implements Unbin
   public XiaofeiDSView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_xiaofeids_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_xiaofeids_title, "field 'tv_xiaofeids_title'", TextView.class);
-    target.rl_xiaofeids_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rl_xiaofeids_unfold, "field 'rl_xiaofeids_unfold'", RelativeLayout.class);
-    target.iv_xiaofeids_redclear = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.iv_xiaofeids_redclear, "field 'iv_xiaofeids_redclear'", ImageView.class);
+    target.tv_xiaofeids_title = Utils.findRequiredViewAsType(source, R.id.tv_xiaofeids_title, "field 'tv_xiaofeids_title'", TextView.class);
+    target.rl_xiaofeids_unfold = Utils.findRequiredViewAsType(source, R.id.rl_xiaofeids_unfold, "field 'rl_xiaofeids_unfold'", RelativeLayout.class);
+    target.iv_xiaofeids_redclear = Utils.findRequiredViewAsType(source, R.id.iv_xiaofeids_redclear, "field 'iv_xiaofeids_redclear'", ImageView.class);
     // view_xiaofeids_view is looked up as a plain View, so no type cast is checked for it, unlike
     // the other fields.
-    target.view_xiaofeids_view = Utils.findRequiredView(source, ResourceIds.IdRes2.view_xiaofeids_view, "field 'view_xiaofeids_view'");
-    target.bt_xiaofeids_starttime = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.bt_xiaofeids_starttime, "field 'bt_xiaofeids_starttime'", Button.class);
-    target.bt_xiaofeids_endtime = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.bt_xiaofeids_endtime, "field 'bt_xiaofeids_endtime'", Button.class);
+    target.view_xiaofeids_view = Utils.findRequiredView(source, R.id.view_xiaofeids_view, "field 'view_xiaofeids_view'");
+    target.bt_xiaofeids_starttime = Utils.findRequiredViewAsType(source, R.id.bt_xiaofeids_starttime, "field 'bt_xiaofeids_starttime'", Button.class);
+    target.bt_xiaofeids_endtime = Utils.findRequiredViewAsType(source, R.id.bt_xiaofeids_endtime, "field 'bt_xiaofeids_endtime'", Button.class);
   }
 
   @Override

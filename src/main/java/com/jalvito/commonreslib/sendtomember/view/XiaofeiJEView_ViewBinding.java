@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Assigns the four views of XiaofeiJEView. Every lookup is required, so a layout missing one of
@@ -23,10 +23,10 @@ public class XiaofeiJEView_ViewBinding<T extends XiaofeiJEView> implements Unbin
   public XiaofeiJEView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_xiaofeije_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_xiaofeije_title, "field 'tv_xiaofeije_title'", TextView.class);
-    target.rl_xiaofeije_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rl_xiaofeije_unfold, "field 'rl_xiaofeije_unfold'", RelativeLayout.class);
-    target.et_xiaofeije_min = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiaofeije_min, "field 'et_xiaofeije_min'", EditText.class);
-    target.et_xiaofeije_max = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiaofeije_max, "field 'et_xiaofeije_max'", EditText.class);
+    target.tv_xiaofeije_title = Utils.findRequiredViewAsType(source, R.id.tv_xiaofeije_title, "field 'tv_xiaofeije_title'", TextView.class);
+    target.rl_xiaofeije_unfold = Utils.findRequiredViewAsType(source, R.id.rl_xiaofeije_unfold, "field 'rl_xiaofeije_unfold'", RelativeLayout.class);
+    target.et_xiaofeije_min = Utils.findRequiredViewAsType(source, R.id.et_xiaofeije_min, "field 'et_xiaofeije_min'", EditText.class);
+    target.et_xiaofeije_max = Utils.findRequiredViewAsType(source, R.id.et_xiaofeije_max, "field 'et_xiaofeije_max'", EditText.class);
   }
 
   @Override

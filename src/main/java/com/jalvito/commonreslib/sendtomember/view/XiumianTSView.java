@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.commonreslib.R2;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 @NBSInstrumented
 public class XiumianTSView extends SelectedScreenItemBaseView implements View.OnClickListener {
@@ -44,7 +44,7 @@ public class XiumianTSView extends SelectedScreenItemBaseView implements View.On
 
         // Inflate first, then bind. The bound fields only resolve once the layout is attached, and
         // resetView and initEvent both dereference them.
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_xiumiants, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_xiumiants, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();

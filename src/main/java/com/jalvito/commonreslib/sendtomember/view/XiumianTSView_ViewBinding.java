@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 
 /**
  * Assigns the four views of XiumianTSView. Every lookup is required, so a layout missing one of
@@ -23,10 +23,10 @@ public class XiumianTSView_ViewBinding<T extends XiumianTSView> implements Unbin
   public XiumianTSView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tv_xiumiants_title = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_xiumiants_title, "field 'tv_xiumiants_title'", TextView.class);
-    target.rl_xiumiants_unfold = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.rl_xiumiants_unfold, "field 'rl_xiumiants_unfold'", RelativeLayout.class);
-    target.et_xiumiants_min = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiumiants_min, "field 'et_xiumiants_min'", EditText.class);
-    target.et_xiumiants_max = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.et_xiumiants_max, "field 'et_xiumiants_max'", EditText.class);
+    target.tv_xiumiants_title = Utils.findRequiredViewAsType(source, R.id.tv_xiumiants_title, "field 'tv_xiumiants_title'", TextView.class);
+    target.rl_xiumiants_unfold = Utils.findRequiredViewAsType(source, R.id.rl_xiumiants_unfold, "field 'rl_xiumiants_unfold'", RelativeLayout.class);
+    target.et_xiumiants_min = Utils.findRequiredViewAsType(source, R.id.et_xiumiants_min, "field 'et_xiumiants_min'", EditText.class);
+    target.et_xiumiants_max = Utils.findRequiredViewAsType(source, R.id.et_xiumiants_max, "field 'et_xiumiants_max'", EditText.class);
   }
 
   @Override

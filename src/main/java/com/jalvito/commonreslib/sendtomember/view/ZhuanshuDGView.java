@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.commondatalib.model.member.MemberGuideModel;
 import com.jalvito.commonreslib.R2;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.widget.flowlayout.FlowLayout;
 import com.jalvito.tools.widget.flowlayout.TagAdapter;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
@@ -57,7 +57,7 @@ public class ZhuanshuDGView extends SelectedScreenItemBaseView implements View.O
     @Override
     protected void initView() {
 
-        layoutInflater.inflate(ResourceIds.LayoutRes.item_selectedscreen_zhuanshudg, this);
+        layoutInflater.inflate(R.layout.item_selectedscreen_zhuanshudg, this);
         ButterKnife.bind(this);
         resetView();
         initEvent();
@@ -131,7 +131,7 @@ public class ZhuanshuDGView extends SelectedScreenItemBaseView implements View.O
 
                 public View getTagView(FlowLayout parent, int position, String item) {
                     // attachToRoot is false because the flow layout adds the returned tag itself.
-                    TextView tv = (TextView) layoutInflater.inflate(ResourceIds.LayoutRes.item_add_member_tab5, tagLayout, false);
+                    TextView tv = (TextView) layoutInflater.inflate(R.layout.item_add_member_tab5, tagLayout, false);
                     tv.setText(item);
                     return tv;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
 /**
@@ -23,9 +23,9 @@ public class ZhuanshuDGView_ViewBinding<T extends ZhuanshuDGView> implements Unb
   public ZhuanshuDGView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll_zhuanshudg = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_zhuanshudg, "field 'll_zhuanshudg'", LinearLayout.class);
-    target.tv_zhuanshudg_buxian = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_zhuanshudg_buxian, "field 'tv_zhuanshudg_buxian'", TextView.class);
-    target.tfl_zhuanshudg_container = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tfl_zhuanshudg_container, "field 'tfl_zhuanshudg_container'", TagFlowLayout.class);
+    target.ll_zhuanshudg = Utils.findRequiredViewAsType(source, R.id.ll_zhuanshudg, "field 'll_zhuanshudg'", LinearLayout.class);
+    target.tv_zhuanshudg_buxian = Utils.findRequiredViewAsType(source, R.id.tv_zhuanshudg_buxian, "field 'tv_zhuanshudg_buxian'", TextView.class);
+    target.tfl_zhuanshudg_container = Utils.findRequiredViewAsType(source, R.id.tfl_zhuanshudg_container, "field 'tfl_zhuanshudg_container'", TagFlowLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.widget.flowlayout.TagFlowLayout;
 
 /**
@@ -23,9 +23,9 @@ public class ZidingyiBQView_ViewBinding<T extends ZidingyiBQView> implements Unb
   public ZidingyiBQView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ll_zidingybq = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.ll_zidingybq, "field 'll_zidingybq'", LinearLayout.class);
-    target.tv_zidingybq_buxian = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tv_zidingybq_buxian, "field 'tv_zidingybq_buxian'", TextView.class);
-    target.tfl_idingybq_container = Utils.findRequiredViewAsType(source, ResourceIds.IdRes2.tfl_idingybq_container, "field 'tfl_idingybq_container'", TagFlowLayout.class);
+    target.ll_zidingybq = Utils.findRequiredViewAsType(source, R.id.ll_zidingybq, "field 'll_zidingybq'", LinearLayout.class);
+    target.tv_zidingybq_buxian = Utils.findRequiredViewAsType(source, R.id.tv_zidingybq_buxian, "field 'tv_zidingybq_buxian'", TextView.class);
+    target.tfl_idingybq_container = Utils.findRequiredViewAsType(source, R.id.tfl_idingybq_container, "field 'tfl_idingybq_container'", TagFlowLayout.class);
   }
 
   @Override
