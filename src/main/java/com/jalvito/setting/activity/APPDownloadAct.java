@@ -36,15 +36,15 @@ public class APPDownloadAct extends BaseActivity {
     static final String DEFAULT_DOWNLOAD_PAGE = "https://app.download.example/";
     private static final int QR_SIZE = 480;
 
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView tv_title;
-    @BindView(R2.Ids.include_title_imageview)
+    @BindView(R2.id.include_title_imageview)
     ImageView include_title_imageview;
-    @BindView(R2.Ids.qrcode_image)
+    @BindView(R2.id.qrcode_image)
     ImageView qrcodeImage;
-    @BindView(R2.Ids.pb_dialog_pb)
+    @BindView(R2.id.pb_dialog_pb)
     ProgressBar pb_dialog_pb;
 
     /** The address the code shows. */

@@ -24,12 +24,12 @@ public class APPDownloadAct_ViewBinding<T extends APPDownloadAct> implements Unb
   public APPDownloadAct_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
     // The tv_title field is filled from the shared include_title_textView id.
-    target.tv_title = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'tv_title'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, R2.Ids.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
-    target.qrcodeImage = Utils.findRequiredViewAsType(source, R2.Ids.qrcode_image, "field 'qrcodeImage'", ImageView.class);
-    target.pb_dialog_pb = Utils.findRequiredViewAsType(source, R2.Ids.pb_dialog_pb, "field 'pb_dialog_pb'", ProgressBar.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'tv_title'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R2.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.qrcodeImage = Utils.findRequiredViewAsType(source, R2.id.qrcode_image, "field 'qrcodeImage'", ImageView.class);
+    target.pb_dialog_pb = Utils.findRequiredViewAsType(source, R2.id.pb_dialog_pb, "field 'pb_dialog_pb'", ProgressBar.class);
   }
 
   @Override

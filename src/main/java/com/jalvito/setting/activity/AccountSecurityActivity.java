@@ -22,19 +22,19 @@ import com.jalvito.setting.R2;
 public class AccountSecurityActivity extends BaseActivity implements View.OnClickListener {
     public static final String EXTRA_MOBILE = "mobile";
 
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(R2.Ids.tv_security_alterphone)
+    @BindView(R2.id.tv_security_alterphone)
     TextView tvSecurityAlterphone;
-    @BindView(R2.Ids.rl_security_phone)
+    @BindView(R2.id.rl_security_phone)
     RelativeLayout rlSecurityPhone;
-    @BindView(R2.Ids.tv_security_alterpswd)
+    @BindView(R2.id.tv_security_alterpswd)
     TextView tvSecurityAlterpswd;
-    @BindView(R2.Ids.rl_security_pswd)
+    @BindView(R2.id.rl_security_pswd)
     RelativeLayout rlSecurityPswd;
-    @BindView(R2.Ids.tv_security_altermail)
+    @BindView(R2.id.tv_security_altermail)
     TextView tvSecurityAltermail;
-    @BindView(R2.Ids.rl_security_paypwd)
+    @BindView(R2.id.rl_security_paypwd)
     RelativeLayout rlSecurityPaypwd;
 
     @Override

@@ -21,14 +21,14 @@ public class AccountSecurityActivity_ViewBinding<T extends AccountSecurityActivi
   public AccountSecurityActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.tvSecurityAlterphone = Utils.findRequiredViewAsType(source, R2.Ids.tv_security_alterphone, "field 'tvSecurityAlterphone'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvSecurityAlterphone = Utils.findRequiredViewAsType(source, R2.id.tv_security_alterphone, "field 'tvSecurityAlterphone'", TextView.class);
     // The three rows must stay RelativeLayouts in the layout, or the type check throws.
-    target.rlSecurityPhone = Utils.findRequiredViewAsType(source, R2.Ids.rl_security_phone, "field 'rlSecurityPhone'", RelativeLayout.class);
-    target.tvSecurityAlterpswd = Utils.findRequiredViewAsType(source, R2.Ids.tv_security_alterpswd, "field 'tvSecurityAlterpswd'", TextView.class);
-    target.rlSecurityPswd = Utils.findRequiredViewAsType(source, R2.Ids.rl_security_pswd, "field 'rlSecurityPswd'", RelativeLayout.class);
-    target.tvSecurityAltermail = Utils.findRequiredViewAsType(source, R2.Ids.tv_security_altermail, "field 'tvSecurityAltermail'", TextView.class);
-    target.rlSecurityPaypwd = Utils.findRequiredViewAsType(source, R2.Ids.rl_security_paypwd, "field 'rlSecurityPaypwd'", RelativeLayout.class);
+    target.rlSecurityPhone = Utils.findRequiredViewAsType(source, R2.id.rl_security_phone, "field 'rlSecurityPhone'", RelativeLayout.class);
+    target.tvSecurityAlterpswd = Utils.findRequiredViewAsType(source, R2.id.tv_security_alterpswd, "field 'tvSecurityAlterpswd'", TextView.class);
+    target.rlSecurityPswd = Utils.findRequiredViewAsType(source, R2.id.rl_security_pswd, "field 'rlSecurityPswd'", RelativeLayout.class);
+    target.tvSecurityAltermail = Utils.findRequiredViewAsType(source, R2.id.tv_security_altermail, "field 'tvSecurityAltermail'", TextView.class);
+    target.rlSecurityPaypwd = Utils.findRequiredViewAsType(source, R2.id.rl_security_paypwd, "field 'rlSecurityPaypwd'", RelativeLayout.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ import com.jalvito.tools.util.ToastUtils;
  */
 public class ForgetPayPwdActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R2.Ids.tv_phone)
+    @BindView(R2.id.tv_phone)
     TextView tvPhone;
-    @BindView(R2.Ids.btn_sure)
+    @BindView(R2.id.btn_sure)
     Button btnSure;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView includeTitleTextView;
 
     private PhoneNumConfirmDialog confirmDialog;
@@ -52,13 +52,13 @@ public class ForgetPayPwdActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 confirmDialog.dismiss();
-                if (view.getId() == R2.Ids.tv_phonenum_sure) {
+                if (view.getId() == R2.id.tv_phonenum_sure) {
                     sendCode();
                 }
             }
         });
         confirmDialog.show();
-        ((TextView) confirmDialog.findViewById(R2.Ids.tv_phonenum_hint))
+        ((TextView) confirmDialog.findViewById(R2.id.tv_phonenum_hint))
                 .setText("我们将发送验证码到 " + AccountSecurityActivity.maskPhone(mobile));
     }
 

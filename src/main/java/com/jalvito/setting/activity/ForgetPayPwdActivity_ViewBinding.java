@@ -18,9 +18,9 @@ public class ForgetPayPwdActivity_ViewBinding<T extends ForgetPayPwdActivity> im
   public ForgetPayPwdActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvPhone = Utils.findRequiredViewAsType(source, R2.Ids.tv_phone, "field 'tvPhone'", TextView.class);
-    target.btnSure = Utils.findRequiredViewAsType(source, R2.Ids.btn_sure, "field 'btnSure'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R2.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R2.id.btn_sure, "field 'btnSure'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
   }
 
   @Override

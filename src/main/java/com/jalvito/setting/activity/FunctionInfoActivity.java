@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class FunctionInfoActivity extends BaseActivity {
 
-    @BindView(R2.Ids.lv_functioninfo_listview)
+    @BindView(R2.id.lv_functioninfo_listview)
     ListView lv_functioninfo_listview;
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView include_title_textView;
-    @BindView(R2.Ids.include_title_imageview)
+    @BindView(R2.id.include_title_imageview)
     ImageView include_title_imageview;
 
     private ArrayAdapter<String> adapter;

@@ -21,10 +21,10 @@ public class FunctionInfoActivity_ViewBinding<T extends FunctionInfoActivity> im
     this.target = target;
 
     // The view must be a ListView or a subclass of it.
-    target.lv_functioninfo_listview = Utils.findRequiredViewAsType(source, R2.Ids.lv_functioninfo_listview, "field 'lv_functioninfo_listview'", ListView.class);
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'include_title_textView'", TextView.class);
-    target.include_title_imageview = Utils.findRequiredViewAsType(source, R2.Ids.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
+    target.lv_functioninfo_listview = Utils.findRequiredViewAsType(source, R2.id.lv_functioninfo_listview, "field 'lv_functioninfo_listview'", ListView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_title_imageview = Utils.findRequiredViewAsType(source, R2.id.include_title_imageview, "field 'include_title_imageview'", ImageView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class FunctionIntroductionActivity extends BaseActivity implements Adapte
     public static final String EXTRA_VERSION_ID = "versionId";
     public static final String EXTRA_VERSION_NAME = "versionName";
 
-    @BindView(R2.Ids.list_add_result)
+    @BindView(R2.id.list_add_result)
     PullToRefreshListView list_add_result;
 
     private final List<FunctionIntroductionBean> versions = new ArrayList<>();
@@ -45,7 +45,7 @@ public class FunctionIntroductionActivity extends BaseActivity implements Adapte
         super.onCreate(savedInstanceState);
         setContentView(R2.layout.activity_function_introduction);
         ButterKnife.bind(this);
-        ((TextView) findViewById(R2.Ids.include_title_textView)).setText("功能介绍");
+        ((TextView) findViewById(R2.id.include_title_textView)).setText("功能介绍");
         list_add_result.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         list_add_result.setAdapter(adapter);
         list_add_result.setOnItemClickListener(this);

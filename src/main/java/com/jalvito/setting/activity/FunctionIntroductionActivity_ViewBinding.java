@@ -18,7 +18,7 @@ public class FunctionIntroductionActivity_ViewBinding<T extends FunctionIntroduc
     this.target = target;
 
     // The layout view must be a PullToRefreshListView, not a plain ListView.
-    target.list_add_result = Utils.findRequiredViewAsType(source, R2.Ids.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
+    target.list_add_result = Utils.findRequiredViewAsType(source, R2.id.list_add_result, "field 'list_add_result'", PullToRefreshListView.class);
   }
 
   @Override

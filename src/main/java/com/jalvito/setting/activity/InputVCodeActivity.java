@@ -17,15 +17,15 @@ import com.jalvito.tools.util.ToastUtils;
  */
 public class InputVCodeActivity extends PhoneCodeActivity {
 
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView include_title_textview;
-    @BindView(R2.Ids.tv_vcode_number)
+    @BindView(R2.id.tv_vcode_number)
     TextView tv_vcode_number;
-    @BindView(R2.Ids.btn_vcode_commit)
+    @BindView(R2.id.btn_vcode_commit)
     Button btn_vcode_commit;
-    @BindView(R2.Ids.et_vcode)
+    @BindView(R2.id.et_vcode)
     EditText et_vcode;
 
     @Override

@@ -20,14 +20,14 @@ public class InputVCodeActivity_ViewBinding<T extends InputVCodeActivity> implem
   public InputVCodeActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
     // The field include_title_textview is filled from the id include_title_textView.
-    target.include_title_textview = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'include_title_textview'", TextView.class);
-    target.tv_vcode_number = Utils.findRequiredViewAsType(source, R2.Ids.tv_vcode_number, "field 'tv_vcode_number'", TextView.class);
+    target.include_title_textview = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'include_title_textview'", TextView.class);
+    target.tv_vcode_number = Utils.findRequiredViewAsType(source, R2.id.tv_vcode_number, "field 'tv_vcode_number'", TextView.class);
     // The layout view must be a VCodeButton; a plain Button fails the type check.
-    target.tv_retrieve_vcode = Utils.findRequiredViewAsType(source, R2.Ids.tv_retrieve_vcode, "field 'tv_retrieve_vcode'", VCodeButton.class);
-    target.btn_vcode_commit = Utils.findRequiredViewAsType(source, R2.Ids.btn_vcode_commit, "field 'btn_vcode_commit'", Button.class);
-    target.et_vcode = Utils.findRequiredViewAsType(source, R2.Ids.et_vcode, "field 'et_vcode'", EditText.class);
+    target.tv_retrieve_vcode = Utils.findRequiredViewAsType(source, R2.id.tv_retrieve_vcode, "field 'tv_retrieve_vcode'", VCodeButton.class);
+    target.btn_vcode_commit = Utils.findRequiredViewAsType(source, R2.id.btn_vcode_commit, "field 'btn_vcode_commit'", Button.class);
+    target.et_vcode = Utils.findRequiredViewAsType(source, R2.id.et_vcode, "field 'et_vcode'", EditText.class);
   }
 
   @Override

@@ -26,15 +26,15 @@ import com.jalvito.tools.util.ToastUtils;
  */
 public class ModifyPasswordActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView include_titletext_view;
-    @BindView(R2.Ids.et_modify_pwd)
+    @BindView(R2.id.et_modify_pwd)
     EditText et_modifypwd;
-    @BindView(R2.Ids.et_modify_pwd_again)
+    @BindView(R2.id.et_modify_pwd_again)
     EditText et_modifypwd_again;
-    @BindView(R2.Ids.btn_modifypwd_commit)
+    @BindView(R2.id.btn_modifypwd_commit)
     Button btn_modifypwd_commit;
 
     private VerifyPasswordDialog verifyDialog;
@@ -63,8 +63,8 @@ public class ModifyPasswordActivity extends BaseActivity implements View.OnClick
         verifyDialog = new VerifyPasswordDialog(this, true, new VerifyPasswordDialog.VerifyPasswordListener() {
             @Override
             public void onClick(View view) {
-                if (view.getId() == R2.Ids.tv_ensure) {
-                    String origin = ((EditText) verifyDialog.findViewById(R2.Ids.et_originPass)).getText().toString().trim();
+                if (view.getId() == R2.id.tv_ensure) {
+                    String origin = ((EditText) verifyDialog.findViewById(R2.id.et_originPass)).getText().toString().trim();
                     if (TextUtils.isEmpty(origin)) {
                         ToastUtils.showToast(ModifyPasswordActivity.this, "请输入原密码");
                         return;

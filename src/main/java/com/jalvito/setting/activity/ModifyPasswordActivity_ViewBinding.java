@@ -19,13 +19,13 @@ public class ModifyPasswordActivity_ViewBinding<T extends ModifyPasswordActivity
   public ModifyPasswordActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_titletext_view = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'include_titletext_view'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_titletext_view = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'include_titletext_view'", TextView.class);
     // The field names et_modifypwd and et_modifypwd_again differ from their ids et_modify_pwd and
     // et_modify_pwd_again.
-    target.et_modifypwd = Utils.findRequiredViewAsType(source, R2.Ids.et_modify_pwd, "field 'et_modifypwd'", EditText.class);
-    target.et_modifypwd_again = Utils.findRequiredViewAsType(source, R2.Ids.et_modify_pwd_again, "field 'et_modifypwd_again'", EditText.class);
-    target.btn_modifypwd_commit = Utils.findRequiredViewAsType(source, R2.Ids.btn_modifypwd_commit, "field 'btn_modifypwd_commit'", Button.class);
+    target.et_modifypwd = Utils.findRequiredViewAsType(source, R2.id.et_modify_pwd, "field 'et_modifypwd'", EditText.class);
+    target.et_modifypwd_again = Utils.findRequiredViewAsType(source, R2.id.et_modify_pwd_again, "field 'et_modifypwd_again'", EditText.class);
+    target.btn_modifypwd_commit = Utils.findRequiredViewAsType(source, R2.id.btn_modifypwd_commit, "field 'btn_modifypwd_commit'", Button.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ import com.jalvito.setting.R2;
  */
 public class PayManagerActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(R2.Ids.change_pay_password_button)
+    @BindView(R2.id.change_pay_password_button)
     TextView changePayPasswordButton;
-    @BindView(R2.Ids.forget_pay_password_button)
+    @BindView(R2.id.forget_pay_password_button)
     TextView forgetPayPasswordButton;
 
     @Override

@@ -17,10 +17,10 @@ public class PayManagerActivity_ViewBinding<T extends PayManagerActivity> implem
   public PayManagerActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // Both password controls are bound as TextView, so any TextView subclass in the layout passes.
-    target.changePayPasswordButton = Utils.findRequiredViewAsType(source, R2.Ids.change_pay_password_button, "field 'changePayPasswordButton'", TextView.class);
-    target.forgetPayPasswordButton = Utils.findRequiredViewAsType(source, R2.Ids.forget_pay_password_button, "field 'forgetPayPasswordButton'", TextView.class);
+    target.changePayPasswordButton = Utils.findRequiredViewAsType(source, R2.id.change_pay_password_button, "field 'changePayPasswordButton'", TextView.class);
+    target.forgetPayPasswordButton = Utils.findRequiredViewAsType(source, R2.id.forget_pay_password_button, "field 'forgetPayPasswordButton'", TextView.class);
   }
 
   @Override

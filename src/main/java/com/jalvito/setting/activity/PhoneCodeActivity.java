@@ -22,7 +22,7 @@ import com.jalvito.tools.widget.VCodeButton;
  * button checks the code typed in; what a right code leads to is each screen's own, then it closes.
  */
 abstract class PhoneCodeActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R2.Ids.tv_retrieve_vcode)
+    @BindView(R2.id.tv_retrieve_vcode)
     VCodeButton tv_retrieve_vcode;
 
     protected String mobile;

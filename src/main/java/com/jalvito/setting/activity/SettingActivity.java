@@ -20,26 +20,26 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R2.layout.activity_setting);
-        ((TextView) findViewById(R2.Ids.include_title_textView)).setText("设置");
-        findViewById(R2.Ids.rl_setting_security).setOnClickListener(this);
-        findViewById(R2.Ids.rl_setting_userguide).setOnClickListener(this);
-        findViewById(R2.Ids.rl_setting_function).setOnClickListener(this);
-        findViewById(R2.Ids.rl_setting_download).setOnClickListener(this);
-        findViewById(R2.Ids.btn_setting_logout).setOnClickListener(this);
+        ((TextView) findViewById(R2.id.include_title_textView)).setText("设置");
+        findViewById(R2.id.rl_setting_security).setOnClickListener(this);
+        findViewById(R2.id.rl_setting_userguide).setOnClickListener(this);
+        findViewById(R2.id.rl_setting_function).setOnClickListener(this);
+        findViewById(R2.id.rl_setting_download).setOnClickListener(this);
+        findViewById(R2.id.btn_setting_logout).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R2.Ids.rl_setting_security) {
+        if (id == R2.id.rl_setting_security) {
             startActivity(new Intent(this, AccountSecurityActivity.class));
-        } else if (id == R2.Ids.rl_setting_userguide) {
+        } else if (id == R2.id.rl_setting_userguide) {
             startActivity(new Intent(this, UserGuideActivity.class));
-        } else if (id == R2.Ids.rl_setting_function) {
+        } else if (id == R2.id.rl_setting_function) {
             startActivity(new Intent(this, FunctionIntroductionActivity.class));
-        } else if (id == R2.Ids.rl_setting_download) {
+        } else if (id == R2.id.rl_setting_download) {
             startActivity(new Intent(this, APPDownloadAct.class));
-        } else if (id == R2.Ids.btn_setting_logout) {
+        } else if (id == R2.id.btn_setting_logout) {
             ILoginService loginService = new LoginModule().getServiceInterface();
             if (loginService != null) {
                 loginService.logout(getApplication());

@@ -31,11 +31,11 @@ public class UserGuideActivity extends BaseActivity implements AdapterView.OnIte
     public static final String EXTRA_GUIDE_ID = "guideId";
     public static final String EXTRA_GUIDE_NAME = "guideName";
 
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView include_title_textView;
-    @BindView(R2.Ids.activity_userguidelists_listview)
+    @BindView(R2.id.activity_userguidelists_listview)
     ListView listView;
 
     private final List<UserguideListModel> guides = new ArrayList<>();

@@ -19,10 +19,10 @@ public class UserGuideActivity_ViewBinding<T extends UserGuideActivity> implemen
   public UserGuideActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'include_title_textView'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'include_title_textView'", TextView.class);
     // The field listView is filled from the id activity_userguidelists_listview.
-    target.listView = Utils.findRequiredViewAsType(source, R2.Ids.activity_userguidelists_listview, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R2.id.activity_userguidelists_listview, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class UserGuideInfoActivity extends BaseActivity {
 
-    @BindView(R2.Ids.include_back_button)
+    @BindView(R2.id.include_back_button)
     Button include_back_button;
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView include_title_textview;
-    @BindView(R2.Ids.activity_userguideinfo_listview)
+    @BindView(R2.id.activity_userguideinfo_listview)
     ListView listView;
-    @BindView(R2.Ids.tv_userguideinfo_notice)
+    @BindView(R2.id.tv_userguideinfo_notice)
     TextView tv_notice;
 
     private final List<UserguideInfoModel> items = new ArrayList<>();
@@ -95,9 +95,9 @@ public class UserGuideInfoActivity extends BaseActivity {
                 convertView = getLayoutInflater().inflate(R2.layout.item_userguide_info, parent, false);
             }
             UserguideInfoModel item = getItem(position);
-            ((TextView) convertView.findViewById(R2.Ids.tv_userguide_title)).setText(item.itemTitle);
-            ((TextView) convertView.findViewById(R2.Ids.tv_userguide_content)).setText(item.itemContent);
-            ImageView image = (ImageView) convertView.findViewById(R2.Ids.iv_userguide_img);
+            ((TextView) convertView.findViewById(R2.id.tv_userguide_title)).setText(item.itemTitle);
+            ((TextView) convertView.findViewById(R2.id.tv_userguide_content)).setText(item.itemContent);
+            ImageView image = (ImageView) convertView.findViewById(R2.id.iv_userguide_img);
             image.setVisibility(TextUtils.isEmpty(item.itemImg) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(item.itemImg)) {
                 ImageLoaderHelper.displayImage2(item.itemImg, image, ImageLoaderHelper.getDisplayOptions());

@@ -19,12 +19,12 @@ public class UserGuideInfoActivity_ViewBinding<T extends UserGuideInfoActivity> 
   public UserGuideInfoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.include_back_button = Utils.findRequiredViewAsType(source, R2.Ids.include_back_button, "field 'include_back_button'", Button.class);
-    target.include_title_textview = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'include_title_textview'", TextView.class);
+    target.include_back_button = Utils.findRequiredViewAsType(source, R2.id.include_back_button, "field 'include_back_button'", Button.class);
+    target.include_title_textview = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'include_title_textview'", TextView.class);
     // The field listView is filled from activity_userguideinfo_listview, not the list id used by
     // UserGuideActivity.
-    target.listView = Utils.findRequiredViewAsType(source, R2.Ids.activity_userguideinfo_listview, "field 'listView'", ListView.class);
-    target.tv_notice = Utils.findRequiredViewAsType(source, R2.Ids.tv_userguideinfo_notice, "field 'tv_notice'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R2.id.activity_userguideinfo_listview, "field 'listView'", ListView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R2.id.tv_userguideinfo_notice, "field 'tv_notice'", TextView.class);
   }
 
   @Override

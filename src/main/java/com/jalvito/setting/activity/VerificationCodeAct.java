@@ -19,13 +19,13 @@ import com.jalvito.setting.R2;
  */
 public class VerificationCodeAct extends PhoneCodeActivity {
 
-    @BindView(R2.Ids.include_title_textView)
+    @BindView(R2.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(R2.Ids.text_pwd_ver)
+    @BindView(R2.id.text_pwd_ver)
     TextView text_pwd_ver;
-    @BindView(R2.Ids.edit_pwd_ver)
+    @BindView(R2.id.edit_pwd_ver)
     EditText edit_pwd_ver;
-    @BindView(R2.Ids.btn_sure)
+    @BindView(R2.id.btn_sure)
     Button btn_sure;
 
     @Override

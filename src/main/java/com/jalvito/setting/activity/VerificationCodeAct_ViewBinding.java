@@ -20,12 +20,12 @@ public class VerificationCodeAct_ViewBinding<T extends VerificationCodeAct> impl
   public VerificationCodeAct_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.Ids.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.text_pwd_ver = Utils.findRequiredViewAsType(source, R2.Ids.text_pwd_ver, "field 'text_pwd_ver'", TextView.class);
-    target.edit_pwd_ver = Utils.findRequiredViewAsType(source, R2.Ids.edit_pwd_ver, "field 'edit_pwd_ver'", EditText.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R2.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.text_pwd_ver = Utils.findRequiredViewAsType(source, R2.id.text_pwd_ver, "field 'text_pwd_ver'", TextView.class);
+    target.edit_pwd_ver = Utils.findRequiredViewAsType(source, R2.id.edit_pwd_ver, "field 'edit_pwd_ver'", EditText.class);
     // The layout view must be a VCodeButton or a subclass, or the type check throws.
-    target.tv_retrieve_vcode = Utils.findRequiredViewAsType(source, R2.Ids.tv_retrieve_vcode, "field 'tv_retrieve_vcode'", VCodeButton.class);
-    target.btn_sure = Utils.findRequiredViewAsType(source, R2.Ids.btn_sure, "field 'btn_sure'", Button.class);
+    target.tv_retrieve_vcode = Utils.findRequiredViewAsType(source, R2.id.tv_retrieve_vcode, "field 'tv_retrieve_vcode'", VCodeButton.class);
+    target.btn_sure = Utils.findRequiredViewAsType(source, R2.id.btn_sure, "field 'btn_sure'", Button.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class CreateImageAdapter$ViewHolder_ViewBinding<T extends CreateImageAdap
   public CreateImageAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imageView = Utils.findRequiredViewAsType(source, R2.Ids.item_image, "field 'imageView'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R2.Ids.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R2.id.item_image, "field 'imageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R2.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -118,9 +118,9 @@ public class CreateImageAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R2.Ids.item_image)
+        @BindView(R2.id.item_image)
         ImageView imageView;
-        @BindView(R2.Ids.progressBar)
+        @BindView(R2.id.progressBar)
         ProgressBar progressBar;
 
         public ViewHolder(View view) {

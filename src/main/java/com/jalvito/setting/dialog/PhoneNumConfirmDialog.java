@@ -42,9 +42,9 @@ public class PhoneNumConfirmDialog extends Dialog implements View.OnClickListene
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R2.layout.dialog_phonenum_confirm);
         getWindow().setBackgroundDrawable(context.getResources().getDrawable(R2.drawable.shape_dialog_corner));
-        cancelButton = (TextView) this.findViewById(R2.Ids.tv_phonenum_cancel);
-        sureButton = (TextView) this.findViewById(R2.Ids.tv_phonenum_sure);
-        hintText = (TextView) this.findViewById(R2.Ids.tv_phonenum_hint);
+        cancelButton = (TextView) this.findViewById(R2.id.tv_phonenum_cancel);
+        sureButton = (TextView) this.findViewById(R2.id.tv_phonenum_sure);
+        hintText = (TextView) this.findViewById(R2.id.tv_phonenum_hint);
 
         cancelButton.setOnClickListener(this);
         sureButton.setOnClickListener(this);

@@ -44,9 +44,9 @@ public class VerifyPasswordDialog extends Dialog implements View.OnClickListener
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R2.layout.dialog_verifypassword);
         getWindow().setBackgroundDrawable(context.getResources().getDrawable(R2.drawable.shape_dialog_corner));
-        passwordEdit = (EditText) this.findViewById(R2.Ids.et_originPass);
-        cancelButton = (TextView) this.findViewById(R2.Ids.tv_cancel);
-        ensureButton = (TextView) this.findViewById(R2.Ids.tv_ensure);
+        passwordEdit = (EditText) this.findViewById(R2.id.et_originPass);
+        cancelButton = (TextView) this.findViewById(R2.id.tv_cancel);
+        ensureButton = (TextView) this.findViewById(R2.id.tv_ensure);
 
         cancelButton.setOnClickListener(this);
         ensureButton.setOnClickListener(this);

@@ -20,7 +20,7 @@ public class SettingMainActivity_ViewBinding<T extends SettingMainActivity> impl
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R2.Ids.btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R2.id.btn_order, "method 'onViewClicked'");
     btnOrderView = view;
     // The debouncing listener drops rapid repeated taps, so onViewClicked does not run twice for
     // one double tap.
