@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds.Id;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.NoScrollListView;
 
 /**
@@ -22,8 +22,8 @@ public class GradeInfoActivity$FootViewHolder_ViewBinding<T extends GradeInfoAct
     this.target = target;
 
     // Throws if the view is missing or of another type. The quoted name goes into that message.
-    target.tvMoreInfo = Utils.findRequiredViewAsType(source, Id.tv_more_info, "field 'tvMoreInfo'", CheckBox.class);
-    target.lvExperienceValue = Utils.findRequiredViewAsType(source, Id.lv_experience_value, "field 'lvExperienceValue'", NoScrollListView.class);
+    target.tvMoreInfo = Utils.findRequiredViewAsType(source, R.id.tv_more_info, "field 'tvMoreInfo'", CheckBox.class);
+    target.lvExperienceValue = Utils.findRequiredViewAsType(source, R.id.lv_experience_value, "field 'lvExperienceValue'", NoScrollListView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds.Id;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -25,16 +25,16 @@ public class GradeInfoActivity$HeadViewHolder_ViewBinding<T extends GradeInfoAct
 
     // Every lookup throws when the id is absent from the layout or the view has a different type,
     // so the layout must hold all ten ids.
-    target.ivGradeInfo = Utils.findRequiredViewAsType(source, Id.iv_grade_info, "field 'ivGradeInfo'", CircleImageView.class);
-    target.tvCurrentGrade = Utils.findRequiredViewAsType(source, Id.tv_current_grade, "field 'tvCurrentGrade'", TextView.class);
-    target.tvGradeName = Utils.findRequiredViewAsType(source, Id.tv_grade_name, "field 'tvGradeName'", TextView.class);
-    target.llLevelTask = Utils.findRequiredViewAsType(source, Id.ll_level_task, "field 'llLevelTask'", LinearLayout.class);
-    target.ll_container_num = Utils.findRequiredViewAsType(source, Id.ll_container_num, "field 'll_container_num'", LinearLayout.class);
-    target.ll_container_num0 = Utils.findRequiredViewAsType(source, Id.ll_container_num0, "field 'll_container_num0'", LinearLayout.class);
-    target.tvNextGrade = Utils.findRequiredViewAsType(source, Id.tv_next_grade, "field 'tvNextGrade'", TextView.class);
-    target.tvNextGradePoint = Utils.findRequiredViewAsType(source, Id.tv_next_grade_point, "field 'tvNextGradePoint'", TextView.class);
-    target.linearLayout1 = Utils.findRequiredViewAsType(source, Id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
-    target.tvOne = Utils.findRequiredViewAsType(source, Id.tv_one, "field 'tvOne'", TextView.class);
+    target.ivGradeInfo = Utils.findRequiredViewAsType(source, R.id.iv_grade_info, "field 'ivGradeInfo'", CircleImageView.class);
+    target.tvCurrentGrade = Utils.findRequiredViewAsType(source, R.id.tv_current_grade, "field 'tvCurrentGrade'", TextView.class);
+    target.tvGradeName = Utils.findRequiredViewAsType(source, R.id.tv_grade_name, "field 'tvGradeName'", TextView.class);
+    target.llLevelTask = Utils.findRequiredViewAsType(source, R.id.ll_level_task, "field 'llLevelTask'", LinearLayout.class);
+    target.ll_container_num = Utils.findRequiredViewAsType(source, R.id.ll_container_num, "field 'll_container_num'", LinearLayout.class);
+    target.ll_container_num0 = Utils.findRequiredViewAsType(source, R.id.ll_container_num0, "field 'll_container_num0'", LinearLayout.class);
+    target.tvNextGrade = Utils.findRequiredViewAsType(source, R.id.tv_next_grade, "field 'tvNextGrade'", TextView.class);
+    target.tvNextGradePoint = Utils.findRequiredViewAsType(source, R.id.tv_next_grade_point, "field 'tvNextGradePoint'", TextView.class);
+    target.linearLayout1 = Utils.findRequiredViewAsType(source, R.id.linearLayout1, "field 'linearLayout1'", LinearLayout.class);
+    target.tvOne = Utils.findRequiredViewAsType(source, R.id.tv_one, "field 'tvOne'", TextView.class);
   }
 
   @Override

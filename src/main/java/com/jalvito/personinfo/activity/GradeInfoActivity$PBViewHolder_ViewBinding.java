@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds.Id;
+import com.jalvito.personinfo.R;
 
 /**
  * Binds the single grade number label of this holder.
@@ -21,7 +21,7 @@ public class GradeInfoActivity$PBViewHolder_ViewBinding<T extends GradeInfoActiv
     this.target = target;
 
     // Throws when the id is missing or the view is not a TextView.
-    target.tvGradeNum = Utils.findRequiredViewAsType(source, Id.tv_grade_num, "field 'tvGradeNum'", TextView.class);
+    target.tvGradeNum = Utils.findRequiredViewAsType(source, R.id.tv_grade_num, "field 'tvGradeNum'", TextView.class);
   }
 
   @Override

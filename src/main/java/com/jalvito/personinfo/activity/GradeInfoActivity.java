@@ -17,8 +17,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.personinfo.ResourceIds;
-import com.jalvito.personinfo.ResourceIds.Id;
+import com.jalvito.personinfo.R;
 import com.jalvito.personinfo.adapter.GradeInfoAdapter;
 import com.jalvito.personinfo.adapter.GradeValueAdapter;
 import com.jalvito.tasklib.TaskApi;
@@ -39,11 +38,11 @@ import java.util.List;
  */
 public class GradeInfoActivity extends BaseActivity {
 
-    @BindView(Id.include_back_button)
+    @BindView(R.id.include_back_button)
     Button includeBackButton;
-    @BindView(Id.include_title_textView)
+    @BindView(R.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(Id.lvGradeInfo)
+    @BindView(R.id.lvGradeInfo)
     NoScrollListView lvGradeInfo;
 
     private HeadViewHolder head;
@@ -56,13 +55,13 @@ public class GradeInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_grade_info);
+        setContentView(R.layout.activity_grade_info);
         ButterKnife.bind(this);
         includeTitleTextView.setText("等级信息");
-        View headView = getLayoutInflater().inflate(ResourceIds.Layout.item_grade_head, lvGradeInfo, false);
+        View headView = getLayoutInflater().inflate(R.layout.item_grade_head, lvGradeInfo, false);
         head = new HeadViewHolder(headView);
         lvGradeInfo.addHeaderView(headView, null, false);
-        View footView = getLayoutInflater().inflate(ResourceIds.Layout.item_grade_foot, lvGradeInfo, false);
+        View footView = getLayoutInflater().inflate(R.layout.item_grade_foot, lvGradeInfo, false);
         foot = new FootViewHolder(footView);
         lvGradeInfo.addFooterView(footView, null, false);
         gradeAdapter = new GradeInfoAdapter(this);
@@ -153,7 +152,7 @@ public class GradeInfoActivity extends BaseActivity {
         head.ll_container_num0.removeAllViews();
         for (GradeInfoModel grade : grades) {
             boolean reached = grade.gradeCondition <= experience.experience;
-            View num = getLayoutInflater().inflate(ResourceIds.Layout.item_grade_num, head.ll_container_num, false);
+            View num = getLayoutInflater().inflate(R.layout.item_grade_num, head.ll_container_num, false);
             PBViewHolder holder = new PBViewHolder(num);
             holder.tvGradeNum.setText("Lv." + grade.seqNum);
             holder.tvGradeNum.setEnabled(reached);
@@ -167,25 +166,25 @@ public class GradeInfoActivity extends BaseActivity {
     }
 
     static class HeadViewHolder {
-        @BindView(Id.iv_grade_info)
+        @BindView(R.id.iv_grade_info)
         CircleImageView ivGradeInfo;
-        @BindView(Id.tv_current_grade)
+        @BindView(R.id.tv_current_grade)
         TextView tvCurrentGrade;
-        @BindView(Id.tv_grade_name)
+        @BindView(R.id.tv_grade_name)
         TextView tvGradeName;
-        @BindView(Id.ll_level_task)
+        @BindView(R.id.ll_level_task)
         LinearLayout llLevelTask;
-        @BindView(Id.ll_container_num)
+        @BindView(R.id.ll_container_num)
         LinearLayout ll_container_num;
-        @BindView(Id.ll_container_num0)
+        @BindView(R.id.ll_container_num0)
         LinearLayout ll_container_num0;
-        @BindView(Id.tv_next_grade)
+        @BindView(R.id.tv_next_grade)
         TextView tvNextGrade;
-        @BindView(Id.tv_next_grade_point)
+        @BindView(R.id.tv_next_grade_point)
         TextView tvNextGradePoint;
-        @BindView(Id.linearLayout1)
+        @BindView(R.id.linearLayout1)
         LinearLayout linearLayout1;
-        @BindView(Id.tv_one)
+        @BindView(R.id.tv_one)
         TextView tvOne;
 
         HeadViewHolder(View view) {
@@ -194,9 +193,9 @@ public class GradeInfoActivity extends BaseActivity {
     }
 
     static class FootViewHolder {
-        @BindView(Id.tv_more_info)
+        @BindView(R.id.tv_more_info)
         CheckBox tvMoreInfo;
-        @BindView(Id.lv_experience_value)
+        @BindView(R.id.lv_experience_value)
         NoScrollListView lvExperienceValue;
 
         FootViewHolder(View view) {
@@ -205,7 +204,7 @@ public class GradeInfoActivity extends BaseActivity {
     }
 
     static class PBViewHolder {
-        @BindView(Id.tv_grade_num)
+        @BindView(R.id.tv_grade_num)
         TextView tvGradeNum;
 
         PBViewHolder(View view) {

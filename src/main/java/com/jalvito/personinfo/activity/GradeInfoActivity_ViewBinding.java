@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds.Id;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.NoScrollListView;
 
 /**
@@ -22,10 +22,10 @@ public class GradeInfoActivity_ViewBinding<T extends GradeInfoActivity> implemen
   public GradeInfoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The layout must declare a NoScrollListView under this id, or binding throws.
-    target.lvGradeInfo = Utils.findRequiredViewAsType(source, Id.lvGradeInfo, "field 'lvGradeInfo'", NoScrollListView.class);
+    target.lvGradeInfo = Utils.findRequiredViewAsType(source, R.id.lvGradeInfo, "field 'lvGradeInfo'", NoScrollListView.class);
   }
 
   @Override

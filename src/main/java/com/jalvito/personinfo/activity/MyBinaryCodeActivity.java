@@ -13,7 +13,7 @@ import com.jalvito.commonreslib.image.ImageLoaderHelper;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.util.ToastUtils;
 
 /**
@@ -28,9 +28,9 @@ public class MyBinaryCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_my_binary_code);
-        ((TextView) findViewById(ResourceIds.Id.include_title_textView)).setText("我的二维码");
-        ((TextView) findViewById(ResourceIds.Id.tv_binary_name)).setText(UserInfo.getUserInfo().prsnlName);
+        setContentView(R.layout.activity_my_binary_code);
+        ((TextView) findViewById(R.id.include_title_textView)).setText("我的二维码");
+        ((TextView) findViewById(R.id.tv_binary_name)).setText(UserInfo.getUserInfo().prsnlName);
         UserApi.getQrcode(UserInfo.getUserInfo().prsnlId + "", new APICallback<QrcodeModel>() {
             @Override
             public void onSuccess(ResultModel<QrcodeModel> result) {
@@ -40,7 +40,7 @@ public class MyBinaryCodeActivity extends BaseActivity {
                     return;
                 }
                 qrPath = model.qrPath;
-                ImageLoaderHelper.displayImage2(qrPath, (ImageView) findViewById(ResourceIds.Id.iv_binary_code),
+                ImageLoaderHelper.displayImage2(qrPath, (ImageView) findViewById(R.id.iv_binary_code),
                         ImageLoaderHelper.getDisplayOptions());
             }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commondatalib.model.userinfo.UserInfo;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
 /**
@@ -23,24 +23,24 @@ import com.jalvito.tools.widget.roundimageview.CircleImageView;
  */
 public class PersonInfoActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(ResourceIds.Id.ratingbar)
+    @BindView(R.id.ratingbar)
     RatingBar ratingbar;
-    @BindView(ResourceIds.Id.rl_person_star)
+    @BindView(R.id.rl_person_star)
     LinearLayout rlPersonStar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_person_info);
+        setContentView(R.layout.activity_person_info);
         ButterKnife.bind(this);
         UserInfo user = UserInfo.getUserInfo();
-        ((TextView) findViewById(ResourceIds.Id.include_title_textView)).setText("个人信息");
-        ImageLoaderHelper.displayImage2(user.headUrl, (CircleImageView) findViewById(ResourceIds.Id.civ_person_head),
+        ((TextView) findViewById(R.id.include_title_textView)).setText("个人信息");
+        ImageLoaderHelper.displayImage2(user.headUrl, (CircleImageView) findViewById(R.id.civ_person_head),
                 ImageLoaderHelper.getDefaultManOptions());
-        ((TextView) findViewById(ResourceIds.Id.tv_person_name)).setText(user.prsnlName);
-        ((TextView) findViewById(ResourceIds.Id.tv_person_position)).setText(user.getPositionName());
-        ((TextView) findViewById(ResourceIds.Id.tv_person_shop)).setText(user.sysShName);
-        ((TextView) findViewById(ResourceIds.Id.tv_person_mobile)).setText(user.mobilNum);
+        ((TextView) findViewById(R.id.tv_person_name)).setText(user.prsnlName);
+        ((TextView) findViewById(R.id.tv_person_position)).setText(user.getPositionName());
+        ((TextView) findViewById(R.id.tv_person_shop)).setText(user.sysShName);
+        ((TextView) findViewById(R.id.tv_person_mobile)).setText(user.mobilNum);
         ratingbar.setRating(user.starVal);
         rlPersonStar.setOnClickListener(this);
     }

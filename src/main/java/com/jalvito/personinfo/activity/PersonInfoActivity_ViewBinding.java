@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Binds the activity's rating bar and star row.
@@ -21,9 +21,9 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
   public PersonInfoActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ratingbar = Utils.findRequiredViewAsType(source, ResourceIds.Id.ratingbar, "field 'ratingbar'", RatingBar.class);
+    target.ratingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingbar'", RatingBar.class);
     // rlPersonStar is bound as a LinearLayout despite its prefix, so the layout view must be one.
-    target.rlPersonStar = Utils.findRequiredViewAsType(source, ResourceIds.Id.rl_person_star, "field 'rlPersonStar'", LinearLayout.class);
+    target.rlPersonStar = Utils.findRequiredViewAsType(source, R.id.rl_person_star, "field 'rlPersonStar'", LinearLayout.class);
   }
 
   @Override

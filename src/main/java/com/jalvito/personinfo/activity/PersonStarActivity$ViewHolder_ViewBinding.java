@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.NewLineLayoutView;
 
 /**
@@ -24,15 +24,15 @@ public class PersonStarActivity$ViewHolder_ViewBinding<T extends PersonStarActiv
   public PersonStarActivity$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.ratingbarComment = Utils.findRequiredViewAsType(source, ResourceIds.Id.ratingbar_comment, "field 'ratingbarComment'", RatingBar.class);
-    target.tvPoint = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_point, "field 'tvPoint'", TextView.class);
+    target.ratingbarComment = Utils.findRequiredViewAsType(source, R.id.ratingbar_comment, "field 'ratingbarComment'", RatingBar.class);
+    target.tvPoint = Utils.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
     // Positive and negative tags use separate NewLineLayoutView containers, and both ids must
     // exist in the row layout.
-    target.nllTabsPositive = Utils.findRequiredViewAsType(source, ResourceIds.Id.nll_tabs_positive, "field 'nllTabsPositive'", NewLineLayoutView.class);
-    target.nllTabsNegative = Utils.findRequiredViewAsType(source, ResourceIds.Id.nll_tabs_negative, "field 'nllTabsNegative'", NewLineLayoutView.class);
-    target.tvCommentCnt = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_comment_cnt, "field 'tvCommentCnt'", TextView.class);
+    target.nllTabsPositive = Utils.findRequiredViewAsType(source, R.id.nll_tabs_positive, "field 'nllTabsPositive'", NewLineLayoutView.class);
+    target.nllTabsNegative = Utils.findRequiredViewAsType(source, R.id.nll_tabs_negative, "field 'nllTabsNegative'", NewLineLayoutView.class);
+    target.tvCommentCnt = Utils.findRequiredViewAsType(source, R.id.tv_comment_cnt, "field 'tvCommentCnt'", TextView.class);
     // The activity binding looks up the same root id, each within its own source view.
-    target.activityPersonStar = Utils.findRequiredViewAsType(source, ResourceIds.Id.activity_person_star, "field 'activityPersonStar'", LinearLayout.class);
+    target.activityPersonStar = Utils.findRequiredViewAsType(source, R.id.activity_person_star, "field 'activityPersonStar'", LinearLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.jalvito.commondatalib.model.userinfo.StarCommentModel;
 import com.jalvito.commondatalib.model.userinfo.StarTagModel;
 import com.jalvito.commondatalib.model.userinfo.StartGradeModel;
 import com.jalvito.di.module.ActivityModule;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.personinfo.adapter.PersonStarAdapter;
 import com.jalvito.personinfo.contract.PersonStarContract;
 import com.jalvito.personinfo.di.component.DaggerPersonStarComponent;
@@ -42,19 +42,19 @@ public class PersonStarActivity extends BaseActivity implements PersonStarContra
 
     PersonStarPresenter mPresenter;
 
-    @BindView(ResourceIds.Id.include_back_button)
+    @BindView(R.id.include_back_button)
     Button includeBackButton;
-    @BindView(ResourceIds.Id.include_title_textView)
+    @BindView(R.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(ResourceIds.Id.PTRLV_Star)
+    @BindView(R.id.PTRLV_Star)
     PullToRefreshListView PTRLVStar;
-    @BindView(ResourceIds.Id.empty_image)
+    @BindView(R.id.empty_image)
     ImageView emptyImage;
-    @BindView(ResourceIds.Id.empty_text)
+    @BindView(R.id.empty_text)
     TextView emptyText;
-    @BindView(ResourceIds.Id.empty)
+    @BindView(R.id.empty)
     ScrollView empty;
-    @BindView(ResourceIds.Id.activity_person_star)
+    @BindView(R.id.activity_person_star)
     LinearLayout activityPersonStar;
 
     private ViewHolder header;
@@ -64,7 +64,7 @@ public class PersonStarActivity extends BaseActivity implements PersonStarContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_person_star);
+        setContentView(R.layout.activity_person_star);
         ButterKnife.bind(this);
         DaggerPersonStarComponent.builder()
                 .setAppModule(new ActivityModule(this))
@@ -73,7 +73,7 @@ public class PersonStarActivity extends BaseActivity implements PersonStarContra
         mPresenter.attachView(this);
         includeTitleTextView.setText("服务星级");
         ListView list = PTRLVStar.getRefreshableView();
-        View headerView = getLayoutInflater().inflate(ResourceIds.Layout.header_person_star, list, false);
+        View headerView = getLayoutInflater().inflate(R.layout.header_person_star, list, false);
         header = new ViewHolder(headerView);
         list.addHeaderView(headerView, null, false);
         adapter = new PersonStarAdapter(this, comments);
@@ -124,7 +124,7 @@ public class PersonStarActivity extends BaseActivity implements PersonStarContra
             return;
         }
         for (StarTagModel tag : tags) {
-            TextView view = (TextView) View.inflate(this, ResourceIds.Layout.item_add_comment_tab, null);
+            TextView view = (TextView) View.inflate(this, R.layout.item_add_comment_tab, null);
             view.setText(tag.tag + "(" + tag.cnt + ")");
             (TextUtils.equals(tag.tagType, GOOD) ? header.nllTabsPositive : header.nllTabsNegative).addView(view);
         }
@@ -152,17 +152,17 @@ public class PersonStarActivity extends BaseActivity implements PersonStarContra
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.Id.ratingbar_comment)
+        @BindView(R.id.ratingbar_comment)
         RatingBar ratingbarComment;
-        @BindView(ResourceIds.Id.tv_point)
+        @BindView(R.id.tv_point)
         TextView tvPoint;
-        @BindView(ResourceIds.Id.nll_tabs_positive)
+        @BindView(R.id.nll_tabs_positive)
         NewLineLayoutView nllTabsPositive;
-        @BindView(ResourceIds.Id.nll_tabs_negative)
+        @BindView(R.id.nll_tabs_negative)
         NewLineLayoutView nllTabsNegative;
-        @BindView(ResourceIds.Id.tv_comment_cnt)
+        @BindView(R.id.tv_comment_cnt)
         TextView tvCommentCnt;
-        @BindView(ResourceIds.Id.activity_person_star)
+        @BindView(R.id.activity_person_star)
         LinearLayout activityPersonStar;
 
         ViewHolder(View view) {

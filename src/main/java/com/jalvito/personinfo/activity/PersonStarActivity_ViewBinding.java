@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Binds the activity's title bar, pull-to-refresh list and empty-state views.
@@ -25,16 +25,16 @@ public class PersonStarActivity_ViewBinding<T extends PersonStarActivity> implem
   public PersonStarActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ResourceIds.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
     // The layout must hold a PullToRefreshListView under this id, or construction throws.
-    target.PTRLVStar = Utils.findRequiredViewAsType(source, ResourceIds.Id.PTRLV_Star, "field 'PTRLVStar'", PullToRefreshListView.class);
+    target.PTRLVStar = Utils.findRequiredViewAsType(source, R.id.PTRLV_Star, "field 'PTRLVStar'", PullToRefreshListView.class);
     // The empty image, text and ScrollView container are all required, even when the list has
     // data.
-    target.emptyImage = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty, "field 'empty'", ScrollView.class);
-    target.activityPersonStar = Utils.findRequiredViewAsType(source, ResourceIds.Id.activity_person_star, "field 'activityPersonStar'", LinearLayout.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
+    target.activityPersonStar = Utils.findRequiredViewAsType(source, R.id.activity_person_star, "field 'activityPersonStar'", LinearLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.jalvito.commonreslib.eventbus.BaseEvents;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.personinfo.adapter.TaskCenterAdapter;
 import com.jalvito.tasklib.TaskApi;
 import com.jalvito.tasklib.model.TaskContinueModel;
@@ -41,27 +41,27 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterAdapte
     public static final String EXTRA_SINGLE = "TASK_SINGLE_MODEL";
     private static final String DAILY = "D";
 
-    @BindView(ResourceIds.Id.include_back_button)
+    @BindView(R.id.include_back_button)
     Button includeBackButton;
-    @BindView(ResourceIds.Id.include_title_textView)
+    @BindView(R.id.include_title_textView)
     TextView includeTitleTextView;
-    @BindView(ResourceIds.Id.include_title_imageview)
+    @BindView(R.id.include_title_imageview)
     ImageView includeTitleImageview;
-    @BindView(ResourceIds.Id.tv_task_once)
+    @BindView(R.id.tv_task_once)
     TextView tvTaskOnce;
-    @BindView(ResourceIds.Id.lv_task_once)
+    @BindView(R.id.lv_task_once)
     NoScrollListView lvTaskOnce;
-    @BindView(ResourceIds.Id.view_divider)
+    @BindView(R.id.view_divider)
     View viewDivider;
-    @BindView(ResourceIds.Id.tv_daily_task)
+    @BindView(R.id.tv_daily_task)
     TextView tvDailyTask;
-    @BindView(ResourceIds.Id.lv_task_daily)
+    @BindView(R.id.lv_task_daily)
     NoScrollListView lvTaskDaily;
-    @BindView(ResourceIds.Id.empty_image)
+    @BindView(R.id.empty_image)
     ImageView emptyImage;
-    @BindView(ResourceIds.Id.empty_text)
+    @BindView(R.id.empty_text)
     TextView emptyText;
-    @BindView(ResourceIds.Id.empty)
+    @BindView(R.id.empty)
     ScrollView empty;
 
     private TaskCenterAdapter onceAdapter;
@@ -71,7 +71,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterAdapte
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_task_center);
+        setContentView(R.layout.activity_task_center);
         ButterKnife.bind(this);
         includeTitleTextView.setText("任务中心");
         List<TaskContinueModel> continueList = (List<TaskContinueModel>) getIntent().getSerializableExtra(EXTRA_CONTINUE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.NoScrollListView;
 
 /**
@@ -25,21 +25,21 @@ public class TaskCenterActivity_ViewBinding<T extends TaskCenterActivity> implem
   public TaskCenterActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.includeBackButton = Utils.findRequiredViewAsType(source, ResourceIds.Id.include_back_button, "field 'includeBackButton'", Button.class);
-    target.includeTitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.Id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
-    target.includeTitleImageview = Utils.findRequiredViewAsType(source, ResourceIds.Id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
-    target.tvTaskOnce = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_task_once, "field 'tvTaskOnce'", TextView.class);
+    target.includeBackButton = Utils.findRequiredViewAsType(source, R.id.include_back_button, "field 'includeBackButton'", Button.class);
+    target.includeTitleTextView = Utils.findRequiredViewAsType(source, R.id.include_title_textView, "field 'includeTitleTextView'", TextView.class);
+    target.includeTitleImageview = Utils.findRequiredViewAsType(source, R.id.include_title_imageview, "field 'includeTitleImageview'", ImageView.class);
+    target.tvTaskOnce = Utils.findRequiredViewAsType(source, R.id.tv_task_once, "field 'tvTaskOnce'", TextView.class);
     // Both task lists must be NoScrollListView. A different view type under either id makes
     // binding fail.
-    target.lvTaskOnce = Utils.findRequiredViewAsType(source, ResourceIds.Id.lv_task_once, "field 'lvTaskOnce'", NoScrollListView.class);
+    target.lvTaskOnce = Utils.findRequiredViewAsType(source, R.id.lv_task_once, "field 'lvTaskOnce'", NoScrollListView.class);
     // Looked up without a type check, so any View fits, and the field receives a plain View.
-    target.viewDivider = Utils.findRequiredView(source, ResourceIds.Id.view_divider, "field 'viewDivider'");
-    target.tvDailyTask = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_daily_task, "field 'tvDailyTask'", TextView.class);
-    target.lvTaskDaily = Utils.findRequiredViewAsType(source, ResourceIds.Id.lv_task_daily, "field 'lvTaskDaily'", NoScrollListView.class);
+    target.viewDivider = Utils.findRequiredView(source, R.id.view_divider, "field 'viewDivider'");
+    target.tvDailyTask = Utils.findRequiredViewAsType(source, R.id.tv_daily_task, "field 'tvDailyTask'", TextView.class);
+    target.lvTaskDaily = Utils.findRequiredViewAsType(source, R.id.lv_task_daily, "field 'lvTaskDaily'", NoScrollListView.class);
     // The empty-state views are required like the rest, so the layout must contain them.
-    target.emptyImage = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty_image, "field 'emptyImage'", ImageView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty_text, "field 'emptyText'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, ResourceIds.Id.empty, "field 'empty'", ScrollView.class);
+    target.emptyImage = Utils.findRequiredViewAsType(source, R.id.empty_image, "field 'emptyImage'", ImageView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", ScrollView.class);
   }
 
   @Override

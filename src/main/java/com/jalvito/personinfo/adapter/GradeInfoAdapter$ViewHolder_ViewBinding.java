@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Binds the holder's three TextViews by id. Construction throws if an id is missing from the row
@@ -21,9 +21,9 @@ public class GradeInfoAdapter$ViewHolder_ViewBinding<T extends GradeInfoAdapter.
   public GradeInfoAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.itemGradeShow = Utils.findRequiredViewAsType(source, ResourceIds.Id.item_grade_show, "field 'itemGradeShow'", TextView.class);
-    target.itemGradeName = Utils.findRequiredViewAsType(source, ResourceIds.Id.item_grade_name, "field 'itemGradeName'", TextView.class);
-    target.itemGradeValue = Utils.findRequiredViewAsType(source, ResourceIds.Id.item_grade_value, "field 'itemGradeValue'", TextView.class);
+    target.itemGradeShow = Utils.findRequiredViewAsType(source, R.id.item_grade_show, "field 'itemGradeShow'", TextView.class);
+    target.itemGradeName = Utils.findRequiredViewAsType(source, R.id.item_grade_name, "field 'itemGradeName'", TextView.class);
+    target.itemGradeValue = Utils.findRequiredViewAsType(source, R.id.item_grade_value, "field 'itemGradeValue'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tasklib.model.GradeInfoModel;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -55,7 +55,7 @@ public class GradeInfoAdapter extends ListItemAdapter<GradeInfoModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.Layout.item_grade_info_show, null);
+            convertView = inflater.inflate(R.layout.item_grade_info_show, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -77,11 +77,11 @@ public class GradeInfoAdapter extends ListItemAdapter<GradeInfoModel> {
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.Id.item_grade_show)
+        @BindView(R.id.item_grade_show)
         TextView itemGradeShow;
-        @BindView(ResourceIds.Id.item_grade_name)
+        @BindView(R.id.item_grade_name)
         TextView itemGradeName;
-        @BindView(ResourceIds.Id.item_grade_value)
+        @BindView(R.id.item_grade_value)
         TextView itemGradeValue;
 
         ViewHolder(View view) {

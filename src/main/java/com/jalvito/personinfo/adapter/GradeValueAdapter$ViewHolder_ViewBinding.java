@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Fills both task TextViews from the row. A missing or mistyped id throws during construction.
@@ -20,8 +20,8 @@ public class GradeValueAdapter$ViewHolder_ViewBinding<T extends GradeValueAdapte
   public GradeValueAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvGradeTaskname = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_grade_taskname, "field 'tvGradeTaskname'", TextView.class);
-    target.tvGradeTaskdesc = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_grade_taskdesc, "field 'tvGradeTaskdesc'", TextView.class);
+    target.tvGradeTaskname = Utils.findRequiredViewAsType(source, R.id.tv_grade_taskname, "field 'tvGradeTaskname'", TextView.class);
+    target.tvGradeTaskdesc = Utils.findRequiredViewAsType(source, R.id.tv_grade_taskdesc, "field 'tvGradeTaskdesc'", TextView.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tasklib.model.TaskItemModel;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
@@ -32,7 +32,7 @@ public class GradeValueAdapter extends ListItemAdapter<TaskItemModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.Layout.item_grade_info, null);
+            convertView = inflater.inflate(R.layout.item_grade_info, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -46,9 +46,9 @@ public class GradeValueAdapter extends ListItemAdapter<TaskItemModel> {
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.Id.tv_grade_taskname)
+        @BindView(R.id.tv_grade_taskname)
         TextView tvGradeTaskname;
-        @BindView(ResourceIds.Id.tv_grade_taskdesc)
+        @BindView(R.id.tv_grade_taskdesc)
         TextView tvGradeTaskdesc;
 
         ViewHolder(View view) {

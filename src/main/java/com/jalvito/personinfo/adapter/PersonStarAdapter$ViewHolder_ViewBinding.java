@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.widget.NewLineLayoutView;
 import com.jalvito.tools.widget.roundimageview.CircleImageView;
 
@@ -24,11 +24,11 @@ public class PersonStarAdapter$ViewHolder_ViewBinding<T extends PersonStarAdapte
   public PersonStarAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.civStarHead = Utils.findRequiredViewAsType(source, ResourceIds.Id.civ_star_head, "field 'civStarHead'", CircleImageView.class);
-    target.tvCommentName = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_comment_name, "field 'tvCommentName'", TextView.class);
-    target.ratingbar = Utils.findRequiredViewAsType(source, ResourceIds.Id.ratingbar, "field 'ratingbar'", RatingBar.class);
-    target.nllCustomTabs = Utils.findRequiredViewAsType(source, ResourceIds.Id.nll_custom_tabs, "field 'nllCustomTabs'", NewLineLayoutView.class);
-    target.tvCommentContent = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
+    target.civStarHead = Utils.findRequiredViewAsType(source, R.id.civ_star_head, "field 'civStarHead'", CircleImageView.class);
+    target.tvCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_name, "field 'tvCommentName'", TextView.class);
+    target.ratingbar = Utils.findRequiredViewAsType(source, R.id.ratingbar, "field 'ratingbar'", RatingBar.class);
+    target.nllCustomTabs = Utils.findRequiredViewAsType(source, R.id.nll_custom_tabs, "field 'nllCustomTabs'", NewLineLayoutView.class);
+    target.tvCommentContent = Utils.findRequiredViewAsType(source, R.id.tv_comment_content, "field 'tvCommentContent'", TextView.class);
   }
 
   /**

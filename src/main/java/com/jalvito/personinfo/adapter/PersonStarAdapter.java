@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalvito.commondatalib.model.userinfo.StarCommentModel;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tools.util.DisplayUtils;
 import com.jalvito.tools.widget.NewLineLayoutView;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
@@ -32,7 +32,7 @@ public class PersonStarAdapter extends ListItemAdapter<StarCommentModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(ResourceIds.Layout.item_person_star, parent, false);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_person_star, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -63,7 +63,7 @@ public class PersonStarAdapter extends ListItemAdapter<StarCommentModel> {
         }
         for (StarCommentModel.TagBean model : tag) {
             if (model != null) {
-                TextView textView = (TextView) View.inflate(mContext, ResourceIds.Layout.item_add_comment_tab, null);
+                TextView textView = (TextView) View.inflate(mContext, R.layout.item_add_comment_tab, null);
                 // Concatenating with "" turns the tag into a String, so a null tag is shown as the
                 // text "null".
                 textView.setText(model.tag + "");
@@ -73,15 +73,15 @@ public class PersonStarAdapter extends ListItemAdapter<StarCommentModel> {
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.Id.civ_star_head)
+        @BindView(R.id.civ_star_head)
         CircleImageView civStarHead;
-        @BindView(ResourceIds.Id.tv_comment_name)
+        @BindView(R.id.tv_comment_name)
         TextView tvCommentName;
-        @BindView(ResourceIds.Id.ratingbar)
+        @BindView(R.id.ratingbar)
         RatingBar ratingbar;
-        @BindView(ResourceIds.Id.nll_custom_tabs)
+        @BindView(R.id.nll_custom_tabs)
         NewLineLayoutView nllCustomTabs;
-        @BindView(ResourceIds.Id.tv_comment_content)
+        @BindView(R.id.tv_comment_content)
         TextView tvCommentContent;
 
         ViewHolder(View view) {

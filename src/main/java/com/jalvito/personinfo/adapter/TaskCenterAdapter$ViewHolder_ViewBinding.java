@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Resolves all seven row views by id and expected class. A missing or mismatched id throws during
@@ -23,13 +23,13 @@ public class TaskCenterAdapter$ViewHolder_ViewBinding<T extends TaskCenterAdapte
   public TaskCenterAdapter$ViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTaskName = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_task_name, "field 'tvTaskName'", TextView.class);
-    target.ivMoreInfo = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_more_info, "field 'ivMoreInfo'", ImageView.class);
-    target.pbTaskProgress = Utils.findRequiredViewAsType(source, ResourceIds.Id.pb_task_progress, "field 'pbTaskProgress'", ProgressBar.class);
-    target.tvTaskDesc = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_task_desc, "field 'tvTaskDesc'", TextView.class);
-    target.ivTaskValue = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_task_value, "field 'ivTaskValue'", ImageView.class);
-    target.tvTaskValue = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_task_value, "field 'tvTaskValue'", TextView.class);
-    target.tvTaskSign = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_task_sign, "field 'tvTaskSign'", TextView.class);
+    target.tvTaskName = Utils.findRequiredViewAsType(source, R.id.tv_task_name, "field 'tvTaskName'", TextView.class);
+    target.ivMoreInfo = Utils.findRequiredViewAsType(source, R.id.iv_more_info, "field 'ivMoreInfo'", ImageView.class);
+    target.pbTaskProgress = Utils.findRequiredViewAsType(source, R.id.pb_task_progress, "field 'pbTaskProgress'", ProgressBar.class);
+    target.tvTaskDesc = Utils.findRequiredViewAsType(source, R.id.tv_task_desc, "field 'tvTaskDesc'", TextView.class);
+    target.ivTaskValue = Utils.findRequiredViewAsType(source, R.id.iv_task_value, "field 'ivTaskValue'", ImageView.class);
+    target.tvTaskValue = Utils.findRequiredViewAsType(source, R.id.tv_task_value, "field 'tvTaskValue'", TextView.class);
+    target.tvTaskSign = Utils.findRequiredViewAsType(source, R.id.tv_task_sign, "field 'tvTaskSign'", TextView.class);
   }
 
   /**

@@ -22,7 +22,7 @@ import com.jalvito.commonreslib.dialog.MMAlertDialog;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.ResultModel;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.personinfo.dialog.TaskSignDialog;
 import com.jalvito.tasklib.TaskRequests;
 import com.jalvito.tasklib.model.TaskContinueModel;
@@ -90,7 +90,7 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(ResourceIds.Layout.item_task_center, null);
+            convertView = inflater.inflate(R.layout.item_task_center, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -176,7 +176,7 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
                 String tips = rewardName(item.rewardType) + item.rewardVal;
                 String remarkContent = "完成任务" + "  " + tips;
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
-                        mContext.getResources().getColor(ResourceIds.Color.colorPrimary));
+                        mContext.getResources().getColor(R.color.colorPrimary));
                 SpannableStringBuilder spInfo = new SpannableStringBuilder(remarkContent);
                 // tips is a suffix of remarkContent, so it is always found, and only the reward
                 // part is colored.
@@ -207,14 +207,14 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
         if (!TextUtils.isEmpty(item.rewardType)) {//rewardType
             switch (item.rewardType) {
                 case "JY":
-                    holder.ivTaskValue.setImageResource(TextUtils.equals(item.isCompleted, "F") ? ResourceIds.Drawable.icon_jingyan : ResourceIds.Drawable.icon_jingyan_t);
+                    holder.ivTaskValue.setImageResource(TextUtils.equals(item.isCompleted, "F") ? R.drawable.icon_jingyan : R.drawable.icon_jingyan_t);
                     break;
                 case "CB":
-                    holder.ivTaskValue.setImageResource(TextUtils.equals(item.isCompleted, "F") ? ResourceIds.Drawable.icon_chaobi_red : ResourceIds.Drawable.icon_chaobi_red_t);
+                    holder.ivTaskValue.setImageResource(TextUtils.equals(item.isCompleted, "F") ? R.drawable.icon_chaobi_red : R.drawable.icon_chaobi_red_t);
                     break;
             }
         } else {
-            holder.ivTaskValue.setImageResource(ResourceIds.Drawable.icon_jingyan);
+            holder.ivTaskValue.setImageResource(R.drawable.icon_jingyan);
         }
         return convertView;
     }
@@ -240,19 +240,19 @@ public class TaskCenterAdapter extends ListItemAdapter<TaskItemModel> {
     }
 
     static class ViewHolder {
-        @BindView(ResourceIds.Id.tv_task_name)
+        @BindView(R.id.tv_task_name)
         TextView tvTaskName;
-        @BindView(ResourceIds.Id.iv_more_info)
+        @BindView(R.id.iv_more_info)
         ImageView ivMoreInfo;
-        @BindView(ResourceIds.Id.pb_task_progress)
+        @BindView(R.id.pb_task_progress)
         ProgressBar pbTaskProgress;
-        @BindView(ResourceIds.Id.tv_task_desc)
+        @BindView(R.id.tv_task_desc)
         TextView tvTaskDesc;
-        @BindView(ResourceIds.Id.iv_task_value)
+        @BindView(R.id.iv_task_value)
         ImageView ivTaskValue;
-        @BindView(ResourceIds.Id.tv_task_value)
+        @BindView(R.id.tv_task_value)
         TextView tvTaskValue;
-        @BindView(ResourceIds.Id.tv_task_sign)
+        @BindView(R.id.tv_task_sign)
         TextView tvTaskSign;
 
         ViewHolder(View view) {

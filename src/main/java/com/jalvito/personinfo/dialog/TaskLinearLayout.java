@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * One milestone marker for the sign-in dialog. It shows a day count and a reward, and is enabled
@@ -35,10 +35,10 @@ public class TaskLinearLayout extends LinearLayout{
         super(context, attrs);
 
         // Attaches the inflated layout to this view. The fields below are only set on this path.
-        View view= LayoutInflater.from(context).inflate(ResourceIds.Layout.tasklinearlayout,this,true);
-        tvTianshu=(TextView)view.findViewById(ResourceIds.Id.tv_tianshu);
-        tvYanse=(TextView)view.findViewById(ResourceIds.Id.tv_yanse);
-        tvJingyan=(TextView)view.findViewById(ResourceIds.Id.tv_jingyan);
+        View view= LayoutInflater.from(context).inflate(R.layout.tasklinearlayout,this,true);
+        tvTianshu=(TextView)view.findViewById(R.id.tv_tianshu);
+        tvYanse=(TextView)view.findViewById(R.id.tv_yanse);
+        tvJingyan=(TextView)view.findViewById(R.id.tv_jingyan);
     }
 
     /**

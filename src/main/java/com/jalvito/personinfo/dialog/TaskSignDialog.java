@@ -23,7 +23,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.personinfo.R2;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.tasklib.model.TaskContinueModel;
 import com.jalvito.tasklib.model.TaskModel;
 import com.jalvito.tasklib.model.TaskSingleModel;
@@ -72,7 +72,7 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
      * constructor or in showSignInfo.
      */
     public TaskSignDialog(Context context, List<TaskContinueModel> continueList, TaskModel taskModel,TaskSingleModel singleTask){
-        this(context, ResourceIds.Style.MMTheme_DataSheet);
+        this(context, R.style.MMTheme_DataSheet);
         this.context=context;
         this.continueList=continueList;
         this.taskModel=taskModel;
@@ -87,7 +87,7 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupWindow();
-        dialogView= View.inflate(context, ResourceIds.Layout.dialog_tasksign,null);
+        dialogView= View.inflate(context, R.layout.dialog_tasksign,null);
         setContentView(dialogView);
         ButterKnife.bind(this);
 
@@ -172,10 +172,10 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
             // and uses the _t icon. A null isCompleted throws and ends in the catch.
             if(singleTask.isCompleted.equals("F")) {
                 showText=String.format("已连续签到 %s 天 %s +%s", ""+taskModel.continueCnt,rewardName,""+reward);
-                iv_dialog_tasksign_iconsign.setImageResource(ResourceIds.Drawable.icon_mefragment_sign);
+                iv_dialog_tasksign_iconsign.setImageResource(R.drawable.icon_mefragment_sign);
             } else {
                 showText=String.format("已连续签到 %s 天 %s %s", ""+taskModel.continueCnt,rewardName,""+reward);
-                iv_dialog_tasksign_iconsign.setImageResource(ResourceIds.Drawable.icon_mefragment_sign_t);
+                iv_dialog_tasksign_iconsign.setImageResource(R.drawable.icon_mefragment_sign_t);
             }
 
             SpannableStringBuilder style = StringUtils.setTextColor(showText, repStr, yellowColor);
@@ -214,7 +214,7 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity=Gravity.RIGHT;
         window.setAttributes(lp);
-        window.setWindowAnimations(ResourceIds.Style.popup_animation_leftright);
+        window.setWindowAnimations(R.style.popup_animation_leftright);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class TaskSignDialog extends Dialog implements View.OnClickListener  {
         // Every path through the handler must reach onClickEventExit so the enter and exit calls
         // stay paired.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        if(v.getId()==ResourceIds.Id.iv_sign_close){
+        if(v.getId()==R.id.iv_sign_close){
             this.dismiss();
         }
         NBSEventTraceEngine.onClickEventExit();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * findRequiredViewAsType throws if any of the five views is missing from source or has a different
@@ -24,11 +24,11 @@ public class TaskSignDialog_ViewBinding<T extends TaskSignDialog> implements Unb
   public TaskSignDialog_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.iv_dialog_tasksign_iconsign = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_dialog_tasksign_iconsign, "field 'iv_dialog_tasksign_iconsign'", ImageView.class);
-    target.tv_dialog_tasksign_daynum = Utils.findRequiredViewAsType(source, ResourceIds.Id.tv_dialog_tasksign_daynum, "field 'tv_dialog_tasksign_daynum'", TextView.class);
-    target.iv_sign_close = Utils.findRequiredViewAsType(source, ResourceIds.Id.iv_sign_close, "field 'iv_sign_close'", ImageView.class);
-    target.llContainerTasksign2 = Utils.findRequiredViewAsType(source, ResourceIds.Id.ll_container_tasksign2, "field 'llContainerTasksign2'", RelativeLayout.class);
-    target.pb_taskdialog_progress = Utils.findRequiredViewAsType(source, ResourceIds.Id.pb_taskdialog_progress, "field 'pb_taskdialog_progress'", ProgressBar.class);
+    target.iv_dialog_tasksign_iconsign = Utils.findRequiredViewAsType(source, R.id.iv_dialog_tasksign_iconsign, "field 'iv_dialog_tasksign_iconsign'", ImageView.class);
+    target.tv_dialog_tasksign_daynum = Utils.findRequiredViewAsType(source, R.id.tv_dialog_tasksign_daynum, "field 'tv_dialog_tasksign_daynum'", TextView.class);
+    target.iv_sign_close = Utils.findRequiredViewAsType(source, R.id.iv_sign_close, "field 'iv_sign_close'", ImageView.class);
+    target.llContainerTasksign2 = Utils.findRequiredViewAsType(source, R.id.ll_container_tasksign2, "field 'llContainerTasksign2'", RelativeLayout.class);
+    target.pb_taskdialog_progress = Utils.findRequiredViewAsType(source, R.id.pb_taskdialog_progress, "field 'pb_taskdialog_progress'", ProgressBar.class);
   }
 
   /**

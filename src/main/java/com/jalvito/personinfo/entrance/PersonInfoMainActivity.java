@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.jalvito.baseactivity.BaseActivity;
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 import com.jalvito.personinfo.activity.GradeInfoActivity;
 import com.jalvito.personinfo.activity.PersonInfoActivity;
 import com.jalvito.personinfo.activity.TaskCenterActivity;
@@ -21,17 +21,17 @@ public class PersonInfoMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.Layout.activity_person_info_main);
+        setContentView(R.layout.activity_person_info_main);
         ButterKnife.bind(this);
     }
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == ResourceIds.Id.btn_order) {
+        if (id == R.id.btn_order) {
             startActivity(new Intent(this, PersonInfoActivity.class));
-        } else if (id == ResourceIds.Id.btn_delivery) {
+        } else if (id == R.id.btn_delivery) {
             startActivity(new Intent(this, GradeInfoActivity.class));
-        } else if (id == ResourceIds.Id.btn_refund) {
+        } else if (id == R.id.btn_refund) {
             startActivity(new Intent(this, TaskCenterActivity.class));
         }
     }

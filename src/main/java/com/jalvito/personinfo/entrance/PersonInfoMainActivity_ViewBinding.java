@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalvito.personinfo.ResourceIds;
+import com.jalvito.personinfo.R;
 
 /**
  * Binds the order, delivery and refund buttons to the activity's single onViewClicked handler,
@@ -30,7 +30,7 @@ public class PersonInfoMainActivity_ViewBinding<T extends PersonInfoMainActivity
     View view;
     // findRequiredView throws when the id is missing from the layout, so all three ids must exist
     // in the activity's layout.
-    view = Utils.findRequiredView(source, ResourceIds.Id.btn_order, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_order, "method 'onViewClicked'");
     btnOrderView = view;
     // The debouncing listener collapses rapid repeated clicks into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class PersonInfoMainActivity_ViewBinding<T extends PersonInfoMainActivity
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.Id.btn_delivery, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_delivery, "method 'onViewClicked'");
     btnDeliveryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class PersonInfoMainActivity_ViewBinding<T extends PersonInfoMainActivity
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.Id.btn_refund, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_refund, "method 'onViewClicked'");
     btnRefundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
