@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.jalvito.baseactivity.BaseActivity;
 import com.jalvito.commonreslib.R;
 import com.jalvito.commonreslib.image.ImageLoaderHelper;
@@ -70,7 +72,7 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
         include_back_button.setOnClickListener(this);
         include_title_delete.setOnClickListener(this);
         viewPager.setAdapter(new PhotoAdapter());
-        viewPager.addOnPageChangeListener(new PhotoPreviewUtil$1(this));
+        viewPager.addOnPageChangeListener(new PositionTitleListener(this));
         currentPosition = Math.max(0, Math.min(getIntent().getIntExtra(INDEX, 0), photoList.size() - 1));
         viewPager.setCurrentItem(currentPosition);
         showPosition();
@@ -121,6 +123,37 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+        }
+    }
+
+    /**
+     * Shows the selected page's position in the title.
+     */
+    @NBSInstrumented
+    static class PositionTitleListener implements ViewPager.OnPageChangeListener {
+        final PhotoPreviewUtil util;
+
+        PositionTitleListener( PhotoPreviewUtil util1) {
+
+            this.util = util1;
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            // Enter and exit trace calls bracket the handler and must stay paired.
+            NBSEventTraceEngine.onPageSelectedEnter(position, this);
+            util.currentPosition = position;
+            // position is 0-based and the label is 1-based: position 2 of 5 photos shows "3/5".
+            util.include_title_textView.setText((1 + util.currentPosition) + "/" + util.photoList.size());
+            NBSEventTraceEngine.onPageSelectedExit();
         }
     }
 }
