@@ -97,8 +97,8 @@ public class BaseWebviewActivity extends BaseActivity {
     static class TitleProgressChromeClient extends WebChromeClient {
         final BaseWebviewActivity activity;
 
-        TitleProgressChromeClient( BaseWebviewActivity arg) {
-            activity = arg;
+        TitleProgressChromeClient( BaseWebviewActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -127,9 +127,9 @@ public class BaseWebviewActivity extends BaseActivity {
         static class HideProgressTask implements Runnable {
             final TitleProgressChromeClient parent;
 
-            HideProgressTask( TitleProgressChromeClient baseWebviewActivity$1) {
+            HideProgressTask( TitleProgressChromeClient parent) {
 
-                this.parent = baseWebviewActivity$1;
+                this.parent = parent;
             }
 
             @Override
@@ -146,9 +146,9 @@ public class BaseWebviewActivity extends BaseActivity {
     static class InPageWebViewClient extends WebViewClient {
         final BaseWebviewActivity activity;
 
-        InPageWebViewClient( BaseWebviewActivity activity1) {
+        InPageWebViewClient( BaseWebviewActivity activity) {
 
-            activity = activity1;
+            this.activity = activity;
         }
 
         /**

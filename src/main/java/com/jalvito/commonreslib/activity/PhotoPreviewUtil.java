@@ -133,9 +133,9 @@ public class PhotoPreviewUtil extends BaseActivity implements View.OnClickListen
     static class PositionTitleListener implements ViewPager.OnPageChangeListener {
         final PhotoPreviewUtil util;
 
-        PositionTitleListener( PhotoPreviewUtil util1) {
+        PositionTitleListener( PhotoPreviewUtil util) {
 
-            this.util = util1;
+            this.util = util;
         }
 
         @Override
