@@ -291,10 +291,10 @@ public class ShareWebViewActivity2 extends BaseActivity implements View.OnClickL
 
             // Loading the URL here and returning true keeps every link navigation inside this
             // WebView.
-            public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-                Log.d("TAG", "-------------------->url2=" + paramString);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Log.d("TAG", "-------------------->url2=" + url);
 
-                mWebView.loadUrl(paramString);
+                mWebView.loadUrl(url);
                 return true;
             }
 

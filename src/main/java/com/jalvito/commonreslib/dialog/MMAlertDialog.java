@@ -318,16 +318,16 @@ public class MMAlertDialog {
             ImageLoaderHelper.displayImageSafely(UrlUtils.toHttpUrl(defaultUrl), iv_prod, options);
         final ChooseSizeAdapter sizeadapter = new ChooseSizeAdapter(context, colors.get(0), dialog, sizes, 500, sdata, new OnSkuSelectListener() {
             @Override
-            public void onSkuSelect(String p1) {
-                selectSize[0] = p1;
+            public void onSkuSelect(String size) {
+                selectSize[0] = size;
                 tv_sku.setText(String.format("选中规格：%s/%s", selectColor[0], selectSize[0]));
             }
 
         });
         final ChooseColorAdapter coloradapter = new ChooseColorAdapter(context, dialog, colors, 0, new OnSkuSelectListener() {
             @Override
-            public void onSkuSelect(String p1) {
-                selectColor[0] = p1;
+            public void onSkuSelect(String color) {
+                selectColor[0] = color;
                 tv_sku.setText(String.format("选中规格：%s/%s", selectColor[0], selectSize[0]));
             }
         });

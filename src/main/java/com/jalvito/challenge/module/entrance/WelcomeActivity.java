@@ -381,18 +381,18 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 //下滑响应退出
                 if (isMeUserguideWelcome) {
-                    // Arg0 is the ViewPager scroll state: 1 dragging, 2 settling, 0 idle. A drag
+                    // state is the ViewPager scroll state: 1 dragging, 2 settling, 0 idle. A drag
                     // that reaches idle without settling means the user pulled past the first or
                     // last page, so in guide mode the screen closes.
-                    switch (arg0) {
+                    switch (state) {
                         case 0: {
                             // misScrolled stays false only for a drag that never settled. A normal
                             // page change passes through settling, which sets it true first.
