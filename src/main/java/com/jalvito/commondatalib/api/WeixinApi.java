@@ -12,7 +12,6 @@ import com.jalvito.commondatalib.model.weixin.WXUploadModel;
 import com.jalvito.data.AppLogger;
 import com.jalvito.data.network.callback.APICallback;
 import com.jalvito.data.network.callback.JsonResponseCallback;
-import com.jalvito.data.network.callback.RawResponseCallback;
 import com.jalvito.data.network.common.APIError;
 import com.jalvito.data.network.common.APIRestClinet;
 import com.jalvito.data.network.common.ApiRestConfig;
@@ -99,9 +98,9 @@ public class WeixinApi {
             return;
         }
 
-        // The casts select the post overload that takes an explicit content type argument. type
+        // The null content type goes to the post overload that takes one. type
         // and token are inserted into the URL without encoding.
-        APIRestClinet.post(url, params, (String) null, (RawResponseCallback) new JsonResponseCallback() {//不使用默认multipart值
+        APIRestClinet.post(url, params, null, new JsonResponseCallback() {//不使用默认multipart值
 
             @Override
             public void onJsonSuccess(JSONObject response) {

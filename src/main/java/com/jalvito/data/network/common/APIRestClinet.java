@@ -287,7 +287,7 @@ public class APIRestClinet {
 
                 // An empty or unreadable body is a failure even after a 200.
                 if(TextUtils.isEmpty(bodyString)) {
-                    APIRestClinet.handleFailure(this.callback, call, (String)null);
+                    APIRestClinet.handleFailure(this.callback, call, null);
                 } else {
                     APIRestClinet.handleSuccess(this.callback, call, bodyString);
                 }
@@ -296,7 +296,7 @@ public class APIRestClinet {
                 if(response != null && response.body() != null) {
                     response.close();
                 }
-                APIRestClinet.handleFailure(this.callback, call, (String)null);
+                APIRestClinet.handleFailure(this.callback, call, null);
             }
 
         }
