@@ -265,8 +265,7 @@ public class MediaPickerUtils {
      * get media dir,if not exists recreate it
      */
     public static String getMediaDir(Context context, String folderName) {
-        String dirPath = createMediaDir(context, folderName);
-        return dirPath;
+        return createMediaDir(context, folderName);
     }
 
     /**

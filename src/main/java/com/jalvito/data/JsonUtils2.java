@@ -59,11 +59,10 @@ public class JsonUtils2 {
      *                 fromJsonList(jsonStr, new TypeToken<ArrayList<T>>(){}.getType());
      */
     public static <T> ArrayList<T> fromJsonList(String json, Type typeOfT) {
-        // typeOfT must describe an ArrayList, or the assignment fails at runtime with a
+        // typeOfT must describe an ArrayList, or the return fails at runtime with a
         // ClassCastException.
         Gson gson = createGson();
-        ArrayList<T> lst = gson.fromJson(json, typeOfT);
-        return lst;
+        return gson.fromJson(json, typeOfT);
     }
 
 
@@ -137,8 +136,7 @@ public class JsonUtils2 {
             String s = in.nextString();
             if (s != null && s.length() > 0) {
                 try {
-                    long o = Long.valueOf(s).longValue();
-                    return o;
+                    return Long.valueOf(s).longValue();
                 } catch (NumberFormatException e) {
                     ThrowableExtension.printStackTrace(e);
                 }

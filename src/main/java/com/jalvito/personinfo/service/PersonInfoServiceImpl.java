@@ -33,8 +33,7 @@ public class PersonInfoServiceImpl implements IPersonInfoService {
         }.getType());
         TaskModel taskStatusList = JsonUtils2.fromJson(taskStatusListJson, TaskModel.class);
         TaskSingleModel currentTask = JsonUtils2.fromJson(currentTaskJson, TaskSingleModel.class);
-        TaskSignDialog taskSignDialog = new TaskSignDialog(context, taskContinueList, taskStatusList, currentTask);
-        return taskSignDialog;
+        return new TaskSignDialog(context, taskContinueList, taskStatusList, currentTask);
     }
 
     /**

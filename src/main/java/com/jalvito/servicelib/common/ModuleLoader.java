@@ -13,8 +13,7 @@ public class ModuleLoader {
         // Any exception from the constructor surfaces wrapped in InvocationTargetException.
         Object obj = clz.getConstructor().newInstance();
         if(obj instanceof BaseModule) {
-            BaseModule module = (BaseModule) obj;
-            return module;
+            return (BaseModule) obj;
         }
 
         return null;

@@ -119,8 +119,7 @@ public class DataUtils {
         // Run on 2024-03-31, this moves to 2024-02-29 and returns 29, because add clamps the day.
         Calendar cal = Calendar.getInstance(Locale.CHINA);
         cal.add(Calendar.MONTH, -1);
-        int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return maxDay;
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -129,8 +128,7 @@ public class DataUtils {
     public static String getTimeDate(String pattern, Calendar date) {
         // date must be non-null; sdf uses the default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String time = sdf.format(date.getTime());
-        return time;
+        return sdf.format(date.getTime());
     }
 
     /**
@@ -139,8 +137,7 @@ public class DataUtils {
     public static int getDayOfMonth(String time) {
         // The input must include the time, e.g. "2024-02-10 08:00:00" gives 29.
         Calendar cal = TimeHelper.getCalendar(time, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
-        int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
-        return maxDay;
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
     /**

@@ -125,8 +125,7 @@ public class ZhuanshuDGView extends SelectedScreenItemBaseView implements View.O
             tagLayout.setAdapter(new TagAdapter<String>(list) {
                 @Override
                 public View getView(FlowLayout parent, int position, String item) {
-                    TextView textView = (TextView) getTagView(parent, position, item);
-                    return textView;
+                    return getTagView(parent, position, item);
                 }
 
                 public View getTagView(FlowLayout parent, int position, String item) {

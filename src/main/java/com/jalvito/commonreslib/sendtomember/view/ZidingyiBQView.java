@@ -126,8 +126,7 @@ public class ZidingyiBQView extends SelectedScreenItemBaseView implements View.O
             tagLayout.setAdapter(new TagAdapter<String>(list) {
                 @Override
                 public View getView(FlowLayout parent, int position, String item) {
-                    TextView textView = (TextView) getTagView(parent, position, item);
-                    return textView;
+                    return getTagView(parent, position, item);
 
                 }
 

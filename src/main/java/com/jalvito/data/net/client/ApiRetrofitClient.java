@@ -158,7 +158,6 @@ public class ApiRetrofitClient extends BaseRetrofitProvider {
 
         builder.header(ClientConfig.tokenHeader, token);
         builder.header(ClientConfig.clientHeader, ClientConfig.clientHeaderValue);
-        Request build = builder.build();
-        return build;
+        return builder.build();
     }
 }
