@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.jalvito.achievement.data.model.SaleAchievementModel;
-import com.jalvito.commonreslib.ResourceIds;
+import com.jalvito.commonreslib.R;
 import com.jalvito.tools.helpers.TimeHelper;
 
 import java.util.Calendar;
@@ -44,39 +44,39 @@ public class SalesCompareDialogs {
         dayOfMonth = str.get(Calendar.DAY_OF_MONTH);//一月的某天
         day = str.get(Calendar.DATE);//日期
         dayMax = str.getActualMaximum(Calendar.DAY_OF_MONTH);//本月一共多少天
-        final Dialog dialog = new Dialog(context, ResourceIds.StyleRes.IsDelDialog);
-        final View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutRes.dialog_compare, null);
-        final TextView ensure = (TextView) view.findViewById(ResourceIds.IdRes2.tv_dialog_datadetail_know);
+        final Dialog dialog = new Dialog(context, R.style.IsDelDialog);
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_compare, null);
+        final TextView ensure = (TextView) view.findViewById(R.id.tv_dialog_datadetail_know);
         ensure.setText(buttonText);
 
-        TextView tv_dialog_compare = (TextView) view.findViewById(ResourceIds.IdRes2.tv_dialog_compare);
+        TextView tv_dialog_compare = (TextView) view.findViewById(R.id.tv_dialog_compare);
         tv_dialog_compare.setText(title0);
 
-        TextView tv_compare = (TextView) view.findViewById(ResourceIds.IdRes2.tv_compare);//线上本期金额
-        TextView tv_tongbi = (TextView) view.findViewById(ResourceIds.IdRes2.tv_tongbi);//同比金额
-        TextView tv_tongbil = (TextView) view.findViewById(ResourceIds.IdRes2.tv_tongbil);//同比增长比率
+        TextView tv_compare = (TextView) view.findViewById(R.id.tv_compare);//线上本期金额
+        TextView tv_tongbi = (TextView) view.findViewById(R.id.tv_tongbi);//同比金额
+        TextView tv_tongbil = (TextView) view.findViewById(R.id.tv_tongbil);//同比增长比率
 
-        TextView tv_dialog_week = (TextView) view.findViewById(ResourceIds.IdRes2.tv_dialog_week);
+        TextView tv_dialog_week = (TextView) view.findViewById(R.id.tv_dialog_week);
         tv_dialog_week.setText(title1);
 
-        TextView tv_week = (TextView) view.findViewById(ResourceIds.IdRes2.tv_week);//环比金额
-        TextView tv_weekh = (TextView) view.findViewById(ResourceIds.IdRes2.tv_weekh);//环比增长比率
-        TextView tvTongBi = (TextView) view.findViewById(ResourceIds.IdRes2.tv_dialog_tongbil);//本季同比增长率
-        TextView tvHuanBi = (TextView) view.findViewById(ResourceIds.IdRes2.tv_dialog_weekh);//本季环比增长率
+        TextView tv_week = (TextView) view.findViewById(R.id.tv_week);//环比金额
+        TextView tv_weekh = (TextView) view.findViewById(R.id.tv_weekh);//环比增长比率
+        TextView tvTongBi = (TextView) view.findViewById(R.id.tv_dialog_tongbil);//本季同比增长率
+        TextView tvHuanBi = (TextView) view.findViewById(R.id.tv_dialog_weekh);//本季环比增长率
 
-        ImageView tongbi_shangshen = (ImageView) view.findViewById(ResourceIds.IdRes2.tongbi_shangshen);//同比上升的箭头
-        ImageView tongbi_xiajiang = (ImageView) view.findViewById(ResourceIds.IdRes2.tongbi_xiajiang);//同比下降
-        ImageView huanbi_shangshen = (ImageView) view.findViewById(ResourceIds.IdRes2.huanbi_shangshen);//环比上升的箭头
-        ImageView huanbi_xiajiang = (ImageView) view.findViewById(ResourceIds.IdRes2.huanbi_xiajiang);//环比下降的箭头
-        ImageView tongbi_chiping = (ImageView) view.findViewById(ResourceIds.IdRes2.tongbi_chiping);//同比持平的箭头
-        ImageView huanbi_chiping = (ImageView) view.findViewById(ResourceIds.IdRes2.huanbi_chiping);//环比持平的箭头
+        ImageView tongbi_shangshen = (ImageView) view.findViewById(R.id.tongbi_shangshen);//同比上升的箭头
+        ImageView tongbi_xiajiang = (ImageView) view.findViewById(R.id.tongbi_xiajiang);//同比下降
+        ImageView huanbi_shangshen = (ImageView) view.findViewById(R.id.huanbi_shangshen);//环比上升的箭头
+        ImageView huanbi_xiajiang = (ImageView) view.findViewById(R.id.huanbi_xiajiang);//环比下降的箭头
+        ImageView tongbi_chiping = (ImageView) view.findViewById(R.id.tongbi_chiping);//同比持平的箭头
+        ImageView huanbi_chiping = (ImageView) view.findViewById(R.id.huanbi_chiping);//环比持平的箭头
 
-        TextView tv_last_riqi = (TextView) view.findViewById(ResourceIds.IdRes2.tv_last_riqi);//线上日期
-        TextView tv_huanbi_riqi = (TextView) view.findViewById(ResourceIds.IdRes2.tv_huanbi_riqi);//环比日期
-        LinearLayout ll_tongqi = (LinearLayout) view.findViewById(ResourceIds.IdRes2.ll_tongqi);
-        LinearLayout ll_huanbi = (LinearLayout) view.findViewById(ResourceIds.IdRes2.ll_huanbi);
-        TextView tv_tongbi_wushuju = (TextView) view.findViewById(ResourceIds.IdRes2.tv_tongbi_wushuju);//同比没数据 ----》则显示无数据，其他不显示
-        TextView tv_huanbi_wushuju = (TextView) view.findViewById(ResourceIds.IdRes2.tv_huanbi_wushuju);//环比没数据 ----》则显示无数据，其他不显示
+        TextView tv_last_riqi = (TextView) view.findViewById(R.id.tv_last_riqi);//线上日期
+        TextView tv_huanbi_riqi = (TextView) view.findViewById(R.id.tv_huanbi_riqi);//环比日期
+        LinearLayout ll_tongqi = (LinearLayout) view.findViewById(R.id.ll_tongqi);
+        LinearLayout ll_huanbi = (LinearLayout) view.findViewById(R.id.ll_huanbi);
+        TextView tv_tongbi_wushuju = (TextView) view.findViewById(R.id.tv_tongbi_wushuju);//同比没数据 ----》则显示无数据，其他不显示
+        TextView tv_huanbi_wushuju = (TextView) view.findViewById(R.id.tv_huanbi_wushuju);//环比没数据 ----》则显示无数据，其他不显示
         if (TextUtils.equals(unit, "D")) {
             Calendar c1 = (Calendar) str.clone();
             c1.add(Calendar.YEAR, -1);//同比
