@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""Writes the R alias classes: the code reads aapt's R under other names (R2, ResourceIds, AchievementR, ...).
+"""Writes the R alias classes: the code reads aapt's R under other names (ButterKnife's R2, the IM SDK's R).
 
 Each line of build/r-aliases/*.txt reads: <alias class> <nested>=<R's nested class> ...
-e.g. "com.jalvito.achievement.AchievementR IdRes2=id LayoutRes=layout". Every alias nested class gets all
+e.g. "com.jalvito.setting.R2 id=id layout=layout". Every alias nested class gets all
 the fields of that R class with their values, so they stay compile-time constants.
 """
 import glob, os, re, sys
