@@ -100,6 +100,16 @@ public class DeliveryRefundTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void deliveryRowShowsDecimalPoints() {
+        Map<String, Object> prod = ((List<Map<String, Object>>) server.store().find("deliveries", "delivId", 601).get("prodList")).get(0);
+        prod.put("unitDiscountVal1", "120.00");
+        open("发货单", 0);
+        String row = Screen.rows(tab("全部")).get(0);
+        assertTrue(row, row.contains("120积分  +  ￥159.00"));
+    }
+
+    @Test
     public void deliverySearchOpensTheDetail() {
         open("发货单", 0);
         Screen.tap(device, "order_search");

@@ -99,9 +99,9 @@ public class DeliveryListAdapter extends ListItemAdapter<DeliveryListItemModel> 
       // non-numeric text makes parseDouble throw.
       if(!TextUtils.isEmpty(bean.unitDiscountVal1) && !(Double.parseDouble(bean.unitDiscountVal1) <= 0)){
         String add = bean.salePrice > 0 ? String.format("  +  ￥%.2f",bean.salePrice):"";
-        // The points value is read with Integer.parseInt, so it must be a whole number here. "120"
+        // The points value is read as the check reads it and shown rounded to a whole number. "120"
         // with salePrice 9.5 gives "120积分  +  ￥9.50"; with salePrice 0 it gives "120积分".
-        String value = String.format("%d积分",Integer.parseInt(bean.unitDiscountVal1)) + add;
+        String value = String.format("%.0f积分",Double.parseDouble(bean.unitDiscountVal1)) + add;
         holder.tvOrderPrice.setText(StringUtils.setTextColor(value,add, R.color.colorPrimary,mContext));
       }else{
         holder.tvOrderPrice.setText(String.format("￥%.2f",bean.salePrice));
