@@ -132,7 +132,7 @@ public class LiveSession extends Handler
 	private LiveSessionCallback callback = null;			// Callback bound to this session.
 	private Context context = null;							// Context.
 	/**
-	 * Created only when an open succeeds. Talk requests 13 and 14 call it.
+	 * Created only when an open succeeds. Talk requests 13 and 14 call it once it is set.
 	 */
 	private AudioCapture talker = null;
 	
@@ -590,12 +590,16 @@ public class LiveSession extends Handler
 			break;
 		case 13:
 			// Start talk request.
-			talker.start2();
+			if (talker != null) {
+				talker.start2();
+			}
 			nativeStartTalk(sessionHandle);
 			break;
 		case 14:
 			// Stop talk request.
-			talker.stop();
+			if (talker != null) {
+				talker.stop();
+			}
 			nativeStopTalk(sessionHandle);
 			break;
 		case 23:
