@@ -83,6 +83,8 @@ public class StartTest {
         device.signIn("20001");
         assertEquals(MainActivity.class, device.current().getClass());
         assertTrue(MainActivity.isMainCreate);
+        // the password typed at the login is not kept on the phone
+        assertFalse(device.app().getSharedPreferences("app_preferences", 0).getAll().containsValue("123456"));
         assertNotNull(device.find("rb_main_message"));
         assertNotNull(device.find("rb_main_member"));
         assertNotNull(device.find("rb_main_achievement"));

@@ -269,10 +269,9 @@ public class WelcomeActivity extends BaseActivity {
                 } else {
                     //若为登陆时的欢迎图，则可直接进入主页
                     String username = UserInfo.getUserName();
-                    String password = UserInfo.getPassword();
-                    // Both a stored username and a stored password are needed to go straight to
+                    // Both a stored username and a stored login token are needed to go straight to
                     // MainActivity. If either is empty, the login screen opens instead.
-                    if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+                    if (TextUtils.isEmpty(username) || !UserInfo.checkLogined()) {
                         startActivity(new LoginModule().getUiInterface()
                                 .createLoginActivityIntent(WelcomeActivity.this));
                     } else {

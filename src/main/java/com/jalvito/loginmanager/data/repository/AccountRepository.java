@@ -51,7 +51,6 @@ public class AccountRepository extends BaseApiService {
                     String token = (String) loginModel.getObj();
                     if (!TextUtils.isEmpty(token)) {
                         UserInfo.saveToken(token);
-                        UserInfo.savePassword(mContext, password);
                         return service.getUserInfo();
                     }
                 }
