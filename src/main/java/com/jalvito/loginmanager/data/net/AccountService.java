@@ -7,7 +7,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -16,8 +15,9 @@ public interface AccountService {
     @POST("/oto-api/oto/syt/pklogin")
     Observable<ResultModel> login(@Field("usercode") String code);
 
-    @GET("/oto-api/oto/syt/pklogin")
-    Observable<ResultModel> login(@Query("userKey") String userCode, @Query("userPswd") String password);
+    @FormUrlEncoded
+    @POST("/oto-api/oto/syt/pklogin")
+    Observable<ResultModel> login(@Field("userKey") String userCode, @Field("userPswd") String password);
 
     @GET("/oto-api/oto/syt/pk/getEmInfo")
     Observable<ResultModel<UserInfo>> getUserInfo();
