@@ -15,6 +15,7 @@ import com.jalvito.commondatalib.model.message.ImagePickerModel;
 import com.jalvito.commoditymanage.activity.AddMallActivity;
 import com.jalvito.commoditymanage.activity.AddMerchandiseAct;
 import com.jalvito.commoditymanage.activity.CommodityDetailActivity;
+import com.jalvito.commoditymanage.activity.CommodityIntegralActivity;
 import com.jalvito.commoditymanage.activity.CommodityScanDetailAct;
 import com.jalvito.commoditymanage.activity.CouponDetailIntegralActivity;
 import com.jalvito.commoditymanage.activity.IntegralMallActivity;
@@ -462,6 +463,20 @@ public class CommodityTest {
         String id = copied.toString().substring(copied.toString().lastIndexOf('/') + 1);
         assertEquals("https://m.shop.example/cs/redeem?pId=801&appid=19&distId=1&guidId=3&share=app",
                 server.store().find("shortUrls", "id", Long.parseLong(id)).get("url"));
+    }
+
+    /** The integral mall's quantities per size: a quantity typed past the int range and then corrected is saved as corrected. */
+    @Test
+    public void integralQuantityTypedTooLongThenCorrected() {
+        device.signIn("20001");
+        device.launch(new Intent(device.app(), CommodityIntegralActivity.class).putExtra("prodId", "1007"));
+        ListView form = device.find("mListView", ListView.class);
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, form.getMeasuredWidth(), form.getMeasuredHeight());
+        device.type("edit_inventory", "99999999999").type("edit_inventory", "3").click("include_save_button");
+        assertEquals("保存成功", device.toast());
+        Map<?, ?> sku = (Map<?, ?>) ((List<?>) server.store().find("pointProducts", "prodLineId", 801).get("skus")).get(0);
+        assertEquals(3L, sku.get("qty"));
     }
 
     @Test

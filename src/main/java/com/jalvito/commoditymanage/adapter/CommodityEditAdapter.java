@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jalvito.commoditymanage.R;
 import com.jalvito.commondatalib.model.commodity.paramsmodel.MeComSkuParamsModel;
+import com.jalvito.tools.util.StringUtils;
 import com.jalvito.tools.widget.adapter.ListItemAdapter;
 
 /**
@@ -119,8 +120,7 @@ public class CommodityEditAdapter extends ListItemAdapter<MeComSkuParamsModel>
 
     /**
      * Writes the trimmed field text, as an integer, into qty of the model at its position. Text
-     * that is not a number or is out of int range makes Integer.parseInt throw
-     * NumberFormatException.
+     * that is empty, not a number or out of int range is written as 0.
      */
     class PositionWatcher implements TextWatcher
     {
@@ -144,7 +144,7 @@ public class CommodityEditAdapter extends ListItemAdapter<MeComSkuParamsModel>
         public void afterTextChanged(Editable s) {
 
             String str = s.toString().trim();
-            int changeStock = TextUtils.isEmpty(str) ? 0 : Integer.parseInt(str);
+            int changeStock = StringUtils.getInt(str);
 
             if (productType == -1) {
                 mList.get(position).qty = changeStock + "";
