@@ -57,13 +57,11 @@ public class CommodityEditAdapter extends ListItemAdapter<MeComSkuParamsModel>
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_commodity_integral, null);
             holder = new ViewHolder(convertView) ;
             convertView.setTag(holder);
-
-            // ERP visibility is decided only when the row is inflated. Later productType changes
-            // do not reach rows that are reused.
-            holder.ll_item_erp.setVisibility(productType == -1 ? View.VISIBLE : View.GONE);
         }else {
             holder = (ViewHolder)convertView.getTag();
         }
+        // ERP visibility is set on each bind, so a later productType reaches reused rows too.
+        holder.ll_item_erp.setVisibility(productType == -1 ? View.VISIBLE : View.GONE);
 
         MeComSkuParamsModel model = mList.get(position);
         if (types == 2 )
