@@ -64,15 +64,14 @@ public class CommodityEditAdapter extends ListItemAdapter<MeComSkuParamsModel>
         holder.ll_item_erp.setVisibility(productType == -1 ? View.VISIBLE : View.GONE);
 
         MeComSkuParamsModel model = mList.get(position);
+        // The tag holds the previous binding's watcher. Removing it, in either mode, stops the old
+        // watcher writing into another row's model.
+        if (holder.edit_inventory.getTag() != null && holder.edit_inventory.getTag() instanceof TextWatcher)
+        {
+            holder.edit_inventory.removeTextChangedListener((TextWatcher) holder.edit_inventory.getTag());
+        }
         if (types == 2 )
         {
-            // The tag holds the previous binding's watcher. Removing it stops the old watcher
-            // writing into another row's model.
-            if (holder.edit_inventory.getTag() != null && holder.edit_inventory.getTag() instanceof TextWatcher)
-            {
-                holder.edit_inventory.removeTextChangedListener((TextWatcher) holder.edit_inventory.getTag());
-            }
-
             setEditText(holder,true,false,R.color.common_bg_color,R.color.transparency);
 
             // The watcher is attached before setText, so binding already passes the text through
