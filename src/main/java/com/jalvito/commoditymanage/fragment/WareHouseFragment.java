@@ -84,9 +84,6 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(WareHouseComponent.class).inject(this);
-        // Attach only when injection supplied a presenter. onDestroyView detaches it again, so the
-        // presenter outlives each view only while the fragment exists.
-        if (mWareHousePresenter != null) mWareHousePresenter.attachView(this);
     }
 
     @Nullable
@@ -97,6 +94,9 @@ public class WareHouseFragment extends BaseFragment implements View.OnClickListe
         // Registering here and unregistering in onDestroyView keeps exactly one registration per
         // view. EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this);
+        // Attach only when injection supplied a presenter. It is attached with each view and
+        // detached again in onDestroyView.
+        if (mWareHousePresenter != null) mWareHousePresenter.attachView(this);
         return view;
     }
 
