@@ -106,14 +106,10 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(CommodityDetailComponent.class).inject(this);
-        if (null != mPresenter) {
-            mPresenter.attachView(this);
-        }
-
     }
 
     /**
-     * Pairs with the bind in onCreateView and the attach in onCreate.
+     * Pairs with the bind and the attach in onCreateView.
      */
     @Override
     public void onDestroyView() {
@@ -130,6 +126,9 @@ public class CommodityDetailFragment extends BaseFragment implements CommodityDe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.commodity_detail_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        if (null != mPresenter) {
+            mPresenter.attachView(this);
+        }
         return view;
     }
 

@@ -89,10 +89,6 @@ public class IntegralMallFragment extends BaseFragment implements IntegralMallFr
         // Injection must come before attachView; if no presenter is injected, every load request
         // is skipped.
         getComponent(IntegralMallComponent.class).inject(this);
-
-        if (mPresenter != null){
-            mPresenter.attachView(this);
-        }
     }
 
     @Override
@@ -101,6 +97,10 @@ public class IntegralMallFragment extends BaseFragment implements IntegralMallFr
         View view = inflater.inflate(R.layout.fragment_integral_mall,null);
         //绑定
         unbinder = ButterKnife.bind(this,view);
+
+        if (mPresenter != null){
+            mPresenter.attachView(this);
+        }
         return view;
     }
 

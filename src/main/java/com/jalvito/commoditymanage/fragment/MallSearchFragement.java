@@ -97,9 +97,6 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
         // Injection must come before attachView, or mPresenter is still null and the view is never
         // attached.
         getComponent(MallComponent.class).inject(this);
-        if (mPresenter != null) {
-            mPresenter.attachView(this);
-        }
     }
 
     @Nullable
@@ -108,6 +105,9 @@ public class MallSearchFragement extends BaseFragment implements View.OnClickLis
         // The view is inflated without a parent, so no layout params come from the container.
         View view = inflater.inflate(R.layout.ware_house_search_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
         return view;
     }
 

@@ -96,7 +96,6 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent(WareHouseComponent.class).inject(this);
-        if (mWareHouseSearchPresenter != null) mWareHouseSearchPresenter.attachView(this);
     }
 
     @Nullable
@@ -104,6 +103,7 @@ public class WareHouseSearchFregement extends BaseFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ware_house_search_fragment, null);
         unbinder = ButterKnife.bind(this, view);
+        if (mWareHouseSearchPresenter != null) mWareHouseSearchPresenter.attachView(this);
         return view;
     }
 
