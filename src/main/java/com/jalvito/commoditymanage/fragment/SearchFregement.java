@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -41,7 +41,7 @@ public class SearchFregement extends BaseFragment implements View.OnClickListene
     @BindView(R2.id.common_img_search_s)
     public ImageView commonImgSearchS;
     @BindView(R2.id.search_manage_t)
-    public LinearLayout searchManageT;
+    public RelativeLayout searchManageT;
     @BindView(R2.id.text_marked_words)
     public TextView textMarkedWords;
     @BindView(R2.id.view_bg)

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -55,7 +55,7 @@ public class SearchFregement_ViewBinding<T extends SearchFregement> implements U
         target.onClick(v);
       }
     });
-    target.searchManageT = Utils.findRequiredViewAsType(source, R.id.search_manage_t, "field 'searchManageT'", LinearLayout.class);
+    target.searchManageT = Utils.findRequiredViewAsType(source, R.id.search_manage_t, "field 'searchManageT'", RelativeLayout.class);
     target.textMarkedWords = Utils.findRequiredViewAsType(source, R.id.text_marked_words, "field 'textMarkedWords'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg' and method 'onClick'");
     target.viewBg = view;
