@@ -1,5 +1,6 @@
 package com.jalvito.commoditymanage.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,6 +29,7 @@ import com.jalvito.commoditymanage.R2;
 import com.jalvito.commoditymanage.R;
 import com.jalvito.commoditymanage.activity.WareHouseActivity;
 import com.jalvito.commonreslib.activity.ScanMemberCodeActivity;
+import com.jalvito.commonreslib.helper.CodeTrimHelper;
 
 /**
  * 搜索
@@ -159,6 +161,18 @@ public class SearchFregement extends BaseFragment implements View.OnClickListene
         // The scanner is started for a result tagged with SCAN_MEMBER_CODE.
         Intent intent = new Intent(getContext(), ScanMemberCodeActivity.class);
         startActivityForResult(intent, SCAN_MEMBER_CODE);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The scanned code, trimmed as the other searches trim it, fills the search box.
+        if (requestCode == SCAN_MEMBER_CODE && resultCode == Activity.RESULT_OK) {
+            String code = data.getStringExtra("RESULT_CONTENT");
+            if (!TextUtils.isEmpty(code)) {
+                searchInputText.setText(CodeTrimHelper.truncateCode(code));
+            }
+        }
     }
 
 }
