@@ -336,6 +336,18 @@ public class CheckStoreTest {
     }
 
     @Test
+    public void snapshotsPulledAgainAfterTheyAreGoneShowTheEmptyView() {
+        device.signIn("20001");
+        bar("巡店关于");
+        device.click("tv_about_head_timer");
+        assertTrue(until(() -> device.text().contains("2017年06月16日")));
+        server.store().delete("shopPics", "shopCode", "01001");
+        device.find("auto_timerscreen", com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout.class).startRefresh();
+        assertTrue(device.text(), shows("2017年06月16日", false));
+        assertTrue(device.text().contains("empty"));
+    }
+
+    @Test
     public void photoIsMarkedWithAProblemPhrase() throws IOException {
         device.signIn("20001");
         File photo = new File(device.app().getCacheDir(), "shelf.png");

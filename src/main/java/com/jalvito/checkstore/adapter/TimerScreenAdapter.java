@@ -43,17 +43,17 @@ public class TimerScreenAdapter extends GridEmptyAdapter {
 
     public void setDatas(LinkedHashMap<String, List<ShopPicModel>> mDatas) {
         this.mDatas = mDatas;
-        // The preview list is emptied first. For null or empty input, the row list and header set
-        // keep their earlier contents.
+        // The preview list, the rows and the header sets are emptied first, so null or empty input
+        // leaves the empty view.
         allShopPicModelList = new ArrayList<>();
-        if (mDatas == null || mDatas.size() == 0) {
-            return;
-        }
         list = new ArrayList<>();
         headLine = new HashSet<>();
         firstLine = new HashSet<>();
         middleLine = new HashSet<>();
         endLine = new HashSet<>();
+        if (mDatas == null || mDatas.size() == 0) {
+            return;
+        }
 
         // Example: {"A": [p1, p2], "B": [p3]} becomes [A, p1, p2, B, p3], with headers at indexes
         // 0 and 3.
