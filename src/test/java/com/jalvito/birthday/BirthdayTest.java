@@ -134,6 +134,13 @@ public class BirthdayTest {
     }
 
     @Test
+    public void qualityBirthdaysAreRemindedToo() {
+        openHome();
+        device.click("ll_good_container").click("提醒");
+        assertTrue(waitFor("已提醒").contains("自动提醒"));
+    }
+
+    @Test
     public void lastMonthsReservedMembers() {
         openHome();
         device.click("ll_bespeak2_container");

@@ -98,7 +98,7 @@ public class BirthdayListAdapter extends BaseAdapter {
         // Only one leading zero is dropped, so "07" becomes "7".
         if (data.startsWith("0"))
             data = data.substring(1);
-        if (bfFrag == BirthdayFlag.bfAll || bfFrag == BirthdayFlag.bfAll) {
+        if (bfFrag == BirthdayFlag.bfAll || bfFrag == BirthdayFlag.bfQuality) {
             holder.text_cs_btn.setVisibility(View.VISIBLE);
         } else {
             holder.text_cs_btn.setVisibility(View.GONE);
