@@ -1,8 +1,10 @@
 package com.jalvito.commonreslib;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -16,6 +18,7 @@ import com.jalvito.commonreslib.activity.CVideoActivity;
 import com.jalvito.commonreslib.activity.PhotoPreviewUtil;
 import com.jalvito.commonreslib.activity.ScanMemberCodeActivity;
 import com.jalvito.commonreslib.activity.ShareWebViewActivity2;
+import com.jalvito.commonreslib.dialog.MMAlertDialog;
 import com.jalvito.commonreslib.helper.IpReportHelper;
 import com.jalvito.commonreslib.helper.PayPasswordHelper;
 import com.jalvito.commonreslib.helper.VersionHelper;
@@ -125,6 +128,23 @@ public class SharedScreensTest {
         assertEquals("2/2", device.find("include_title_textView", android.widget.TextView.class).getText().toString());
         assertEquals(Arrays.asList("http://img/a.png", "http://img/c.png"),
                 shadowOf(preview).getResultIntent().getCharSequenceArrayListExtra("photos"));
+    }
+
+    @Test
+    public void addGroupDialogShownAgainAfterCancelTakesTheInput() {
+        Activity host = device.signIn("20001").current();
+        final String[] got = new String[1];
+        Dialog dialog = MMAlertDialog.createAddGroupDialog(host, new MMAlertDialog.DialogOnItemClickListener2() {
+            @Override
+            public void onItemClickListener(View v, int id, String result) {
+                got[0] = result;
+            }
+        });
+        dialog.show();
+        device.settle().click("dialog_cancel");
+        dialog.show();
+        device.settle().type("et_add_group", "新分组").click("dialog_ensure");
+        assertEquals("新分组", got[0]);
     }
 
     @Test

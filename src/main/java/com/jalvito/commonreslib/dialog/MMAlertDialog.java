@@ -175,9 +175,7 @@ public class MMAlertDialog {
         TextView dialogEnsure = (TextView) dialog.findViewById(R.id.dialog_ensure);
         TextView titleName = (TextView) dialog.findViewById(R.id.tv_dialog_title_first);
         TextView tvJoinCase = (TextView) dialog.findViewById(R.id.tv_dialog_title_second);
-        // A one-element array, so the click listeners can clear the reference that a final local
-        // cannot be reassigned to.
-        final EditText[] inputal = {(EditText) dialog.findViewById(R.id.et_add_group)};
+        final EditText inputal = (EditText) dialog.findViewById(R.id.et_add_group);
         // Uses the application context for the input method service, so this reference does not
         // hold the dialog's context.
         final InputMethodManager inputMgr = (InputMethodManager) context.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -185,9 +183,9 @@ public class MMAlertDialog {
             titleName.setText(title);
         }
         if (!TextUtils.isEmpty(inputtext)) {
-            inputal[0].setText(inputtext);
+            inputal.setText(inputtext);
             // Puts the cursor after the prefilled text.
-            inputal[0].setSelection(inputtext.length());
+            inputal.setSelection(inputtext.length());
         }
 
         if (!TextUtils.isEmpty(subtitle)) {
@@ -198,7 +196,6 @@ public class MMAlertDialog {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                inputal[0] = null;
                 dialog.dismiss();
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -208,10 +205,7 @@ public class MMAlertDialog {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // The text is read before the reference is cleared on the next line. Swapping
-                // these would throw.
-                String inputal1 = inputal[0].getText().toString().trim();
-                inputal[0] = null;
+                String inputal1 = inputal.getText().toString().trim();
                 dialog.dismiss();
                 if (listener != null) {
                     listener.onItemClickListener(v, 0, inputal1);
@@ -225,7 +219,7 @@ public class MMAlertDialog {
             public void onShow(DialogInterface dialog) {
                 // A flag of 1 is SHOW_IMPLICIT. This runs on each show, so the keyboard request
                 // repeats if the dialog is shown again.
-                inputMgr.showSoftInput(inputal[0], 1);
+                inputMgr.showSoftInput(inputal, 1);
             }
         });
         return dialog;
