@@ -1,5 +1,8 @@
 package com.jalvito.member;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -69,6 +72,23 @@ public class MemberTabTest extends MemberTestBase {
         openTab("30001");
         assertEquals("1", text("ttlAddCntYd_text"));
         assertEquals("12", text("ttlCntYd_text"));
+    }
+
+    /** The tab's view made again while the tab stays (as a pager detaches and attaches it) still reloads its figures once a tag is added. */
+    @Test
+    public void remadeTabReloadsWhenATagIsAdded() {
+        openTab("30001");
+        FragmentManager manager = ((FragmentActivity) device.current()).getSupportFragmentManager();
+        Fragment tab = manager.findFragmentByTag("main_tab_1");
+        manager.beginTransaction().detach(tab).commitNow();
+        manager.beginTransaction().attach(tab).commitNow();
+        // a member added yesterday, after the figures were loaded
+        member(1).put("createTime", LocalDate.now().minusDays(1) + " 10:00:00");
+        device.click("lin_privilege_guide").click("member_tag_add").click("tv_addtag_addmember");
+        row("pull_coupon_listview", 0);
+        device.click("right_button").type("et_addtag_tagname", "周年庆").click("include_save_button").back();
+        pause(200);
+        assertEquals("1", text("ttlAddCntYd_text"));
     }
 
     @Test

@@ -227,9 +227,7 @@ public class MemberFragment extends BaseFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, and inject must run before attachView
-        // because mMemberPresenter is null until then.
-        EventBus.getDefault().register(this);
+        // inject must run before attachView because mMemberPresenter is null until then.
         getComponent().inject(this);
     }
 
@@ -237,6 +235,8 @@ public class MemberFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member, null);
         unbinder = ButterKnife.bind(this, view);
+        // Registered with each view and unregistered in onDestroyView.
+        EventBus.getDefault().register(this);
         mMemberPresenter.attachView(this);
         // isPrepared must be set before onVisible, because a visible hint that arrives before the
         // view exists only records isVisible. The first load then starts here.
