@@ -17,12 +17,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import cn.campusapp.router.Router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Members picked (list, search, select-all) and sent a coupon, or an activity shared from the activity list. */
@@ -74,6 +76,22 @@ public class SendToMembersTest extends MemberTestBase {
         assertEquals("", ((TextView) device.find("search_input_text")).getText().toString());
         device.click("right_button");
         assertEquals(1, store().where("memberCoupons", c -> "303".equals(String.valueOf(c.get("csId")))).size());
+    }
+
+    /** A shop of one full page of members: at the end of the list, and of a search that finds them all, no further page is awaited. */
+    @Test
+    public void onePageOfMembersEndsTheList() {
+        for (int i = 0; i < 12; i++) {
+            Map<String, Object> member = new LinkedHashMap<>(member(304));
+            member.remove("csId");
+            store().insert("members", "csId", member);
+        }
+        openWithCoupon(901, 100, 10);
+        assertEquals(20, rows("pull_refresh_list"));
+        assertFalse(device.settle().text().contains("加载中..."));
+        device.type("search_input_text", "139");
+        assertEquals(20, rows("pull_refresh_list"));
+        assertFalse(device.settle().text().contains("加载中..."));
     }
 
     @Test

@@ -88,11 +88,10 @@ public class SearchMemberPresenter extends RxMvpPresenter<STMSearchContract.View
                         @Override
                         public void onSuccess(ResultModel result) {
                             if (result.isSuccess()) {
-                                // The view gets the total from before this response, which is 100
-                                // on the first page. The new total is stored afterwards, and page
-                                // advances only on success.
-                                getView().getMembersResult(result, SearchMemberPresenter.this.page, SearchMemberPresenter.this.sumPage);
+                                // The new total is stored first, so the view gets this
+                                // response's total, and page advances only on success.
                                 SearchMemberPresenter.this.sumPage = result.getSumPage();
+                                getView().getMembersResult(result, SearchMemberPresenter.this.page, SearchMemberPresenter.this.sumPage);
                                 SearchMemberPresenter.this.page++;
                             } else {
                                 getView().showError(new Throwable("" + result.getMsg()));

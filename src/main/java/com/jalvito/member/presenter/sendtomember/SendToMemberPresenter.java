@@ -91,11 +91,10 @@ public class SendToMemberPresenter extends RxMvpPresenter<STMContract.View<Resul
                         @Override
                         public void onSuccess(ResultModel result) {
                             if (result.isSuccess()) {
-                                // The view receives sumPage from before this response: 100 on the
-                                // first page, then the previous page's total. The new total is
-                                // stored afterwards.
-                                getView().getMembersResult(result, SendToMemberPresenter.this.page, SendToMemberPresenter.this.sumPage);
+                                // The new total is stored first, so the view receives this
+                                // response's sumPage.
                                 SendToMemberPresenter.this.sumPage = result.getSumPage();
+                                getView().getMembersResult(result, SendToMemberPresenter.this.page, SendToMemberPresenter.this.sumPage);
                                 SendToMemberPresenter.this.page++;
                             } else {
                                 getView().showError(new Throwable("" + result.getMsg()));
