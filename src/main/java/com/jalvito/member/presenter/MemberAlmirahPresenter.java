@@ -61,10 +61,10 @@ public class MemberAlmirahPresenter extends RxMvpPresenter<MemberAlmirahContract
                     @Override
                     public void onSuccess(ResultModel2 model) {
                         if(model.isSuccess()){
-                            // The view receives totalPages from before this response: 100 on the
-                            // first page. page advances only on success.
-                            getView().onAlmirahDetailResult(model,page,totalPages);
+                            // totalPages is stored first, so the view receives this response's
+                            // count. page advances only on success.
                             totalPages=model.getSumPage();
+                            getView().onAlmirahDetailResult(model,page,totalPages);
                             page++;
                         }else{
                             getView().showError(new Throwable(""+model.getMsg()));
