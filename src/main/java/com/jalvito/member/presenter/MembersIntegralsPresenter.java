@@ -118,11 +118,10 @@ public class MembersIntegralsPresenter extends RxMvpPresenter<MembersIntegralsCo
                         @Override
                         public void onSuccess(ResultModel model) {
                             if (model.isSuccess()) {
-                                // The view gets page and sumPage as they were before this
-                                // response, because sumPage is updated afterwards. On page 1 it
-                                // still sees the placeholder 100.
-                                getView().onMembersIntegralsResult(model, page, sumPage);
+                                // sumPage is updated first, so the view gets this response's
+                                // total instead of the placeholder 100.
                                 sumPage = model.getSumPage();
+                                getView().onMembersIntegralsResult(model, page, sumPage);
                                 // Advanced only on success, so a failure repeats the same page on
                                 // the next call.
                                 page++;
