@@ -3,11 +3,15 @@ package com.jalvito.member;
 import com.jalvito.sendhelper.activitiy.ReceiverActivity;
 import com.jalvito.sendhelper.activitiy.SendMessageActivity;
 import com.jalvito.sendhelper.activitiy.SendMessageEditActivity;
+import com.jalvito.servicelib.module.MemberModule;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -58,5 +62,22 @@ public class SendHelperTest extends MemberTestBase {
         assertNull(sent.get(0).get("expectTime"));
         list("pull_refresh_list");
         assertTrue(device.text().contains("周年庆全场八折"));
+    }
+
+    /** A picture shared by WeChat (the member service's send page) goes to every picked member that follows the shop. */
+    @Test
+    public void pictureGoesToEveryPickedMember() throws IOException {
+        device.signIn("20001");
+        File picture = new File(device.app().getCacheDir(), "share.jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        new MemberModule().getServiceInterface().openSendMessageEdit(device.current(), picture.getPath());
+        device.settle().click("add_selected_member_button");
+        row("pull_receiver_listview", 0);
+        row("pull_receiver_listview", 1);
+        device.click("确定").click("chat_send");
+        assertEquals("发送成功", device.toast());
+        List<Map<String, Object>> sent = store().where("massBatches", b -> String.valueOf(b.get("content")).startsWith("media_id:"));
+        assertEquals(1, sent.size());
+        assertEquals(2, ((Number) sent.get(0).get("ttlMobileCnt")).intValue());
     }
 }

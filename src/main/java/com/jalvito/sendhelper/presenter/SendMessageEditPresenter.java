@@ -149,8 +149,8 @@ public class SendMessageEditPresenter extends RxMvpPresenter<SendMessageEditCont
                     public void onSuccess(Object result) {
                         WXUploadModel uploadModel = (WXUploadModel) result;
                         String mediaId = uploadModel.media_id;
-                        // Only the first member's openId is passed as the recipient.
-                        WeixinApi.sendImageToMany(config.wxToken, members.get(0).openId, mediaId, new APICallback() {
+                        // The members' openIds, joined as for text, are all passed as recipients.
+                        WeixinApi.sendImageToMany(config.wxToken, joinOpenIds(members), mediaId, new APICallback() {
                             @Override
                             public void onSuccess(com.jalvito.data.network.common.ResultModel result) {
                                 getMvpView().dismissLoading();
