@@ -524,6 +524,10 @@ public class LiveSession extends Handler
 					audioRate, 1, audioFrame, bufferSize, msg.arg2
 					);
 
+			if (talker != null) {
+				talker.stop();
+			}
+			talker = null;
 			if (sessionHandle != 0) {
 				// Built with the same packet mode and audio rate that the native session was
 				// opened with.
@@ -575,7 +579,11 @@ public class LiveSession extends Handler
 					(params2.useTcp == true) ? 1 : 0, params2.quality);
 			break;
 		case 11:
-			// Close request.
+			// Close request. A talk still capturing stops with the session.
+			if (talker != null) {
+				talker.stop();
+				talker = null;
+			}
 			nativeClose(sessionHandle);
 			// Cleared so that isOpen reports false and later requests pass a 0 handle.
 			sessionHandle = 0;
